@@ -1,0 +1,112 @@
+package com.prideza.android.saapa;
+
+import C1.RuleFragmentBinding;
+import C1.ViewFinder;
+
+import T1.BuyActivityClickListener;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import h3.LocaleContextWrapper;
+
+import g1.ThemePreferences;
+
+import s2.BaseActivity;
+
+/**
+ * About screen that shows the installed app version under a back button.
+ */
+public class ConnectWithCompany extends BaseActivity {
+  public RuleFragmentBinding binding;
+  public ConnectWithCompany activity = this;
+
+  @Override
+  public void attachBaseContext(Context newBase) {
+    // Wrapping the base context here makes every resource lookup in this activity go through
+    // LocaleContextWrapper.
+    super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // The theme must be set before inflation, or the layout is built with the wrong theme
+    // attributes.
+    if (ThemePreferences.getThemeName(activity).equals("dark")) {
+      setTheme(R.style.RootContentDark);
+    } else {
+      setTheme(R.style.RootContentLight);
+    }
+
+    View view = getLayoutInflater().inflate(2131492918, null, false);
+    // i follows each lookup, so the exception at the end reports the first id that is not found.
+    int i = 2131296356;
+    if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
+      i = 2131296371;
+      if ((NestedScrollView) ViewFinder.findChildViewById(2131296371, view) != null) {
+        i = 2131296630;
+        if ((ConstraintLayout) ViewFinder.findChildViewById(2131296630, view) != null) {
+          i = 2131296992;
+          if ((ImageView) ViewFinder.findChildViewById(2131296992, view) != null) {
+            i = 2131297007;
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+            if (backButton != null) {
+              i = 2131297474;
+              if ((TextView) ViewFinder.findChildViewById(2131297474, view) != null) {
+                i = 2131297484;
+                if ((TextView) ViewFinder.findChildViewById(2131297484, view) != null) {
+                  i = 2131297553;
+                  if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                    i = 2131297862;
+                    TextView versionText = (TextView) ViewFinder.findChildViewById(2131297862, view);
+                    if (versionText != null) {
+                      CoordinatorLayout rootView = (CoordinatorLayout) view;
+                      binding = new RuleFragmentBinding(rootView, backButton, versionText, 11);
+                      setContentView(rootView);
+                      activity = this;
+
+                      ((ImageView) binding.backButton).setOnClickListener(new BuyActivityClickListener(this, 1));
+
+                      // If the version lookup fails, it is only logged. info stays null and
+                      // versionText keeps its layout text.
+                      PackageInfo info = null;
+                      try {
+                        info = PdpSaapaApplication.appContext.getPackageManager().
+                            getPackageInfo(PdpSaapaApplication.appContext.getPackageName(), 0);
+                      } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                      }
+
+                      if (info != null) {
+                        String version = info.versionName;
+                        ((TextView) binding.versionText).setText(getString(R.string.about_version).concat(" ").concat(version));
+                      }
+                      // Returning here skips the missing-view exception below.
+                      return;
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,36 @@
+package com.prideza.android.saapa.Model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body. A default Gson leaves a null img or meter_model out of the JSON instead of writing
+ * null.
+ */
+public class GetMeterDataCall {
+
+    @SerializedName("img")
+    private String img;
+
+
+    @SerializedName("meter_model")
+    private Integer meter_model;
+
+
+    public String getImg() {
+        return img;
+    }
+
+    public Integer getMeter_model() {
+        return meter_model;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public void setMeter_model(Integer meter_model) {
+        this.meter_model = meter_model;
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.prideza.android.saapa.Model;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MessageContent {
+
+    /**
+     * init appends and never clears, so calling it twice duplicates every entry in ITEMS.
+     */
+    public final List<Messages> ITEMS = new ArrayList<Messages>();
+
+    public final Map<String, Messages> ITEM_MAP = new HashMap<String, Messages>();
+
+    private static Messages createItem(int position) {
+        return new Messages(String.valueOf(position), "Item " + position, makeDetails(position));
+    }
+
+    private static String makeDetails(int position) {
+        StringBuilder builder = new StringBuilder();
+        builder.append("Details about Item: ").append(position);
+        for (int i = 0; i < position; i++) {
+            builder.append("\nMore details information here.");
+        }
+        return builder.toString();
+    }
+
+    public void init(List<Messages> messages){
+        for (int i = 0; i < messages.size(); i++) {
+            this.ITEMS.add(messages.get(i));
+            // Keyed by date, so messages sharing a date keep only the last one in the map while
+            // ITEMS keeps them all. A null list throws; an empty one adds nothing.
+            this.ITEM_MAP.put(messages.get(i).date, messages.get(i));
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.prideza.android.saapa.Model.beneficiary.user;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Held as a field of BeneficiaryUserResponse, so it must stay Serializable or serializing the
+ * response throws NotSerializableException.
+ */
+public class BeneficiaryUser_Data implements Serializable
+{
+    @SerializedName("assigned_by")
+    private String assignedBy;
+    @SerializedName("bill_identifier")
+    private String billIdentifier;
+    /**
+     * id and role are primitive longs, so an absent key or a JSON null reads as 0, not as missing.
+     */
+    @SerializedName("id")
+    private long id;
+    @SerializedName("phone_number")
+    private String phoneNumber;
+    @SerializedName("role")
+    private long role;
+
+    public String getAssignedBy()
+    {
+        return assignedBy;
+    }
+
+    public String getBillIdentifier()
+    {
+        return billIdentifier;
+    }
+
+    public long getId()
+    {
+        return id;
+    }
+
+    public String getPhoneNumber()
+    {
+        return phoneNumber;
+    }
+
+    public long getRole()
+    {
+        return role;
+    }
+
+    public void setAssignedBy(String assignedBy)
+    {
+        this.assignedBy = assignedBy;
+    }
+
+    public void setBillIdentifier(String billIdentifier)
+    {
+        this.billIdentifier = billIdentifier;
+    }
+
+    public void setId(long id)
+    {
+        this.id = id;
+    }
+
+    public void setPhoneNumber(String phoneNumber)
+    {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public void setRole(long role)
+    {
+        this.role = role;
+    }
+}

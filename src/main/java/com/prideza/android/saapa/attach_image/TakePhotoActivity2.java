@@ -1,0 +1,294 @@
+package com.prideza.android.saapa.attach_image;
+
+import base.BaseActivity;
+
+import bindings.ActivityTakePhotoBinding;
+
+import helpers.ActivityOptionsHelper;
+
+import locale.LocaleContextWrapper;
+
+import photo.TakePhotoCallback;
+
+import recycler.RecyclerViewUtils;
+
+import shared.ThemePreferences;
+
+import takephoto.TakePhotoClickListener;
+import takephoto.TakePhotoEntity;
+
+import ui.BuyMeterListAdapter;
+
+import views.ViewFinder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocuments_Data;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Screen listing the documents a request needs, one row per document with the photos attached to
+ * it. Rows come either from a passed-in entity list or are built from the needed-document list.
+ */
+public class TakePhotoActivity2 extends BaseActivity {
+
+    //-----Variable
+    public TakePhotoActivity2 activity = this;
+    public ActivityTakePhotoBinding binding;
+    public String downloadDir = null;
+    public ArrayList entities = new ArrayList();
+    public ArrayList neededDocuments;
+    public BuyMeterListAdapter adapter;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        // Back first closes the overlay if it is showing. Only a press with the overlay hidden
+        // clears the camera cache and finishes.
+        if (((ConstraintLayout) binding.overlayLayout).getVisibility() == View.VISIBLE) {
+            ActivityOptionsHelper.hideView((ConstraintLayout) binding.overlayLayout);
+        } else {
+            ImagePickerActivity.clearCameraCache(activity);
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The theme is set before the layout is inflated below, so the inflated views pick up its
+        // attributes.
+        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+            setTheme(2131951627);
+        else
+            setTheme(2131951629);
+
+        View view = getLayoutInflater().inflate(2131492958, null, false);
+        // id of the view being looked up; named in the error when it is missing
+        int id;
+        // Each view is looked up in turn. The first one not found breaks out with id still holding
+        // its resource id, so the exception at the end names exactly that view. Some views are
+        // only checked for presence and are not kept in the binding.
+        missingId:
+        {
+            id = 2131296356;
+            if ((AppBarLayout) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131296426;
+            Button button = (Button) ViewFinder.findChildView(id, view);
+            if (button == null) break missingId;
+            id = 2131296550;
+            ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildView(id, view);
+            if (overlayLayout == null) break missingId;
+            id = 2131296646;
+            if ((ConstraintLayout) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131296948;
+            if ((Guideline) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131296957;
+            if ((Guideline) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131296959;
+            if ((Guideline) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131296960;
+            if ((Guideline) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131297007;
+            ImageView backImage = (ImageView) ViewFinder.findChildView(id, view);
+            if (backImage == null) break missingId;
+            id = 2131297047;
+            ImageView previewImage = (ImageView) ViewFinder.findChildView(id, view);
+            if (previewImage == null) break missingId;
+            id = 2131297299;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+            if (recyclerView == null) break missingId;
+            id = 2131297484;
+            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131297553;
+            if ((Toolbar) ViewFinder.findChildView(id, view) == null) break missingId;
+
+            CoordinatorLayout root = (CoordinatorLayout) view;
+            binding = new ActivityTakePhotoBinding(root, button, overlayLayout, backImage, previewImage, recyclerView, 6);
+            setContentView(root);
+
+            activity = this;
+
+            ((ImageView) binding.backImage).setOnClickListener(new TakePhotoClickListener(activity, 0));
+
+            downloadDir = String.valueOf(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+
+            // The launching intent must carry extras, because getExtras() is dereferenced
+            // directly.
+            neededDocuments = getIntent().getExtras().getParcelableArrayList("DOCUMENT_NEED_NOT_APPEND");
+
+            // A passed list replaces the empty default, and then no rows are built from
+            // neededDocuments below.
+            ArrayList temp = getIntent().getParcelableArrayListExtra("TakePhotoEntityList");
+            if (temp != null)
+                entities = temp;
+
+            TakePhotoCallback callback = new TakePhotoCallback(activity, 14);
+            BuyMeterListAdapter listAdapter = new BuyMeterListAdapter(2);
+            listAdapter.context = activity;
+            // The adapter holds the same list object as entities, so rows added to entities later
+            // appear once the adapter is notified.
+            listAdapter.list = entities;
+            listAdapter.listener = callback;
+            adapter = listAdapter;
+
+            ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+            ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
+            RecyclerViewUtils.setUp((RecyclerView) binding.recyclerView);
+            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+
+            // Rows are built only when no entity list was passed. Each needed document gives one
+            // row with an empty image list.
+            if (temp == null && neededDocuments != null) {
+
+                //set initialize data to recyclerview
+                for (int i = 0; i < neededDocuments.size(); i++) {
+                    TakePhotoEntity takePhotoEntity = new TakePhotoEntity();
+                    if (((GetRequestNeededDocuments_Data) neededDocuments.get(i)).isMandatory()) {
+                        // A mandatory document gets a string resource appended to its title after
+                        // a space.
+                        takePhotoEntity.title = ((GetRequestNeededDocuments_Data) neededDocuments.get(i)).getOrderDoc().concat(" ").concat(getResources().getString(2131886117));
+                        takePhotoEntity.mandatory = true;
+                    } else {
+                        takePhotoEntity.title = ((GetRequestNeededDocuments_Data) neededDocuments.get(i)).getOrderDoc();
+                        takePhotoEntity.mandatory = false;
+                    }
+                    takePhotoEntity.docCode = ((GetRequestNeededDocuments_Data) neededDocuments.get(i)).getOrderDocCode();
+                    takePhotoEntity.imageUris = new ArrayList<>();
+                    entities.add(takePhotoEntity);
+                    adapter.notifyDataSetChanged();
+                }
+
+            }
+            ((ConstraintLayout) binding.overlayLayout).setOnClickListener(new TakePhotoClickListener(activity, 1));
+            ((Button) binding.button).setOnClickListener(new TakePhotoClickListener(activity, 2));
+            // Reached only when every view was found; it skips the exception below.
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only a successful result for request code 100 is handled. A cancelled result or null
+        // data leaves the list unchanged.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            if (data != null) {
+
+                Uri uri = data.getParcelableExtra("path");
+                TakePhotoEntity item = data.getParcelableExtra("TakePhotoEntity");
+                int docPosition = data.getIntExtra("docPosition", -1);
+                data.getIntExtra("imageInDocPosition", -1);
+
+                Bitmap bitmap = null;
+                try {
+                    // An IOException while loading the image is caught by the outer handler, and
+                    // the list is left unchanged.
+                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
+                    if (item != null && bitmap != null) {
+                        File file = null;
+                        FileOutputStream fos = null;
+                        Uri permanentUri = null;
+                        try {
+                            // The loaded image is written as a new JPEG in downloadDir. The row
+                            // stores that file's uri, not the incoming one.
+                            file = createImageFile();
+                            fos = new FileOutputStream(file);
+                            permanentUri = Uri.fromFile(file);
+
+                            Intent meidaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            meidaScanIntent.setData(permanentUri);
+                            // The scan broadcast asks the system to index the new file so it
+                            // becomes visible to media queries.
+                            this.sendBroadcast(meidaScanIntent);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        // Quality 85 on the 0 to 100 JPEG scale.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+
+                        // If file creation failed, imageUris and fileName are left as they were.
+                        if (permanentUri != null)
+                            item.imageUris.add(permanentUri);
+
+                        if (file != null)
+                            item.fileName = file.getName();
+
+
+                        // This frees the bitmap's pixels; the bitmap must not be drawn or
+                        // compressed after this.
+                        bitmap.recycle();
+                    }
+
+                    // The row at docPosition is replaced by the returned entity, which carries the
+                    // added uri, and the list is redrawn.
+                    entities.set(docPosition, item);
+                    adapter.notifyDataSetChanged();
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }
+
+    }
+
+    /**
+     * Creates an empty .jpg in downloadDir and returns it. The prefix is JPEG_ plus the local time
+     * to the second plus an underscore. createTempFile inserts extra characters before ".jpg", so
+     * two calls within the same second still get different names.
+     */
+    public final File createImageFile() throws IOException {
+        // Create an image file name
+        String imageFileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
+
+        // Falls back to the app's external Downloads directory when onCreate has not set
+        // downloadDir.
+        if (downloadDir == null)
+            downloadDir = String.valueOf(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+        File storageDir = new File(downloadDir);
+
+        File image = File.createTempFile(
+                imageFileName,  /* prefix */
+                ".jpg",         /* suffix */
+                storageDir      /* directory */
+        );
+
+        return image;
+    }
+}

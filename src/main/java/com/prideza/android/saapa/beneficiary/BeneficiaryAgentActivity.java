@@ -1,0 +1,246 @@
+package com.prideza.android.saapa.beneficiary;
+
+import activityhelper.ActivityHelper;
+
+import api.BeneficiaryOtpCallback;
+import api.CustomerInfoBinding;
+import api.RetrofitClient;
+
+import base.BaseActivity;
+import base.TextWatcherAdapter;
+
+import callbacks.IntentCallback;
+
+import databinding.ActivityBeneficiaryAgentBinding;
+
+import helpers.ActivityOptionsHelper;
+
+import listeners.BeneficiaryAgentClickListener;
+
+import locale.LocaleContextWrapper;
+
+import recycler.RecyclerViewUtils;
+
+import session.SessionManager;
+
+import shared.OtpRequestCallback;
+import shared.ThemePreferences;
+
+import ui.BuyMeterListAdapter;
+
+import utils.BranchDisplayUtils;
+
+import views.ViewFinder;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.V_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.Gson;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.Model.beneficiary.request_send_otp.BeneficiaryRequestSendOtpCall;
+import com.prideza.android.saapa.util.timer.CountDownTimerClass;
+import com.prideza.android.saapa.webservices.APIInterface;
+import com.prideza.android.saapa.webservices.ProgressFragment;
+
+import java.util.ArrayList;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+/**
+ * Screen for a beneficiary agent request on one bill. It shows the bill id, branch details and a
+ * list, and routes its buttons to BeneficiaryAgentClickListener.
+ */
+public class BeneficiaryAgentActivity extends BaseActivity {
+
+    public BeneficiaryAgentActivity activity = this;
+    public ActivityBeneficiaryAgentBinding binding;
+
+    //-----Variable
+    public String billId = "";
+    public BasicBranchData_Data branchData;
+    public final ArrayList items = new ArrayList<>();
+    public BuyMeterListAdapter adapter;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The theme is set before the layout is inflated, so the views pick up its attributes.
+        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+            setTheme(2131951627);
+        else
+            setTheme(2131951629);
+
+        View view = getLayoutInflater().inflate(2131492896, null, false);
+        // id of the view being looked up; named in the error when it is missing
+        int id;
+        // Same lookup pattern: the first missing view breaks out with its id, which the exception
+        // names. Several views are only checked for presence and not kept in the binding.
+        missingId:
+        {
+            id = 2131296356;
+            if ((AppBarLayout) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131296378;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+            if (recyclerView == null) break missingId;
+            id = 2131296448;
+            Button button = (Button) ViewFinder.findChildView(id, view);
+            if (button == null) break missingId;
+            id = 2131296459;
+            Button secondButton = (Button) ViewFinder.findChildView(id, view);
+            if (secondButton == null) break missingId;
+            id = 2131296460;
+            Button thirdButton = (Button) ViewFinder.findChildView(id, view);
+            if (thirdButton == null) break missingId;
+            id = 2131296463;
+            Button fourthButton = (Button) ViewFinder.findChildView(id, view);
+            if (fourthButton == null) break missingId;
+            id = 2131296504;
+            if ((ConstraintLayout) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131296594;
+            if ((ConstraintLayout) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131296666;
+            CountDownTimerClass countDownTimer = (CountDownTimerClass) ViewFinder.findChildView(id, view);
+            if (countDownTimer == null) break missingId;
+            id = 2131296672;
+            View customerInfoView = ViewFinder.findChildView(id, view);
+            if (customerInfoView == null) break missingId;
+            // The customer info block is a nested layout. Its own children are resolved by
+            // CustomerInfoBinding.bind, not by the checks here.
+            CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(customerInfoView);
+            id = 2131296832;
+            EditText billIdText = (EditText) ViewFinder.findChildView(id, view);
+            if (billIdText == null) break missingId;
+            id = 2131296833;
+            EditText inputText = (EditText) ViewFinder.findChildView(id, view);
+            if (inputText == null) break missingId;
+            id = 2131296874;
+            ExpandableLayout firstExpandable = (ExpandableLayout) ViewFinder.findChildView(id, view);
+            if (firstExpandable == null) break missingId;
+            id = 2131296875;
+            ExpandableLayout secondExpandable = (ExpandableLayout) ViewFinder.findChildView(id, view);
+            if (secondExpandable == null) break missingId;
+            id = 2131297007;
+            ImageView backImage = (ImageView) ViewFinder.findChildView(id, view);
+            if (backImage == null) break missingId;
+            id = 2131297553;
+            if ((Toolbar) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131297608;
+            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131297609;
+            TextView infoText = (TextView) ViewFinder.findChildView(id, view);
+            if (infoText == null) break missingId;
+            id = 2131297610;
+            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131297822;
+            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131297823;
+            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            id = 2131297824;
+            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+
+            CoordinatorLayout root = (CoordinatorLayout) view;
+            binding = new ActivityBeneficiaryAgentBinding(root, recyclerView, button, secondButton, thirdButton,
+                    fourthButton, countDownTimer, customerInfo, billIdText, inputText, firstExpandable,
+                    secondExpandable, backImage, infoText);
+            setContentView(root);
+            activity = this;
+            new ActivityHelper(activity);
+
+            binding.backImage.setOnClickListener(new BeneficiaryAgentClickListener(this, 0));
+
+            // The intent must carry extras with "billID" and a serializable
+            // "basicBranchData_data". branchData is read below without a null check.
+            billId = getIntent().getExtras().getString("billID");
+            branchData = (BasicBranchData_Data) getIntent().getExtras().getSerializable("basicBranchData_data");
+
+
+            binding.billIdText.setText(billId);
+            BranchDisplayUtils.setBranchTitle(branchData, (TextView) binding.customerInfo.titleText);
+            RecyclerViewUtils.setBranchDetail(branchData, (TextView) binding.customerInfo.detailText);
+            ((TextView) binding.customerInfo.companyNameText).setText(branchData.getCompanyName());
+
+            //adapter
+            IntentCallback callback = new IntentCallback(this, 6);
+            BuyMeterListAdapter listAdapter = new BuyMeterListAdapter(4);
+            listAdapter.context = activity;
+            // The adapter shares the items list, so entries added to it later show after the
+            // adapter is notified.
+            listAdapter.list = items;
+            listAdapter.listener = callback;
+            adapter = listAdapter;
+            binding.recyclerView.setHasFixedSize(true);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+            binding.recyclerView.setLayoutManager(linearLayoutManager);
+            RecyclerViewUtils.setUp(binding.recyclerView);
+            binding.recyclerView.setAdapter(adapter);
+
+            TextWatcherAdapter watcher = new TextWatcherAdapter();
+            watcher.editing = false;
+            binding.inputText.addTextChangedListener(watcher);
+
+
+            // The number passed selects which action the shared listener runs. It does not follow
+            // the button names: fourth maps to 1, second to 2 and third to 3.
+            binding.fourthButton.setOnClickListener(new BeneficiaryAgentClickListener(this, 1));
+            binding.secondButton.setOnClickListener(new BeneficiaryAgentClickListener(this, 2));
+            binding.thirdButton.setOnClickListener(new BeneficiaryAgentClickListener(this, 3));
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+
+    /**
+     * Requests an OTP for billId. With no network, no request is sent and only a message is shown.
+     */
+    public final void sendOtp() {
+
+        BeneficiaryRequestSendOtpCall body2 = new BeneficiaryRequestSendOtpCall(billId);
+        OtpRequestCallback callback = new OtpRequestCallback(this, 18);
+        V_2 fragmentManager = activity.q();
+        ProgressFragment progressFragment = new ProgressFragment(activity);
+        if (ActivityOptionsHelper.isNetworkAvailable(activity)) {
+            Gson gson = new Gson();
+            // The body goes to JSON, through convertJson, and back into the same class, so the
+            // request carries the converted field values rather than the raw ones.
+            BeneficiaryRequestSendOtpCall encodedBody = gson.fromJson(ActivityOptionsHelper.convertJson(gson.toJson(body2)),
+                    BeneficiaryRequestSendOtpCall.class);
+            String token = SessionManager.getToken(activity);
+            // Not cancelable, so back or an outside touch cannot close the dialog while the
+            // request is pending. It is handed to the response callback.
+            progressFragment.setCancelable(false);
+            progressFragment.show(fragmentManager, "dialog");
+            RetrofitClient.getRetrofit().create(APIInterface.class).beneficiaryRequestSendOtp(token, encodedBody)
+                    .enqueue(new BeneficiaryOtpCallback(activity, progressFragment, callback, 2));
+        } else {
+            if (progressFragment.isVisible()) {
+                try {
+                    progressFragment.dismissAllowingStateLoss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            ActivityOptionsHelper.showMessage(activity, activity.getResources().getString(2131886103));
+        }
+    }
+
+
+}

@@ -1,0 +1,259 @@
+package com.prideza.android.saapa.blackout;
+
+import A.BranchDisplayUtils;
+
+import A2.CustomerInfoBinding;
+
+import C1.ViewFinder;
+
+import T1.RecyclerViewUtils;
+
+import T1.TakePhotoCallback;
+
+import U1.ActivityHelper;
+
+import Y1.DangerRequestClickListener;
+
+import Z1.DangerRequestBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.prideza.android.saapa.HelpFragment;
+import com.prideza.android.saapa.Model.RegisterInfo;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocuments_Data;
+import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
+
+import g1.ThemePreferences;
+
+import h3.LocaleContextWrapper;
+
+import java.util.ArrayList;
+
+import s2.BaseActivity;
+
+/**
+ * Screen for sending a danger report for one branch. It has the same flow as the damage screen,
+ * without the selection field and the extra input setup.
+ */
+public class BlackoutSendDangerRequestActivity extends BaseActivity implements TakePhotoCallback {
+    /**
+     * Fallback for the coordinate extras, so a successful result without them reads as 0.0.
+     */
+    public static final int DEFAULT_VALUE = 0;
+    public DangerRequestBinding binding;
+    public ActivityHelper registerStore;
+    public BasicBranchData_Data branchData;
+    public String coCode;
+    public String telNumber;
+    public double xDegree,yDegree;
+    public final boolean helpEnabled=true;
+    /**
+     * Field initialisers run before onCreate, so this is already set when the theme lookup reads
+     * it.
+     */
+    public BlackoutSendDangerRequestActivity activityContext =this;
+    /**
+     * Null until a successful photo result arrives; the latest list is handed back to the photo
+     * screen on each launch.
+     */
+    public ArrayList takePhotoEntities;
+
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // Resources are read through the wrapped context, so it must be attached before any layout
+        // or string is loaded.
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void onTakePhotoRequested() { launchTakePhoto(); }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // The coordinates change only on a successful result with data. A cancel keeps the old
+        // values.
+        if (requestCode == 5) {
+            if(resultCode == RESULT_OK) {
+                if(data != null) {
+                    xDegree = data.getDoubleExtra("xDegree", DEFAULT_VALUE);
+                    yDegree = data.getDoubleExtra("yDegree", DEFAULT_VALUE);
+                }
+            }
+        }
+
+        // Code 4 is the request code from launchTakePhoto. A success replaces the list, and a
+        // cancel keeps it.
+        if (requestCode == 4) {
+            if(resultCode==RESULT_OK){
+                if(data!=null){
+                    takePhotoEntities = data.getParcelableArrayListExtra("takePhotoEntityList");
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        // The theme must be set before inflation, or the views use the previous theme.
+        if (ThemePreferences.getThemeMode(activityContext).equals("dark"))
+        {
+            setTheme(2131951627);
+        }
+        else
+        {
+            setTheme(2131951629);
+        }
+
+        View root = getLayoutInflater().inflate(2131492901, null, false);
+        // id tracks the view being looked up, so the exception below names the first missing view.
+        int id = 2131296435;
+        // Every view of the layout must exist; a missing one ends in the exception below
+        bind:
+        {
+            ImageButton reportImageButton = (ImageButton) ViewFinder.findChildViewById(id, root);
+            if (reportImageButton == null) break bind;
+            id = 2131296455;
+            Button reportButton = (Button) ViewFinder.findChildViewById(id, root);
+            if (reportButton == null) break bind;
+            id = 2131296672;
+            View customerInfoView = ViewFinder.findChildViewById(id, root);
+            if (customerInfoView == null) break bind;
+            CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(customerInfoView);
+            id = 2131296728;
+            EditText edtFirst = (EditText) ViewFinder.findChildViewById(id, root);
+            if (edtFirst == null) break bind;
+            id = 2131296750;
+            EditText edtTelNumber = (EditText) ViewFinder.findChildViewById(id, root);
+            if (edtTelNumber == null) break bind;
+            id = 2131296775;
+            EditText edtThird = (EditText) ViewFinder.findChildViewById(id, root);
+            if (edtThird == null) break bind;
+            id = 2131296799;
+            EditText edtFourth = (EditText) ViewFinder.findChildViewById(id, root);
+            if (edtFourth == null) break bind;
+            id = 2131296812;
+            EditText edtFifth = (EditText) ViewFinder.findChildViewById(id, root);
+            if (edtFifth == null) break bind;
+            id = 2131296918;
+            // The guideline, scroll view and toolbar are only checked for presence; the binding
+            // holds no reference to them.
+            if ((Guideline) ViewFinder.findChildViewById(id, root) == null) break bind;
+            id = 2131297005;
+            ImageView helpImage = (ImageView) ViewFinder.findChildViewById(id, root);
+            if (helpImage == null) break bind;
+            id = 2131297007;
+            ImageView captureLocationImage = (ImageView) ViewFinder.findChildViewById(id, root);
+            if (captureLocationImage == null) break bind;
+            id = 2131297040;
+            ImageView mapImage = (ImageView) ViewFinder.findChildViewById(id, root);
+            if (mapImage == null) break bind;
+            id = 2131297213;
+            if ((NestedScrollView) ViewFinder.findChildViewById(id, root) == null) break bind;
+            id = 2131297553;
+            if ((Toolbar) ViewFinder.findChildViewById(id, root) == null) break bind;
+
+            // The layout's root must be a CoordinatorLayout for this cast to hold.
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
+            binding = new DangerRequestBinding(coordinatorLayout, reportImageButton, reportButton, customerInfo,
+                    edtFirst, edtTelNumber, edtThird, edtFourth, edtFifth, helpImage, captureLocationImage, mapImage);
+            setContentView(coordinatorLayout);
+
+            this.activityContext=this;
+            registerStore=new ActivityHelper(activityContext);
+
+            binding.imgCaptureLocation.setOnClickListener(new DangerRequestClickListener(this,0));
+
+            binding.imgMap.setOnClickListener(new DangerRequestClickListener(this,1));
+
+            binding.imgHelp.setOnClickListener(new DangerRequestClickListener(this,2));
+
+            // The help dialog opens only on a fresh start, so recreation does not show a second
+            // copy.
+            if(savedInstanceState==null)
+                showHelpDialog();
+
+
+            // The starting intent must carry both the branch data and the company code.
+            branchData=(BasicBranchData_Data)getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA");
+            coCode= getIntent().getExtras().getString("CO_CODE");
+
+
+            // Without stored registration info, the phone field stays empty and telNumber stays
+            // null.
+            RegisterInfo registerInfo=registerStore.getRegisterInfo();
+
+            BranchDisplayUtils.bindBranchTitle(branchData, (TextView) binding.customerInfo.titleText);
+            RecyclerViewUtils.bindBranchDetail(branchData, (TextView) binding.customerInfo.detailText);
+
+            ((TextView) binding.customerInfo.companyNameText).setText(branchData.getCompanyName());
+
+            if(registerInfo!=null)
+            {
+                telNumber=registerInfo.getTelNumber();
+                binding.edtTelNumber.setText(registerInfo.getTelNumber());
+            }
+
+
+            binding.btnReportBlackout.setOnClickListener(new DangerRequestClickListener(this,3));
+
+            binding.imgReportBlackout.setOnClickListener(new DangerRequestClickListener(this,4));
+            return;
+        }
+        // This line is reached only through a break, when a required view is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+
+    }
+
+    public final void showHelpDialog() {
+        String title = getResources().getString(2131886324);
+        String description = getResources().getString(2131886085);
+        // The same string labels the document in launchTakePhoto, so changing it changes both.
+        String positiveText = getResources().getString(2131887038);
+
+        androidx.fragment.app.FragmentManager ft = getSupportFragmentManager();
+
+        HelpFragment newHelp = new HelpFragment(title, description, positiveText,
+                helpEnabled,false,null,false);
+        newHelp.show(ft, "dialog");
+    }
+
+    public final void launchTakePhoto() {
+        // Offers the photo screen one optional document with code 1.
+        ArrayList orderDocs = new ArrayList();
+
+
+        final GetRequestNeededDocuments_Data entity= new GetRequestNeededDocuments_Data();
+        entity.setMandatory(false);
+        entity.setOrderDoc(getString(2131887038));
+        entity.setOrderDocCode(1);
+        orderDocs.add(entity);
+
+        Intent intent = new Intent(this, TakePhotoActivity2.class);
+        intent.putParcelableArrayListExtra("DOCUMENT_NEED_NOT_APPEND", orderDocs);
+        intent.putParcelableArrayListExtra("TakePhotoEntityList",takePhotoEntities);
+        // The result arrives in onActivityResult under code 4.
+        startActivityForResult(intent, 4);
+
+    }
+}

@@ -1,0 +1,297 @@
+package com.prideza.android.saapa.blackout;
+
+import customerinfo.CustomerInfoBinding;
+
+import viewfinder.ViewFinder;
+
+import common.TakePhotoCallback;
+
+import helper.ActivityHelper;
+
+import listeners.BlackoutSendTheftClickListener;
+
+import blackoutbinding.ActivityBlackoutSendTheftBinding;
+
+import branchdisplay.BranchDisplayUtils;
+
+import options.ActivityOptionsHelper;
+
+import common.RecyclerViewUtils;
+
+import theme.ThemePreferences;
+
+import locale.LocaleContextWrapper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentManager;
+
+import com.prideza.android.saapa.HelpFragment;
+import com.prideza.android.saapa.Model.RegisterInfo;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocuments_Data;
+import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
+
+import base.BaseActivity;
+import base.HelpDialogHost;
+
+import java.util.ArrayList;
+
+/**
+ * Form screen built on ActivityBlackoutSendTheftBinding. It shows branch details and pre-fills the
+ * phone number from the stored register info. It also keeps the photo list and the xDegree/yDegree
+ * values returned by other screens.
+ */
+public class BlackoutSendTheftRequestActivity extends BaseActivity implements TakePhotoCallback, HelpDialogHost {
+
+    public ActivityBlackoutSendTheftBinding binding;
+
+    /**
+     * Both stay 0 until a result with request code 5, RESULT_OK and non-null data arrives.
+     */
+    public double xDegree;
+    public double yDegree;
+
+    /**
+     * Null until the photo screen first returns. It is passed back when that screen is reopened,
+     * so earlier entries carry over.
+     */
+    public ArrayList takePhotoEntities2;
+
+    public String telNumber;
+    public BasicBranchData_Data branchData;
+    public String coCode;
+    public ActivityHelper registerManager;
+    /**
+     * Always true here, so the attach image is never hidden and the help dialog is built with its
+     * second button enabled.
+     */
+    public final boolean SHOW_SECOND_BUTTON = true;
+    public static final int DEFAULT_FLAG = 0;
+    /**
+     * Refers to this instance from field initialisation on; onCreate assigns the same object
+     * again.
+     */
+    public BlackoutSendTheftRequestActivity activity = this;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // Wrapping here, before any resource is read, makes every later lookup go through the
+        // context from LocaleContextWrapper.
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void setTelNumber(String telNumber) {
+        // This writes into pickerText, not telNumberText, and leaves the telNumber field as it
+        // was. It needs binding, which exists only after onCreate has finished binding.
+        binding.pickerText.setText(telNumber);
+    }
+
+    @Override
+    public final void onAddPhotoRequested() {
+        startTakePhotoActivity();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled or data-less result leaves the previous coordinates in place. A missing
+        // extra reads as 0.
+        if (requestCode == 5 && resultCode == RESULT_OK && data != null) {
+            xDegree = data.getDoubleExtra("xDegree", 0);
+            yDegree = data.getDoubleExtra("yDegree", 0);
+
+        }
+
+        // Request code 4 is the one startTakePhotoActivity uses. A successful result replaces the
+        // whole list rather than appending to it.
+        if (requestCode == 4 && resultCode == RESULT_OK && data != null) {
+            takePhotoEntities2 = data.getParcelableArrayListExtra("takePhotoEntityList");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The theme must be set before inflation so the inflated views pick it up. Any mode other
+        // than "dark" gets the second theme.
+        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+            setTheme(2131951627);
+        else
+            setTheme(2131951629);
+
+        // Views are bound by hand; a missing one fails with its resource name
+        View view = getLayoutInflater().inflate(2131492905, null, false);
+        // missingId is moved forward before each lookup, so the exception below names the first
+        // view that was not found. Some lookups only check that the view exists and keep no
+        // reference.
+        int missingId = 2131296435;
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildView(2131296435, view);
+        if (imageButton != null) {
+            missingId = 2131296455;
+            Button sendButton = (Button) ViewFinder.findChildView(2131296455, view);
+            if (sendButton != null) {
+                missingId = 2131296672;
+                View branchInfoView = ViewFinder.findChildView(2131296672, view);
+                if (branchInfoView != null) {
+                    CustomerInfoBinding branchInfo = CustomerInfoBinding.bind(branchInfoView);
+                    missingId = 2131296724;
+                    EditText pickerText = (EditText) ViewFinder.findChildView(2131296724, view);
+                    if (pickerText != null) {
+                        missingId = 2131296728;
+                        EditText addressText = (EditText) ViewFinder.findChildView(2131296728, view);
+                        if (addressText != null) {
+                            missingId = 2131296750;
+                            EditText telNumberText = (EditText) ViewFinder.findChildView(2131296750, view);
+                            if (telNumberText != null) {
+                                missingId = 2131296775;
+                                EditText fourthText = (EditText) ViewFinder.findChildView(2131296775, view);
+                                if (fourthText != null) {
+                                    missingId = 2131296799;
+                                    EditText fifthText = (EditText) ViewFinder.findChildView(2131296799, view);
+                                    if (fifthText != null) {
+                                        missingId = 2131296812;
+                                        EditText sixthText = (EditText) ViewFinder.findChildView(2131296812, view);
+                                        if (sixthText != null) {
+                                            missingId = 2131296839;
+                                            EditText descriptionText = (EditText) ViewFinder.findChildView(2131296839, view);
+                                            if (descriptionText != null) {
+                                                missingId = 2131296918;
+                                                if ((Guideline) ViewFinder.findChildView(2131296918, view) != null) {
+                                                    missingId = 2131297005;
+                                                    ImageView attachImage = (ImageView) ViewFinder.findChildView(2131297005, view);
+                                                    if (attachImage != null) {
+                                                        missingId = 2131297007;
+                                                        ImageView backImage = (ImageView) ViewFinder.findChildView(2131297007, view);
+                                                        if (backImage != null) {
+                                                            missingId = 2131297040;
+                                                            ImageView helpImage = (ImageView) ViewFinder.findChildView(2131297040, view);
+                                                            if (helpImage != null) {
+                                                                missingId = 2131297336;
+                                                                if ((NestedScrollView) ViewFinder.findChildView(2131297336, view) != null) {
+                                                                    missingId = 2131297553;
+                                                                    if ((Toolbar) ViewFinder.findChildView(2131297553, view) != null) {
+                                                                        // The cast requires the layout's root view to be a
+                                                                        // CoordinatorLayout.
+                                                                        CoordinatorLayout root = (CoordinatorLayout) view;
+                                                                        binding = new ActivityBlackoutSendTheftBinding(root, imageButton, sendButton, branchInfo, pickerText,
+                                                                                addressText, telNumberText, fourthText, fifthText, sixthText,
+                                                                                descriptionText, attachImage, backImage, helpImage);
+                                                                        setContentView(root);
+
+                                                                        activity = BlackoutSendTheftRequestActivity.this;
+
+                                                                        registerManager = new ActivityHelper(activity);
+
+                                                                        // The second argument selects which action the
+                                                                        // shared listener class runs. Indices 0 to 5 are
+                                                                        // each used once in this method.
+                                                                        binding.backImage.setOnClickListener(new BlackoutSendTheftClickListener(this, 0));
+                                                                        binding.helpImage.setOnClickListener(new BlackoutSendTheftClickListener(this, 1));
+                                                                        binding.attachImage.setOnClickListener(new BlackoutSendTheftClickListener(this, 2));
+
+                                                                        // The dialog shows only on a fresh start, not when
+                                                                        // the activity is recreated with saved state.
+                                                                        if (savedInstanceState == null) {
+                                                                            showHelpDialog();
+                                                                        }
+
+                                                                        if (!SHOW_SECOND_BUTTON)
+                                                                            binding.attachImage.setVisibility(ImageButton.GONE);
+
+                                                                        // getExtras() and "BASIC_BRANCHDATA_DATA" must both
+                                                                        // be present. branchData is dereferenced a few lines
+                                                                        // below, so a missing extra throws there.
+                                                                        branchData = (BasicBranchData_Data) getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA");
+                                                                        coCode = getIntent().getExtras().getString("CO_CODE");
+
+                                                                        // When no register info is stored, telNumber stays
+                                                                        // null and the phone field stays empty.
+                                                                        final RegisterInfo registerInfo = registerManager.getRegisterInfo();
+
+                                                                        BranchDisplayUtils.showBranchCode(branchData, (TextView) binding.branchInfo.branchCode);
+
+                                                                        RecyclerViewUtils.showBranchAddress(branchData, (TextView) binding.branchInfo.branchAddress);
+
+                                                                        ((TextView) binding.branchInfo.companyName).setText(branchData.getCompanyName());
+                                                                        if (registerInfo != null) {
+                                                                            telNumber = registerInfo.getTelNumber();
+                                                                            binding.telNumberText.setText(registerInfo.getTelNumber());
+                                                                        }
+
+                                                                        binding.sendButton.setOnClickListener(new BlackoutSendTheftClickListener(this, 3));
+                                                                        binding.imageButton.setOnClickListener(new BlackoutSendTheftClickListener(this, 4));
+                                                                        binding.pickerText.setOnClickListener(new BlackoutSendTheftClickListener(this, 5));
+
+                                                                        ActivityOptionsHelper.setupToolbar(activity, binding.descriptionText);
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. The id is turned into its resource name for
+        // the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Reads three strings from resources and shows the dialog under the tag "dialog".
+     * SHOW_SECOND_BUTTON is passed straight through.
+     */
+    public final void showHelpDialog() {
+        final String title = activity.getResources().getString(2131886156);
+        final String text = activity.getResources().getString(2131886157);
+        final String hyperlink = activity.getResources().getString(2131886158);
+        FragmentManager fm = getSupportFragmentManager();
+        HelpFragment alertDialog = new HelpFragment(title, text, hyperlink, SHOW_SECOND_BUTTON, false, null, false);
+        alertDialog.show(fm, "dialog");
+    }
+
+    /**
+     * Offers one optional document with order code 1, plus whatever photo list this screen already
+     * holds. The result comes back in onActivityResult under request code 4.
+     */
+    public final void startTakePhotoActivity() {
+        final ArrayList<GetRequestNeededDocuments_Data> documentNeedsList = new ArrayList<>();
+        final GetRequestNeededDocuments_Data camera = new GetRequestNeededDocuments_Data();
+        camera.setMandatory(false);
+        camera.setOrderDoc(getString(2131887194));
+        camera.setOrderDocCode(1);
+
+        documentNeedsList.add(camera);
+
+        final Intent intent = new Intent(this, TakePhotoActivity2.class);
+        intent.putParcelableArrayListExtra("DOCUMENT_NEED_NOT_APPEND", documentNeedsList);
+        intent.putParcelableArrayListExtra("TakePhotoEntityList", takePhotoEntities2);
+        // This code must match the check in onActivityResult, or the returned list is never
+        // stored.
+        startActivityForResult(intent, 4);
+    }
+
+}

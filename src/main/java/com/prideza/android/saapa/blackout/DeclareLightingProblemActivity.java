@@ -1,0 +1,191 @@
+package com.prideza.android.saapa.blackout;
+
+import display.BranchDisplayUtils;
+
+import viewutil.ViewFinder;
+import viewutil.InfoBlockBinding;
+
+import helper.ActivityHelper;
+
+import listeners.BlackoutClickListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.N1_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.prideza.android.saapa.Model.RegisterInfo;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+
+import locale.LocaleContextWrapper;
+
+import shared.RecyclerViewUtils;
+
+import theme.ThemePreferences;
+
+import base.BaseActivity;
+
+/**
+ * Screen that shows a branch's details and pre-fills the phone number from stored register info.
+ * The launching intent must carry the "BASIC_BRANCHDATA_DATA" and "CO_CODE" extras.
+ */
+public class DeclareLightingProblemActivity extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
+    /**
+     * Both coordinates stay 0.0 until a result for request code 5 arrives.
+     */
+    public double xDegree;
+    public double yDegree;
+    public DeclareLightingProblemActivity self = this;
+    public String telNumber;
+
+    public N1_2 binding;
+    public ActivityHelper registerInfoStore;
+    public String coCode;
+    public BasicBranchData_Data branchData;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // The locale wrapper is applied before super, so every resource lookup in this activity
+        // goes through it.
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only request code 5 with RESULT_OK and non-null data updates the coordinates. A
+        // cancelled or other result keeps the previous values, and a missing extra becomes 0.0.
+        if (requestCode == 5 && resultCode == RESULT_OK && data != null) {
+            xDegree = data.getDoubleExtra("xDegree", 0.0);
+            yDegree = data.getDoubleExtra("yDegree", 0.0);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The theme is chosen before inflation so the inflated views pick up its attributes. Any
+        // name other than "dark" selects the second theme.
+        String theme = ThemePreferences.getThemeName(self);
+        if (theme.equals("dark")) {
+            setTheme(2131951627);
+        } else {
+            setTheme(2131951629);
+        }
+
+        // Views are looked up one by one; the first missing one is reported by its resource name
+        View view = getLayoutInflater().inflate(2131492919, null, false);
+        // missingId is moved forward before each lookup, so when a lookup returns null it names
+        // that view.
+        int missingId = 2131296435;
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(2131296435, view);
+        if (imageButton != null) {
+            missingId = 2131296455;
+            Button actionButton = (Button) ViewFinder.findChildViewById(2131296455, view);
+            if (actionButton != null) {
+                missingId = 2131296672;
+                View infoView = ViewFinder.findChildViewById(2131296672, view);
+                if (infoView != null) {
+                    InfoBlockBinding infoBlock = InfoBlockBinding.bind(infoView);
+                    missingId = 2131296728;
+                    EditText firstInput = (EditText) ViewFinder.findChildViewById(2131296728, view);
+                    if (firstInput != null) {
+                        missingId = 2131296750;
+                        EditText secondInput = (EditText) ViewFinder.findChildViewById(2131296750, view);
+                        if (secondInput != null) {
+                            missingId = 2131296775;
+                            EditText thirdInput = (EditText) ViewFinder.findChildViewById(2131296775, view);
+                            if (thirdInput != null) {
+                                missingId = 2131296812;
+                                EditText fourthInput = (EditText) ViewFinder.findChildViewById(2131296812, view);
+                                if (fourthInput != null) {
+                                    missingId = 2131296918;
+                                    if ((Guideline) ViewFinder.findChildViewById(2131296918, view) != null) {
+                                        missingId = 2131297007;
+                                        if ((ImageView) ViewFinder.findChildViewById(2131297007, view) != null) {
+                                            missingId = 2131297553;
+                                            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                                // The layout root must be a CoordinatorLayout, or
+                                                // this cast throws ClassCastException.
+                                                CoordinatorLayout rootLayout = (CoordinatorLayout) view;
+                                                binding = new N1_2(rootLayout, imageButton, actionButton, infoBlock,
+                                                        firstInput, secondInput, thirdInput, fourthInput, 7);
+                                                // The already-inflated root is installed, so the
+                                                // views held by binding are the ones on screen.
+                                                setContentView(rootLayout);
+
+                                                self = this;
+                                                registerInfoStore = new ActivityHelper(self);
+
+                                                Bundle extras = getIntent().getExtras();
+                                                // getExtras() is used without a null check, so
+                                                // starting this screen without extras throws
+                                                // NullPointerException.
+                                                branchData = (BasicBranchData_Data) extras.getSerializable("BASIC_BRANCHDATA_DATA");
+                                                coCode = getIntent().getExtras().getString("CO_CODE");
+                                                RegisterInfo registerInfoObject = registerInfoStore.getRegisterInfo();
+
+                                                //region change Text Views
+                                                TextView txtViewBranchCompanyName = (TextView) ((InfoBlockBinding) binding.H).branchNameText;
+                                                BranchDisplayUtils.showBranchName(branchData, txtViewBranchCompanyName);
+
+                                                TextView txtViewGroup = (TextView) ((InfoBlockBinding) binding.H).groupText;
+                                                RecyclerViewUtils.showBranchGroup(branchData, txtViewGroup);
+
+                                                //region Majmooe
+                                                TextView txtViewBillTotalMoneyDebt = (TextView) ((InfoBlockBinding) binding.H).totalDebtText;
+                                                // String.valueOf shows the debt without grouping or
+                                                // currency formatting.
+                                                txtViewBillTotalMoneyDebt.setText(String.valueOf(branchData.getTotalBillDebt()));
+                                                //endregion
+
+                                                TextView txtViewCustomerFullName = (TextView) ((InfoBlockBinding) binding.H).companyNameText;
+                                                txtViewCustomerFullName.setText(branchData.getCompanyName());
+                                                //endregion
+
+                                                if (registerInfoObject != null) {
+                                                    telNumber = registerInfoObject.getTelNumber();
+
+                                                    //region Shomare Hamrah
+                                                    EditText etxtTelNumber = (EditText) this.binding.M;
+                                                    etxtTelNumber.setText(registerInfoObject.getTelNumber());
+                                                    //endregion
+                                                }
+
+                                                ((Button) this.binding.C).setOnClickListener(new BlackoutClickListener(this, 0));
+
+                                                ((ImageButton) this.binding.B).setOnClickListener(new BlackoutClickListener(this, 1));
+                                                // Returning here skips the throw below, which is
+                                                // reached only when a lookup failed.
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the full "package:id/name" form, so the message names the exact
+        // view.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        // The exception aborts onCreate, so a layout missing any of these views crashes the screen
+        // on open.
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,310 @@
+package com.prideza.android.saapa.blackout;
+
+import display.BranchDisplayUtils;
+
+import customerinfo.CustomerInfoBinding;
+
+import viewutil.ViewFinder;
+
+import shared.TakePhotoCallback;
+
+import helper.ActivityHelper;
+
+import databinding.ActivitySelfDeclarationDetailsBinding;
+
+import listeners.RequestClickListener;
+
+import inputhelper.ActivityOptionsHelper;
+
+import theme.ThemePreferences;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.V_2;
+
+import com.prideza.android.saapa.HelpFragment;
+import com.prideza.android.saapa.Model.RegisterInfo;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocuments_Data;
+import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
+
+import locale.LocaleContextWrapper;
+
+import java.util.ArrayList;
+
+import base.BaseActivity;
+
+/**
+ * Same branch-details layout pattern as the blackout screen, plus a help dialog and photo capture.
+ * TakePhotoCallback lets other components ask this activity to start the capture screen.
+ */
+public class SendGovernmentRequestActivity extends BaseActivity implements TakePhotoCallback {
+    public static final int DEFAULT_CODE = 0;
+
+    /**
+     * Always true; it is also passed to HelpFragment.
+     */
+    public final boolean helpEnabled = true;
+    public SendGovernmentRequestActivity self = this;
+    public ActivityHelper registerInfoStore;
+    public ActivitySelfDeclarationDetailsBinding binding;
+    public String coCode;
+    public String telNumber;
+    public double xDegree;
+    public double yDegree;
+    /**
+     * Null until the first successful result for request code 4. It is sent as an extra on every
+     * capture launch.
+     */
+    public ArrayList takePhotoEntities;
+    public BasicBranchData_Data branchData;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void onPhotoCaptureRequested() {
+        // Capture requests from the callback and from this activity go through the same launch
+        // code.
+        launchPhotoCapture();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // The two result checks are independent; 5 carries coordinates and 4 carries the photo
+        // list.
+        if (requestCode == 5 && resultCode == RESULT_OK && data != null) {
+            xDegree = data.getDoubleExtra("xDegree", 0.0);
+            yDegree = data.getDoubleExtra("yDegree", 0.0);
+        }
+
+        if (requestCode == 4 && resultCode == RESULT_OK && data != null) {
+            // getParcelableArrayListExtra returns null when the extra is absent, so such a result
+            // clears any earlier list.
+            takePhotoEntities = data.getParcelableArrayListExtra("takePhotoEntityList");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The theme is set before inflation so the inflated views use it. Any name other than
+        // "dark" selects the second theme.
+        String theme = ThemePreferences.getThemeName(self);
+        if (theme.equals("dark")) {
+            setTheme(2131951627);
+        } else {
+            setTheme(2131951629);
+        }
+
+        // Views are looked up one by one; the first missing one is reported by its resource name
+        View view = getLayoutInflater().inflate(2131492952, null, false);
+        // missingId always holds the id of the view currently being looked up, so the error below
+        // names the first null one.
+        int missingId = 2131296435;
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(2131296435, view);
+        if (imageButton != null) {
+            missingId = 2131296455;
+            Button actionButton = (Button) ViewFinder.findChildViewById(2131296455, view);
+            if (actionButton != null) {
+                missingId = 2131296672;
+                View infoView = ViewFinder.findChildViewById(2131296672, view);
+                if (infoView != null) {
+                    CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(infoView);
+                    missingId = 2131296728;
+                    EditText firstInput = (EditText) ViewFinder.findChildViewById(2131296728, view);
+                    if (firstInput != null) {
+                        missingId = 2131296750;
+                        EditText secondInput = (EditText) ViewFinder.findChildViewById(2131296750, view);
+                        if (secondInput != null) {
+                            missingId = 2131296788;
+                            EditText thirdInput = (EditText) ViewFinder.findChildViewById(2131296788, view);
+                            if (thirdInput != null) {
+                                missingId = 2131296789;
+                                EditText fourthInput = (EditText) ViewFinder.findChildViewById(2131296789, view);
+                                if (fourthInput != null) {
+                                    missingId = 2131296790;
+                                    EditText fifthInput = (EditText) ViewFinder.findChildViewById(2131296790, view);
+                                    if (fifthInput != null) {
+                                        missingId = 2131296791;
+                                        EditText sixthInput = (EditText) ViewFinder.findChildViewById(2131296791, view);
+                                        if (sixthInput != null) {
+                                            missingId = 2131296792;
+                                            EditText seventhInput = (EditText) ViewFinder.findChildViewById(2131296792, view);
+                                            if (seventhInput != null) {
+                                                missingId = 2131296793;
+                                                EditText eighthInput = (EditText) ViewFinder.findChildViewById(2131296793, view);
+                                                if (eighthInput != null) {
+                                                    missingId = 2131296799;
+                                                    EditText ninthInput = (EditText) ViewFinder.findChildViewById(2131296799, view);
+                                                    if (ninthInput != null) {
+                                                        missingId = 2131296812;
+                                                        EditText tenthInput = (EditText) ViewFinder.findChildViewById(2131296812, view);
+                                                        if (tenthInput != null) {
+                                                            missingId = 2131296918;
+                                                            if ((Guideline) ViewFinder.findChildViewById(2131296918, view) != null) {
+                                                                missingId = 2131297005;
+                                                                ImageView firstImage = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+                                                                if (firstImage != null) {
+                                                                    missingId = 2131297007;
+                                                                    ImageView secondImage = (ImageView) ViewFinder.findChildViewById(2131297007,
+                                                                            view);
+                                                                    if (secondImage != null) {
+                                                                        missingId = 2131297040;
+                                                                        ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(2131297040,
+                                                                                view);
+                                                                        if (thirdImage != null) {
+                                                                            missingId = 2131297553;
+                                                                            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                                                                // The layout root must be a CoordinatorLayout, or
+                                                                                // this cast throws ClassCastException.
+                                                                                CoordinatorLayout rootLayout = (CoordinatorLayout) view;
+                                                                                binding = new ActivitySelfDeclarationDetailsBinding(rootLayout,
+                                                                                        imageButton, actionButton, customerInfo, firstInput,
+                                                                                        secondInput, thirdInput, fourthInput, fifthInput,
+                                                                                        sixthInput, seventhInput, eighthInput, ninthInput,
+                                                                                        tenthInput, firstImage, secondImage, thirdImage);
+                                                                                // The inflated root is installed as is, so the
+                                                                                // binding refers to the visible views.
+                                                                                setContentView(rootLayout);
+
+                                                                                self = this;
+                                                                                registerInfoStore = new ActivityHelper(self);
+
+                                                                                ((ImageView) binding.startIcon).setOnClickListener(new RequestClickListener(this, 0));
+
+                                                                                ((ImageView) binding.endIcon).setOnClickListener(new RequestClickListener(this, 1));
+
+                                                                                // The listeners use the values 0 to 4 across the
+                                                                                // five clickable views (two icons, help, action
+                                                                                // button, image button). Each value is used only
+                                                                                // once.
+                                                                                binding.helpButton.setOnClickListener(new RequestClickListener(this, 2));
+
+                                                                                // A non-null saved state means the activity is being
+                                                                                // recreated, for example on rotation, so the help
+                                                                                // dialog opens only on first creation.
+                                                                                if (savedInstanceState == null) {
+                                                                                    this.showHelpDialog();
+                                                                                }
+
+                                                                                if (!helpEnabled) {
+                                                                                    binding.helpButton.setVisibility(View.GONE);
+                                                                                }
+
+                                                                                // getExtras() is used without a null check; the
+                                                                                // intent must carry the branch data and company
+                                                                                // code.
+                                                                                Bundle extras = getIntent().getExtras();
+                                                                                branchData = (BasicBranchData_Data) extras.getSerializable("BASIC_BRANCHDATA_DATA");
+                                                                                coCode = getIntent().getExtras().getString("CO_CODE");
+                                                                                RegisterInfo registerInfoObject = registerInfoStore.getRegisterInfo();
+
+                                                                                //region change Text Views
+                                                                                TextView txtViewBranchCompanyName = (TextView) ((CustomerInfoBinding) binding.customerInfo).branchNameText;
+                                                                                BranchDisplayUtils.showBranchName(branchData, txtViewBranchCompanyName);
+
+                                                                                //region Name Moshtarak
+                                                                                TextView txtViewBillTotalMoneyDebt = (TextView) ((CustomerInfoBinding) binding.customerInfo).customerNameText;
+                                                                                // This field shows the customer's full name, even
+                                                                                // though the local variable is named for the debt.
+                                                                                txtViewBillTotalMoneyDebt.setText(branchData.getCustomerFullName());
+                                                                                //endregion
+
+                                                                                TextView txtViewCustomerFullName = (TextView) ((CustomerInfoBinding) binding.customerInfo).companyNameText;
+                                                                                txtViewCustomerFullName.setText(branchData.getCompanyName());
+                                                                                //endregion
+
+                                                                                if (registerInfoObject != null) {
+                                                                                    telNumber = registerInfoObject.getTelNumber();
+
+                                                                                    //region Shomare Hamrah
+                                                                                    EditText etxtTelNumber = (EditText) this.binding.telNumberInput;
+                                                                                    etxtTelNumber.setText(registerInfoObject.getTelNumber());
+                                                                                    //endregion
+                                                                                }
+
+                                                                                ((Button) this.binding.actionButton).setOnClickListener(new RequestClickListener(this, 3));
+
+                                                                                ((ImageButton) this.binding.imageButton).setOnClickListener(new RequestClickListener(this, 4));
+
+                                                                                // The extra input is configured last, after all
+                                                                                // other views are bound and filled.
+                                                                                ActivityOptionsHelper.setupInput(self, (EditText) binding.extraInput);
+                                                                                return;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName returns the "package:id/name" form of the missing view's id.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        // The exception aborts onCreate, so a layout lacking any listed view fails at startup.
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Builds a help dialog from three string resources and the helpEnabled flag.
+     */
+    public final void showHelpDialog() {
+        String selfDeclarationHelpManual = getResources().getString(2131886147);
+        String selfDeclarationHelpManualTitle = getResources().getString(2131886149);
+        // The same string resource is also used in launchPhotoCapture as the required document's
+        // label.
+        String copyAttachHelpManualTitle = getResources().getString(2131886150);
+
+        V_2 fm = q();
+        HelpFragment helpFragment = new HelpFragment(selfDeclarationHelpManual, selfDeclarationHelpManualTitle, copyAttachHelpManualTitle, helpEnabled, false, null, false);
+        // The tag "dialog" identifies this fragment in the fragment manager.
+        helpFragment.show(fm, "dialog");
+    }
+
+    /**
+     * Starts the capture screen with a single required document and any photos already returned.
+     */
+    public final void launchPhotoCapture() {
+        ArrayList<GetRequestNeededDocuments_Data> getRequestNeededDocumentsDataList = new ArrayList<>();
+        GetRequestNeededDocuments_Data getRequestNeededDocumentsData = new GetRequestNeededDocuments_Data();
+        getRequestNeededDocumentsData.setMandatory(true);
+        getRequestNeededDocumentsData.setOrderDoc(getString(2131886150));
+        // Only one document is requested, so code 1 is its only entry.
+        getRequestNeededDocumentsData.setOrderDocCode(1);
+        getRequestNeededDocumentsDataList.add(getRequestNeededDocumentsData);
+
+        Intent takePhotoActivity = new Intent(this, TakePhotoActivity2.class);
+        takePhotoActivity.putParcelableArrayListExtra("DOCUMENT_NEED_NOT_APPEND", getRequestNeededDocumentsDataList);
+        takePhotoActivity.putParcelableArrayListExtra("TakePhotoEntityList", takePhotoEntities);
+        // Request code 4 must match the branch in onActivityResult that reads the returned photo
+        // list.
+        startActivityForResult(takePhotoActivity, 4);
+    }
+}

@@ -1,0 +1,241 @@
+package com.prideza.android.saapa.energy_package;
+
+import B.ActivityOptionsHelper;
+
+import C1.ViewFinder;
+
+import T1.BuyActivityClickListener;
+
+import Z1.EnergyPackageBuySheetBinding;
+
+import g1.ThemePreferences;
+
+import h3.LocaleContextWrapper;
+
+import y1.GaugeRange;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.ekn.gruzer.gaugelibrary.HalfGauge;
+import com.google.android.material.appbar.AppBarLayout;
+import com.prideza.android.saapa.Model.energy_package.EnergyPackageInquiry_Data;
+
+import java.text.DecimalFormat;
+
+import s2.BaseActivity;
+
+/**
+ * Shows an inquiry result: a half gauge of the current usage percent, package details when there
+ * is a package, and an optional bottom message.
+ */
+public class EnergyPackageInquiryResultActivity extends BaseActivity {
+
+    //----------------< Global Variables >-----------------
+
+    public EnergyPackageInquiryResultActivity context = this;
+
+    //----------------< Global Controls >-----------------
+
+    public EnergyPackageBuySheetBinding binding;
+
+    //----------------< Constants >-----------------
+
+    public final static int INITIAL_VALUE = 0;
+
+    //----------------< Data Objects >---------------------
+    public EnergyPackageInquiry_Data inquiryData;
+
+
+    //----------------< Override Methods >--------------
+    //USED FOR WRAPPING THE BASE CONTEXT WHEN THIS ACTIVITY IS CREATED
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    //USED FOR INITIALIZATION OF ACTIVITY
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        String theme = ThemePreferences.getSavedTheme(context);
+        if(theme.equals("dark")){
+            setTheme(2131951627);
+        }else{
+            setTheme(2131951629);
+        }
+
+        // Every required view of the layout must be present; a missing one ends in an exception naming its ID.
+        View view = getLayoutInflater().inflate(2131492923, null, false);
+        // missingId always holds the ID about to be looked up, so the exception after the block
+        // names the view that was missing.
+        int missingId = 2131296356;
+        // Breaking out of this block skips the success path and reaches the throw; only the full
+        // path returns.
+        requiredViews: {
+            if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) == null) break requiredViews;
+            missingId = 2131296620;
+            ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(2131296620, view);
+            if (container == null) break requiredViews;
+            missingId = 2131296964;
+            if ((Guideline) ViewFinder.findChildViewById(2131296964, view) == null) break requiredViews;
+            missingId = 2131296965;
+            HalfGauge gauge = (HalfGauge) ViewFinder.findChildViewById(2131296965, view);
+            if (gauge == null) break requiredViews;
+            missingId = 2131297007;
+            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+            if (closeButton == null) break requiredViews;
+            missingId = 2131297465;
+            if ((TextView) ViewFinder.findChildViewById(2131297465, view) == null) break requiredViews;
+            missingId = 2131297474;
+            if ((TextView) ViewFinder.findChildViewById(2131297474, view) == null) break requiredViews;
+            missingId = 2131297485;
+            if ((TextView) ViewFinder.findChildViewById(2131297485, view) == null) break requiredViews;
+            missingId = 2131297553;
+            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) == null) break requiredViews;
+            missingId = 2131297598;
+            TextView averageUsageText = (TextView) ViewFinder.findChildViewById(2131297598, view);
+            if (averageUsageText == null) break requiredViews;
+            missingId = 2131297633;
+            TextView commentText = (TextView) ViewFinder.findChildViewById(2131297633, view);
+            if (commentText == null) break requiredViews;
+            missingId = 2131297709;
+            TextView bottomMessageText = (TextView) ViewFinder.findChildViewById(2131297709, view);
+            if (bottomMessageText == null) break requiredViews;
+            missingId = 2131297722;
+            TextView monthlyAmountText = (TextView) ViewFinder.findChildViewById(2131297722, view);
+            if (monthlyAmountText == null) break requiredViews;
+            missingId = 2131297886;
+            // This view is only checked for presence, as a plain View, and is not kept in the
+            // binding.
+            if (ViewFinder.findChildViewById(2131297886, view) == null) break requiredViews;
+            missingId = 2131297891;
+            View commentLabel = ViewFinder.findChildViewById(2131297891, view);
+            if (commentLabel == null) break requiredViews;
+
+            // Assumes the layout's root element is a CoordinatorLayout.
+            CoordinatorLayout root = (CoordinatorLayout) view;
+            binding = new EnergyPackageBuySheetBinding(root, container, gauge, closeButton,
+                    averageUsageText, commentText, bottomMessageText, monthlyAmountText, commentLabel);
+            setContentView(root);
+
+            this.context = this;
+
+            ((ImageView) binding.closeButton).setOnClickListener(new BuyActivityClickListener(this, 6));
+
+            // Receiving Bundles from previous screen
+            inquiryData = (EnergyPackageInquiry_Data) getIntent().getExtras().getSerializable("EnergyPackageInquiry_Data");
+
+            // Check if we received inquiry data.
+            if(inquiryData != null){
+
+                // Show the bottom message if there is one.
+                if(inquiryData.getBottomMessage() != null){
+                    ((TextView) binding.bottomMessageText).setVisibility(View.VISIBLE);
+                    ((TextView) binding.bottomMessageText).setText(inquiryData.getBottomMessage());
+                }else{
+                    ((TextView) binding.bottomMessageText).setVisibility(View.GONE);
+                }
+
+                // Gauge colors, Minimum and Maximum ranges corresponding to each color
+                GaugeRange range1 = new GaugeRange();
+                // Four bands of 25 each cover the gauge's 0 to 100 scale; neighbours share their
+                // boundary, e.g. 25.0 ends the first band and starts the second. A usage of 60
+                // falls in the third band.
+                range1.color = context.getResources().getColor(2131099860);
+                range1.from = 0.0;
+                range1.to = 25.0;
+
+                GaugeRange range2 = new GaugeRange();
+                range2.color = context.getResources().getColor(2131099859);
+                range2.from = 25.0;
+                range2.to = 50.0;
+
+                GaugeRange range3 = new GaugeRange();
+                range3.color = context.getResources().getColor(2131099861);
+                range3.from = 50.0;
+                range3.to = 75.0;
+
+                GaugeRange range4 = new GaugeRange();
+                range4.color = context.getResources().getColor(2131099858);
+                range4.from = 75.0;
+                range4.to = 100.0;
+
+                //add color ranges to gauge
+                ((HalfGauge) binding.gauge).A.add(range1);
+                ((HalfGauge) binding.gauge).A.add(range2);
+                ((HalfGauge) binding.gauge).A.add(range3);
+                ((HalfGauge) binding.gauge).A.add(range4);
+
+                //set min max and current value
+                ((HalfGauge) binding.gauge).setMinValue(0.0);
+                ((HalfGauge) binding.gauge).setMaxValue(100.0);
+                ((HalfGauge) binding.gauge).t0 = true;
+                ((HalfGauge) binding.gauge).setMinValueTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveThemeAttribute(context, 2130969306)));
+                ((HalfGauge) binding.gauge).setMaxValueTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveThemeAttribute(context, 2130969306)));
+                ((HalfGauge) binding.gauge).setNeedleColor(context.getResources().getColor(ActivityOptionsHelper.resolveThemeAttribute(context, 2130969304))); // set needle color
+                ((HalfGauge) binding.gauge).setValueColor(context.getResources().getColor(ActivityOptionsHelper.resolveThemeAttribute(context, 2130969304))); // set value text color
+
+                ((HalfGauge) binding.gauge).setValue(inquiryData.getEnergyPackageInquiryCurrentUsage().getUsagePercent());
+
+                // Without a package the whole details container is hidden with GONE, and its texts
+                // are never filled.
+                if(inquiryData.isHasPackage()) {
+
+                    // Show package details.
+                    binding.averageUsageText.setText(inquiryData.getEnergyPackageInquiryPackage().getAverageUsage() + " " + context.getResources().getString(2131886702));
+                    // The pattern groups thousands and keeps at most two decimals, dropping
+                    // trailing zeros: 1234567.891 gives "1,234,567.89" and 1500.0 gives "1,500".
+                    // Grouping and decimal symbols follow the default locale.
+                    String amount;
+                    try {
+                        DecimalFormat formatter = new DecimalFormat("#,###.##");
+                        amount = formatter.format(inquiryData.getEnergyPackageInquiryPackage().getMonthlyAmount());
+                    } catch (Exception  nfe) {
+                        // If formatting throws, the raw value is shown unformatted instead, so the
+                        // amount line is still filled.
+                        nfe.printStackTrace();
+                        amount = String.valueOf(inquiryData.getEnergyPackageInquiryPackage().getMonthlyAmount());
+                    }
+                    ((TextView) binding.monthlyAmountText).setText(amount + " " + context.getResources().getString(2131887151));
+
+
+                    // A null or empty comment hides the label and text with INVISIBLE, which keeps
+                    // their space in the layout, unlike the GONE used for the container.
+                    if (inquiryData.getEnergyPackageInquiryPackage().getComment() != null && !inquiryData.getEnergyPackageInquiryPackage().getComment().isEmpty()) {
+                        ((View) binding.commentLabel).setVisibility(View.VISIBLE);
+                        binding.commentText.setVisibility(View.VISIBLE);
+
+                        // String.valueOf is applied to the comment, already checked for null
+                        // above.
+                        binding.commentText.setText(String.valueOf(inquiryData.getEnergyPackageInquiryPackage().getComment()));
+                    } else {
+                        ((View) binding.commentLabel).setVisibility(View.INVISIBLE);
+                        binding.commentText.setVisibility(View.INVISIBLE);
+                    }
+
+                }else{
+                    ((ConstraintLayout) binding.container).setVisibility(View.GONE);
+                }
+
+            }
+            // Return keeps the success path from reaching the missing-view exception.
+            return;
+        }
+        // getResourceName turns the numeric ID into its full resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+
+    }
+
+
+}

@@ -1,0 +1,229 @@
+package com.prideza.android.saapa.follow_request;
+
+import views.ViewFinder;
+
+import callbacks.IntentCallback;
+
+import recycler.BuyMeterCartAdapter;
+
+import helpers.ActivityHelper;
+
+import recycler.RecyclerViewUtils;
+
+import preferences.ThemePreferences;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.N1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import listeners.CartClickListener;
+
+import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.Model.buy_meter.BuyMeterCart_Cart;
+import com.prideza.android.saapa.Model.buy_meter.BuyMeter_Data;
+
+import localization.LocaleContextWrapper;
+
+import java.util.ArrayList;
+
+import base.BaseActivity;
+
+/**
+ * Lists the entries held in cartStore and shows their total quantity and total price.
+ */
+public class BuyMeterCartActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+
+    public N1_2 binding;
+    public BuyMeterCartActivity activity = this;
+    public ActivityHelper cartStore;
+
+
+    public final ArrayList<BuyMeterCart_Cart> cartItems = new ArrayList<>();
+    public BuyMeterCartAdapter adapter;
+
+    public BuyMeter_Data meterData;
+    public String refCode;
+
+    public long maxCount;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(base));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+            setTheme(R.style.AppThemeDark_NoActionBar);
+        else
+            setTheme(R.style.AppTheme_NoActionBar);
+
+        // Bind the layout by hand; every required child view has to be present
+        View view = getLayoutInflater().inflate(2131492909, null, false);
+        // Same pattern as in onCreate of BuyMeterActivity: missingId is advanced before each
+        // lookup, so the final exception names the first ID that was not found.
+        int missingId = 2131296356;
+        if (ViewFinder.findChildView(2131296356, view) != null) {
+            missingId = 2131296443;
+            Button button = (Button) ViewFinder.findChildView(2131296443, view);
+            if (button != null) {
+                missingId = 2131296516;
+                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildView(2131296516, view);
+                if (layout != null) {
+                    missingId = 2131297007;
+                    ImageView backView = (ImageView) ViewFinder.findChildView(2131297007, view);
+                    if (backView != null) {
+                        missingId = 2131297297;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131297297, view);
+                        if (recyclerView != null) {
+                            missingId = 2131297553;
+                            if (ViewFinder.findChildView(2131297553, view) != null) {
+                                missingId = 2131297586;
+                                TextView emptyText = (TextView) ViewFinder.findChildView(2131297586, view);
+                                if (emptyText != null) {
+                                    missingId = 2131297587;
+                                    if (ViewFinder.findChildView(2131297587, view) != null) {
+                                        missingId = 2131297670;
+                                        TextView countText = (TextView) ViewFinder.findChildView(2131297670, view);
+                                        if (countText != null) {
+                                            missingId = 2131297771;
+                                            if (ViewFinder.findChildView(2131297771, view) != null) {
+                                                missingId = 2131297849;
+                                                if (ViewFinder.findChildView(2131297849, view) != null) {
+                                                    missingId = 2131297853;
+                                                    TextView priceText = (TextView) ViewFinder.findChildView(2131297853, view);
+                                                    if (priceText != null) {
+                                                        missingId = 2131297854;
+                                                        if (ViewFinder.findChildView(2131297854, view) != null) {
+                                                            CoordinatorLayout root = (CoordinatorLayout) view;
+                                                            binding = new N1_2(root, button, layout, backView, recyclerView,
+                                                                    emptyText, countText, priceText);
+
+                                                            setContentView(root);
+
+                                                            activity = this;
+
+                                                            // This must be created before refreshList runs
+                                                            // below, because refreshList reads from it.
+                                                            cartStore = new ActivityHelper(activity);
+
+                                                            ((ImageView) binding.L).setOnClickListener(new CartClickListener(this, 0));
+
+                                                            // This requires the extras bundle and a
+                                                            // "buyMeterData" entry. Without them, this line or
+                                                            // the getCount call below throws
+                                                            // NullPointerException.
+                                                            meterData = (BuyMeter_Data) getIntent().getExtras().getSerializable("buyMeterData");
+                                                            refCode = getIntent().getExtras().getString("refCode");
+                                                            // Derived from meterData, so this value does not
+                                                            // depend on the "maxCount" extra sent by the caller.
+                                                            maxCount = meterData.getCount();
+
+
+                                                            IntentCallback listener = new IntentCallback(this, 24);
+
+                                                            // Besides the shared cartItems list, the adapter
+                                                            // also receives meterData.
+                                                            BuyMeterCartAdapter cartAdapter = new BuyMeterCartAdapter(2);
+                                                            cartAdapter.host = this;
+                                                            cartAdapter.items = cartItems;
+                                                            cartAdapter.data = meterData;
+                                                            cartAdapter.callback = listener;
+                                                            adapter = cartAdapter;
+
+                                                            ((RecyclerView) binding.M).setHasFixedSize(true);
+
+                                                            LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                                            layoutManager.setOrientation(RecyclerView.VERTICAL);
+                                                            ((RecyclerView) binding.M).setLayoutManager(layoutManager);
+
+                                                            RecyclerViewUtils.setupDecoration((RecyclerView) binding.M);
+
+                                                            ((RecyclerView) binding.M).setAdapter(adapter);
+
+                                                            // The order matters: updateTotals sums cartItems,
+                                                            // which refreshList fills from cartStore. Calling
+                                                            // them the other way round would total an empty
+                                                            // list.
+                                                            refreshList();
+                                                            updateTotals();
+
+                                                            ((Button) binding.B).setOnClickListener(new CartClickListener(this, 1));
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * This toggles between the list views and the TextView according to whether cartStore holds
+     * any entries, then tells the adapter to rebind.
+     */
+    public final void refreshList() {
+        if (cartStore.getItems().size() > 0) {
+            ((TextView) binding.Q).setVisibility(View.GONE);
+            ((RecyclerView) binding.M).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) binding.C).setVisibility(View.VISIBLE);
+
+            // Clearing first keeps repeated refreshes from duplicating rows, since the adapter
+            // holds this same list.
+            cartItems.clear();
+            cartItems.addAll(cartStore.getItems());
+        } else {
+            ((TextView) binding.Q).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.M).setVisibility(View.GONE);
+            ((ConstraintLayout) binding.C).setVisibility(View.GONE);
+        }
+
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Computes the total quantity and the total price from cartItems; an empty list shows 0 for
+     * both.
+     */
+    public final void updateTotals() {
+        long totalCount = 0;
+        if (cartItems.size() > 0) {
+            for (int i = 0; i < cartItems.size(); i++) {
+                totalCount += cartItems.get(i).getCount();
+            }
+        }
+        ((TextView) binding.H).setText(String.valueOf(totalCount));
+
+
+        long totalPrice = 0;
+        if (cartItems.size() > 0) {
+            for (int i = 0; i < cartItems.size(); i++) {
+                // The price is widened to long before multiplying, so the product is computed in
+                // 64 bits. For example, 1,000,000 × 3,000 = 3,000,000,000 exceeds the int maximum
+                // of 2,147,483,647 but fits in a long.
+                totalPrice += (((long) cartItems.get(i).getPrice()) * cartItems.get(i).getCount());
+            }
+        }
+        ((TextView) binding.X).setText(String.format("%,d", totalPrice) + " " + activity.getString(R.string.toman_copy_txt));
+    }
+}

@@ -1,0 +1,183 @@
+package com.prideza.android.saapa.question_answer;
+
+import network.RetrofitClient;
+
+import views.ViewFinder;
+import views.InfoBlockBinding;
+
+import buymeter.BuyMeterListAdapter;
+
+import session.SessionManager;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ItemSelectionCallback;
+import callbacks.HelpCallback;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.prideza.android.saapa.webservices.APIInterface;
+import com.prideza.android.saapa.webservices.ProgressFragment;
+
+import common.ApiCallback;
+import common.ThemePreferences;
+
+import questionhandlers.QuestionClickListener;
+
+import locale.LocaleContextWrapper;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+
+import base.BaseActivity;
+
+import recycler.RecyclerViewUtils;
+
+import helpers.ActivityOptionsHelper;
+
+/**
+ * Ticket list screen. The list is fetched in onStart rather than in onCreate.
+ */
+public class QuestionActivity extends BaseActivity {
+
+    public QuestionActivity activity = this;
+    public static final int DEFAULT_VALUE = 0;
+    public InfoBlockBinding binding;
+    public BuyMeterListAdapter adapter;
+    /**
+     * The adapter is given this same list object. Rows added here show up once the adapter is
+     * notified, and the field is final so the shared reference cannot be swapped.
+     */
+    public final ArrayList<Object> items = new ArrayList<>();
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        Context context = LocaleContextWrapper.wrap(base);
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The theme must be set before inflation for the inflated views to use it.
+        if (ThemePreferences.getThemeMode(this.activity).equals("dark"))
+            setTheme(2131951627);
+        else
+            setTheme(2131951629);
+
+        View view = getLayoutInflater().inflate(2131492944, null, false);
+        // Each required view is looked up in turn; the id of the first missing one is reported below.
+        int missingId = 2131296356;
+        // Views that are only checked for presence must still exist in the layout, or startup
+        // throws.
+        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
+            missingId = 2131296442;
+            if ((Button) ViewFinder.findChildViewById(2131296442, view) != null) {
+                missingId = 2131296560;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296560, view);
+                if (contentLayout != null) {
+                    missingId = 2131296632;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131296632, view) != null) {
+                        missingId = 2131297007;
+                        ImageView firstImageView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                        if (firstImageView != null) {
+                            missingId = 2131297037;
+                            ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(2131297037, view);
+                            if (secondImageView != null) {
+                                missingId = 2131297059;
+                                if ((ImageView) ViewFinder.findChildViewById(2131297059, view) != null) {
+                                    missingId = 2131297301;
+                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297301, view);
+                                    if (recyclerView != null) {
+                                        missingId = 2131297553;
+                                        if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                            missingId = 2131297729;
+                                            if ((TextView) ViewFinder.findChildViewById(2131297729, view) != null) {
+                                                missingId = 2131297730;
+                                                if ((TextView) ViewFinder.findChildViewById(2131297730, view) != null) {
+                                                    // The layout root must be a CoordinatorLayout, or
+                                                    // this cast throws ClassCastException.
+                                                    CoordinatorLayout root = (CoordinatorLayout) view;
+                                                    binding = new InfoBlockBinding(root, contentLayout, firstImageView, secondImageView, recyclerView, 10);
+                                                    setContentView(root);
+
+                                                    activity = this;
+                                                    ((ImageView) binding.backButton).setOnClickListener(new QuestionClickListener(this, 0));
+                                                    ItemSelectionCallback listener = new ItemSelectionCallback(this, 10);
+
+                                                    BuyMeterListAdapter listAdapter = new BuyMeterListAdapter(7);
+                                                    listAdapter.context = this.activity;
+                                                    listAdapter.items = items;
+                                                    listAdapter.listener = listener;
+                                                    adapter = listAdapter;
+                                                    ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+                                                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+                                                    ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+                                                    RecyclerViewUtils.configure((RecyclerView) binding.recyclerView);
+                                                    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                                                    ((ImageView) binding.addButton).setOnClickListener(new QuestionClickListener(this, 1));
+                                                    // Returning here skips the throw below. This point
+                                                    // is reached only when every lookup above succeeded.
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reports the resource name of the first missing view and aborts onCreate.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Runs on every start, including a return from another screen, so the list is fetched again
+     * each time. Each fetch shows a new progress dialog.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        HelpCallback callback = new HelpCallback(this, 6);
+
+        final QuestionActivity activity = this.activity;
+        FragmentManager manager = activity.getSupportFragmentManager();
+        ProgressFragment progressFragment = new ProgressFragment(activity);
+        if (ActivityOptionsHelper.isNetworkAvailable(activity)) {
+            progressFragment.setCancelable(false);
+            progressFragment.show(manager, "dialog");
+            // The token is read on every start, so each request carries the current session token.
+            String authToken = SessionManager.getToken(activity);
+            final Call call = RetrofitClient.getInstance().create(APIInterface.class).getTicketList(authToken);
+            call.enqueue(new ApiCallback(activity, progressFragment, callback, 23));
+        } else {
+            if (progressFragment.isVisible()) {
+                try {
+                    progressFragment.dismissAllowingStateLoss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // When offline, only the message is shown and no request is made.
+            ActivityOptionsHelper.showMessage(activity, activity.getResources().getString(2131886103));
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.prideza.android.saapa.registration;
+
+import common.RuleFragmentBinding;
+import common.ViewFinder;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
+
+import listeners.RuleClickListener;
+
+import java.util.Objects;
+
+/**
+ * Rules dialog shown at registration when no user is stored. Its two buttons report to
+ * RuleClickListener with codes 0 and 1.
+ */
+public class RuleFragment extends DialogFragment {
+
+    public RuleFragmentBinding binding;
+
+    @Keep
+    public RuleFragment() {}
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent because the dialog window hosts the returned view.
+        View view = inflater.inflate(2131493025, null, false);
+        // i holds the id of the view being looked up, reported if that view is missing
+        int i = 2131296415;
+        Button button = (Button) ViewFinder.findChildViewById(2131296415, view);
+        if (button != null) {
+            i = 2131296447;
+            Button button1 = (Button) ViewFinder.findChildViewById(2131296447, view);
+            if (button1 != null) {
+                i = 2131296936;
+                if ((Guideline) ViewFinder.findChildViewById(2131296936, view) != null) {
+                    i = 2131297230;
+                    if ((NestedScrollView) ViewFinder.findChildViewById(2131297230, view) != null) {
+                        i = 2131297518;
+                        if ((TextView) ViewFinder.findChildViewById(2131297518, view) != null) {
+                            i = 2131297519;
+                            if ((TextView) ViewFinder.findChildViewById(2131297519, view) != null) {
+                                i = 2131297520;
+                                if ((TextView) ViewFinder.findChildViewById(2131297520, view) != null) {
+                                    i = 2131297521;
+                                    if ((TextView) ViewFinder.findChildViewById(2131297521, view) != null) {
+                                        i = 2131297522;
+                                        if ((TextView) ViewFinder.findChildViewById(2131297522, view) != null) {
+                                            i = 2131297523;
+                                            if ((TextView) ViewFinder.findChildViewById(2131297523, view) != null) {
+                                                i = 2131297524;
+                                                if ((TextView) ViewFinder.findChildViewById(2131297524, view) != null) {
+                                                    i = 2131297526;
+                                                    if ((TextView) ViewFinder.findChildViewById(2131297526, view) != null) {
+                                                        i = 2131297527;
+                                                        if ((TextView) ViewFinder.findChildViewById(2131297527, view) != null) {
+                                                            i = 2131297705;
+                                                            if ((TextView) ViewFinder.findChildViewById(2131297705, view) != null) {
+                                                                // The layout root must be a ConstraintLayout,
+                                                                // otherwise this cast throws.
+                                                                ConstraintLayout layout = (ConstraintLayout) view;
+                                                                binding = new RuleFragmentBinding(layout, button,
+                                                                        button1, 12);
+                                                                // getDialog is non-null only while the fragment runs
+                                                                // as a dialog, so embedding it as a plain fragment
+                                                                // fails here.
+                                                                Dialog dialog1 = getDialog();
+                                                                // Outside taps are blocked in addition to the
+                                                                // caller's setCancelable(false).
+                                                                Objects.requireNonNull(dialog1).setCanceledOnTouchOutside(false);
+                                                                // A transparent window background lets the layout's
+                                                                // own background show instead of the default dialog
+                                                                // frame.
+                                                                Objects.requireNonNull(getDialog()).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+                                                                ((Button) binding.secondButton).setOnClickListener(new RuleClickListener(this,
+                                                                        0));
+                                                                ((Button) binding.firstButton).setOnClickListener(new RuleClickListener(this,
+                                                                        1));
+
+                                                                // Code 0 is bound to the second button and 1 to the
+                                                                // first. The root is returned as the dialog content.
+                                                                return layout;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i names the missing view.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

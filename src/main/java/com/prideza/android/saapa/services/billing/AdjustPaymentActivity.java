@@ -1,0 +1,397 @@
+package com.prideza.android.saapa.services.billing;
+
+import display.BranchDisplayUtils;
+
+import common.ViewFinder;
+
+import support.TakePhotoCallback;
+import support.TariffDisplayUtils;
+
+import session.ActivityHelper;
+
+import billingui.AdjustPaymentBinding;
+import billingui.BranchInfoBinding;
+
+import billinglisteners.AdjustClickListener;
+import billinglisteners.SpinnerSelectListener;
+
+import callbacks.ActionCallback;
+
+import helpers.ActivityOptionsHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.prideza.android.saapa.HelpFragment;
+import com.prideza.android.saapa.Model.OrderAfterSaleBO;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.PdpSaapaApplication;
+import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
+import com.prideza.android.saapa.util.CustomSpinner;
+
+import locale.LocaleContextWrapper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import base.BaseActivity;
+
+import theme.ThemePreferences;
+
+/**
+ * Form for a payment adjustment on one branch. Branch details come from the start intent and fill
+ * the included info section. Extra reading and demand fields appear depending on the branch's
+ * meter model and contract demand. Photos are collected in TakePhotoActivity2 and kept on
+ * orderAfterSale.
+ */
+public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCallback {
+
+    public AdjustPaymentBinding binding;
+
+    public static final int NONE_VALUE = 0;
+
+    public AdjustPaymentActivity activity = this;
+
+    /**
+     * Taken from the "BASIC_BRANCHDATA_DATA" extra. It must be present, since onCreate reads it
+     * unconditionally.
+     */
+    public BasicBranchData_Data branchData;
+
+    /**
+     * Created fresh in each onCreate. Its photo list is sent to the photo screen and replaced by
+     * what that screen returns.
+     */
+    public OrderAfterSaleBO orderAfterSale;
+
+    /**
+     * From "ATTACHMENT_NEED_FORTHISREQUEST"; a missing key reads as 0.
+     */
+    public int attachmentNeed = 0;
+
+    /**
+     * The "" default is replaced in onCreate. documentNeed becomes null if "DOCUMENT_NEED" is
+     * absent, and that value goes to the help dialog.
+     */
+    public String coCode, documentNeed = "";
+    /**
+     * Passed on unchanged to the photo screen under "DOCUMENT_NEED_NOT_APPEND".
+     */
+    public ArrayList documentsNotNeeded;
+
+    public boolean helpShown;
+
+
+    /**
+     * The locale wrapper must be in place before the base class attaches the context, so later
+     * resource lookups use the chosen locale.
+     */
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The theme has to be set before the layout is inflated below, or the inflated views keep
+        // the previous theme.
+        if (ThemePreferences.getThemeName(activity).equals("dark")) {
+            setTheme(2131951627);
+        } else {
+            setTheme(2131951629);
+        }
+
+        // Each required child is looked up in turn, and the chain stops at the first one missing.
+        // The root must be a CoordinatorLayout.
+        View view = getLayoutInflater().inflate(2131492894, null, false);
+        // i holds the id of the view being looked up, reported if that view is missing
+        int i = 2131296455;
+        Button button = (Button) ViewFinder.findChildViewById(2131296455, view);
+        if (button != null) {
+            i = 2131296672;
+            View view1 = ViewFinder.findChildViewById(2131296672, view);
+            if (view1 != null) {
+                // The included branch info block gets its own binding; its fields are filled from
+                // branchData below.
+                BranchInfoBinding branchInfo = BranchInfoBinding.bind(view1);
+                i = 2131296750;
+                EditText text = (EditText) ViewFinder.findChildViewById(2131296750, view);
+                if (text != null) {
+                    i = 2131296772;
+                    EditText text1 = (EditText) ViewFinder.findChildViewById(2131296772, view);
+                    if (text1 != null) {
+                        i = 2131296773;
+                        EditText text2 = (EditText) ViewFinder.findChildViewById(2131296773, view);
+                        if (text2 != null) {
+                            i = 2131296775;
+                            EditText text3 = (EditText) ViewFinder.findChildViewById(2131296775, view);
+                            if (text3 != null) {
+                                i = 2131296780;
+                                EditText text4 = (EditText) ViewFinder.findChildViewById(2131296780, view);
+                                if (text4 != null) {
+                                    i = 2131296796;
+                                    EditText text5 = (EditText) ViewFinder.findChildViewById(2131296796, view);
+                                    if (text5 != null) {
+                                        i = 2131296799;
+                                        EditText text6 = (EditText) ViewFinder.findChildViewById(2131296799, view);
+                                        if (text6 != null) {
+                                            i = 2131296805;
+                                            EditText text7 = (EditText) ViewFinder.findChildViewById(2131296805, view);
+                                            if (text7 != null) {
+                                                i = 2131296810;
+                                                EditText text8 = (EditText) ViewFinder.findChildViewById(2131296810, view);
+                                                if (text8 != null) {
+                                                    i = 2131296820;
+                                                    EditText text9 = (EditText) ViewFinder.findChildViewById(2131296820, view);
+                                                    if (text9 != null) {
+                                                        i = 2131296821;
+                                                        EditText text10 = (EditText) ViewFinder.findChildViewById(2131296821, view);
+                                                        if (text10 != null) {
+                                                            i = 2131296840;
+                                                            EditText text11 = (EditText) ViewFinder.findChildViewById(2131296840, view);
+                                                            if (text11 != null) {
+                                                                i = 2131297005;
+                                                                ImageView view2 = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+                                                                if (view2 != null) {
+                                                                    i = 2131297007;
+                                                                    ImageView view3 = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                                                                    if (view3 != null) {
+                                                                        i = 2131297040;
+                                                                        ImageView view4 = (ImageView) ViewFinder.findChildViewById(2131297040, view);
+                                                                        if (view4 != null) {
+                                                                            i = 2131297399;
+                                                                            CustomSpinner spinner = (CustomSpinner) ViewFinder.findChildViewById(2131297399, view);
+                                                                            if (spinner != null) {
+                                                                                i = 2131297554;
+                                                                                // The toolbar and the title text are only checked
+                                                                                // for presence, not kept.
+                                                                                if ((Toolbar) ViewFinder.findChildViewById(2131297554, view) != null) {
+                                                                                    i = 2131297849;
+                                                                                    if ((TextView) ViewFinder.findChildViewById(2131297849, view) != null) {
+                                                                                        // The layout root must be a CoordinatorLayout,
+                                                                                        // otherwise this cast throws.
+                                                                                        CoordinatorLayout layout = (CoordinatorLayout) view;
+                                                                                        binding = new AdjustPaymentBinding(layout, button, branchInfo, text, text1,
+                                                                                                text2, text3, text4, text5, text6,
+                                                                                                text7, text8, text9, text10, text11,
+                                                                                                view2, view3, view4, spinner);
+                                                                                        setContentView(layout);
+
+                                                                                        activity = this;
+                                                                                        new ActivityHelper(activity);
+
+                                                                                        orderAfterSale = new OrderAfterSaleBO();
+
+                                                                                        // Listener action codes on this screen: 0 back, 1
+                                                                                        // submit, 2 help, 3 take photo.
+                                                                                        binding.backView.setOnClickListener(new AdjustClickListener(this,
+                                                                                                0));
+
+                                                                                        // Spinner entries come from a string array. Item
+                                                                                        // rows and dropdown rows use separate layouts.
+                                                                                        List<String> payRealTypes = Arrays.asList(PdpSaapaApplication.appContext
+                                                                                                .getResources().getStringArray(2130903070));
+
+                                                                                        ArrayAdapter<String> payRealTypeAdapter = new ArrayAdapter<>(activity,
+                                                                                                2131493124, payRealTypes);
+
+                                                                                        payRealTypeAdapter.setDropDownViewResource(2131493123);
+
+                                                                                        ((CustomSpinner) binding.paymentTypeSpinner)
+                                                                                                .setOnItemSelectedListener(
+                                                                                                        new SpinnerSelectListener(this));
+                                                                                        ((CustomSpinner) binding.paymentTypeSpinner)
+                                                                                                .setAdapter(payRealTypeAdapter);
+
+
+                                                                                        // getExtras must be non-null or these lines throw.
+                                                                                        // For missing keys, getSerializable and getString
+                                                                                        // return null, and getInt returns 0.
+                                                                                        branchData = (BasicBranchData_Data) getIntent().getExtras()
+                                                                                                .getSerializable("BASIC_BRANCHDATA_DATA");
+                                                                                        documentsNotNeeded = getIntent().getExtras()
+                                                                                                .getParcelableArrayList("DOCUMENT_NEED_NOT_APPEND");
+                                                                                        documentNeed = getIntent().getExtras().getString("DOCUMENT_NEED");
+                                                                                        attachmentNeed = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
+                                                                                        coCode = getIntent().getExtras().getString("CO_CODE");
+
+                                                                                        // Shown only on a fresh start. After recreation the
+                                                                                        // fragment manager restores a help dialog that was
+                                                                                        // still open, so showing it again would duplicate
+                                                                                        // it.
+                                                                                        if (savedInstanceState == null) {
+                                                                                            showHelpDialog();
+                                                                                        }
+
+                                                                                        BranchInfoBinding info = (BranchInfoBinding) binding.branchInfo;
+
+                                                                                        TextView tv_branchNum;
+                                                                                        tv_branchNum = info.branchNumberText;
+                                                                                        BranchDisplayUtils.showBranchNumber(branchData, tv_branchNum);
+
+                                                                                        TextView tv_tariff;
+                                                                                        tv_tariff = info.tariffText;
+                                                                                        TariffDisplayUtils.showTariff(branchData, tv_tariff);
+
+                                                                                        // Numbers are turned into strings first, because an
+                                                                                        // int passed straight to setText is read as a string
+                                                                                        // resource id.
+                                                                                        info.totalDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
+                                                                                        info.phaseText.setText(branchData.getPhaseName());
+                                                                                        ((TextView) info.voltageText).setText(branchData.getVoltageName());
+                                                                                        info.amperText.setText(String.valueOf(branchData.getAmper()));
+
+                                                                                        info.contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
+                                                                                        ((TextView) info.tariffTypeText).setText(branchData.getTariffTypeName());
+
+                                                                                        ((TextView) info.meterSerialText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+                                                                                        info.mobileText.setText(branchData.getMobileNumber());
+                                                                                        info.cityText.setText(branchData.getCity());
+                                                                                        ((TextView) info.answeringPhoneText).setText(branchData.getAnsweringPhone());
+                                                                                        info.companyText.setText(branchData.getCompanyName());
+                                                                                        ((TextView) info.addressText).setText(branchData.getServiceAddress());
+
+                                                                                        // Caps each reading field at the meter's digit
+                                                                                        // count; for example, 6 allows at most 6 characters.
+                                                                                        // A count of 0 or below leaves lengths unlimited.
+                                                                                        // The multi-rate field gets no cap.
+                                                                                        if (branchData.getDigitNumber() > 0) {
+                                                                                            new EditText(this);
+                                                                                            InputFilter[] filters = {new InputFilter.LengthFilter(
+                                                                                                    branchData.getDigitNumber())};
+                                                                                            ((EditText) binding.peakReadingEditText).setFilters(filters);
+                                                                                            ((EditText) binding.normalReadingEditText).setFilters(filters);
+                                                                                            ((EditText) binding.lowReadingEditText).setFilters(filters);
+                                                                                        }
+
+                                                                                        // Model values above 1 show the peak, low and
+                                                                                        // multi-rate fields. Values of 0 and 1 keep the
+                                                                                        // layout's own visibility, and the normal field is
+                                                                                        // not touched here.
+                                                                                        if (branchData.getMeterModelFk() > 1) {
+                                                                                            ((EditText) binding.peakReadingEditText).setVisibility(View.VISIBLE);
+                                                                                            ((EditText) binding.lowReadingEditText).setVisibility(View.VISIBLE);
+                                                                                            ((EditText) binding.multiRateEditText).setVisibility(View.VISIBLE);
+                                                                                        }
+
+                                                                                        // The demand fields appear only above 30. A contract
+                                                                                        // demand of exactly 30 leaves them as the layout
+                                                                                        // sets them.
+                                                                                        if (branchData.getContractDemand() > 30) {
+                                                                                            ((EditText) binding.demandEditText).setVisibility(View.VISIBLE);
+                                                                                            ((EditText) binding.demandPeakEditText).setVisibility(View.VISIBLE);
+                                                                                            ((EditText) binding.demandLowEditText).setVisibility(View.VISIBLE);
+                                                                                        }
+
+                                                                                        ((Button) binding.submitButton)
+                                                                                                .setOnClickListener(new AdjustClickListener(this,
+                                                                                                        1));
+                                                                                        ((ImageView) binding.helpImage)
+                                                                                                .setOnClickListener(new AdjustClickListener(this,
+                                                                                                        2));
+                                                                                        binding.takePhotoView.setOnClickListener(new AdjustClickListener(this,
+                                                                                                3));
+                                                                                        ActivityOptionsHelper.configureEditText(activity, (EditText) binding.formattedEditText);
+                                                                                        return;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i names the missing view.
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        throw new NullPointerException(s);
+    }
+
+    /**
+     * Non-cancelable help dialog that lists the required documents and receives ActionCallback
+     * code 5. Both strings come from this activity's resources, so they follow the wrapped locale.
+     */
+    public final void showHelpDialog() {
+        String header = getResources().getString(2131886311);
+        String body = getResources().getString(2131886295);
+
+        ActionCallback action = new ActionCallback(this,
+                5);
+
+        FragmentManager fm1;
+        fm1 = getSupportFragmentManager();
+
+        HelpFragment rf = new HelpFragment(header, body, documentNeed, true, true,
+                action, helpShown);
+        rf.setCancelable(false);
+        rf.show(fm1, "dialog");
+
+    }
+
+    /**
+     * TakePhotoCallback entry point; it only opens the photo screen.
+     */
+    @Override
+    public final void onTakePhotoRequested() {
+        startTakePhotoActivity();
+    }
+
+    /**
+     * The current photo list is sent along so the photo screen starts from what was already
+     * attached. Request code 4 must match the check in onActivityResult.
+     */
+    public final void startTakePhotoActivity() {
+        AdjustPaymentActivity activity = this;
+        Intent intent = new Intent(activity,
+                TakePhotoActivity2.class);
+        intent.putParcelableArrayListExtra("DOCUMENT_NEED_NOT_APPEND", documentsNotNeeded);
+        intent.putParcelableArrayListExtra("TakePhotoEntityList", (ArrayList)
+                orderAfterSale.getTakePhotoEntityList());
+        startActivityForResult(intent,
+                4);
+    }
+
+    /**
+     * Only request 4 with RESULT_OK replaces the photo list, so a cancelled photo screen leaves
+     * the previous list intact. A result without the list extra sets the list to null.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 4) &&
+                (resultCode == RESULT_OK)) {
+            if (data != null) {
+                ArrayList takePhotoEntityList = data
+                        .getParcelableArrayListExtra("takePhotoEntityList");
+                orderAfterSale.setTakePhotoEntityList(takePhotoEntityList);
+            }
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package com.prideza.android.saapa.services.billing;
+
+import C1.ViewFinder;
+
+import H2.CustomerInfoBinding;
+
+import T1.TakePhotoCallback;
+
+import U1.ActivityHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+
+import c2.HelpCallback;
+
+import com.prideza.android.saapa.HelpFragment;
+import com.prideza.android.saapa.Model.OrderAfterSaleBO;
+import com.prideza.android.saapa.Model.add_service_order.NewData;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.PdpSaapaApplication;
+import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
+import com.prideza.android.saapa.util.CustomSpinner;
+
+import h3.LocaleContextWrapper;
+
+import j2.HelpDialogListener;
+import j2.TariffClickListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import s2.BaseActivity;
+
+import A.BranchDisplayUtils;
+import T1.RecyclerViewUtils;
+import Z1.BranchInfoBinding;
+import g1.ThemePreferences;
+
+/**
+ * Screen for requesting a tariff change on one branch. onCreate reads the branch and its document
+ * requirements from the intent extras. Photos come back from TakePhotoActivity2 under request code
+ * 4.
+ */
+public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallback {
+    public static final int DEFAULT_ZERO = 0;
+
+    /**
+     * Stays 0 until onCreate reads ATTACHMENT_NEED_FORTHISREQUEST. Bundle.getInt also gives 0 when
+     * that key is absent.
+     */
+    public int attachmentNeed=DEFAULT_ZERO;
+    public CustomerInfoBinding binding;
+    public ChangeTariffActivity activity =this;
+    public OrderAfterSaleBO orderAfterSale;
+    public NewData orderData;
+    public NewData secondaryOrderData;
+
+    public BasicBranchData_Data branchData;
+    public String[] ampareAndTypes;
+    public String[] tariffTypes;
+    public String documentNeed="";
+    public String[] allPowerAmp;
+    public String coCode;
+    public boolean dismissable;
+    public ArrayList documentNotAppend;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        // The base context is wrapped before it reaches super, so every resource lookup in this
+        // activity uses the wrapped locale.
+        super.attachBaseContext(LocaleContextWrapper.wrap(base));
+    }
+
+    @Override
+    public final void onAttachPhotoRequested() {
+        // The only action for a photo request is opening the photo screen. The result arrives in
+        // onActivityResult.
+        openTakePhotoActivity();
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 4 matches the one used in openTakePhotoActivity, and other codes are
+        // ignored. A cancelled result or null data leaves the current photo list unchanged.
+        if (requestCode == 4) {
+            if (resultCode == Activity.RESULT_OK) {
+                if (data != null) {
+                    ArrayList photoEntityList = data.getParcelableArrayListExtra("takePhotoEntityList");
+                    // Replaces the whole list rather than appending, so the photo screen has to
+                    // return every photo it should keep.
+                    orderAfterSale.setTakePhotoEntityList(photoEntityList);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The theme must be set before the layout is inflated on the next lines, or the views get
+        // the default theme. Any mode other than "dark" selects the second theme.
+        if (ThemePreferences.getThemeMode(activity).equals("dark")) {
+            setTheme(2131951627);
+        }else{
+            setTheme(2131951629);
+        }
+
+        // The root of this layout must be a CoordinatorLayout, because it is cast to one below.
+        View root = getLayoutInflater().inflate(2131492916, null, false);
+        // Every required child view must be present; otherwise the id of the missing one is reported.
+        int missingId = 2131296455;
+        Button changeTariffButton = (Button) ViewFinder.findChildViewById(2131296455, root);
+        if (changeTariffButton != null) {
+            missingId = 2131296672;
+            View branchInfoView = ViewFinder.findChildViewById(2131296672, root);
+            if (branchInfoView != null) {
+                BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
+                missingId = 2131296750;
+                EditText firstEditText = (EditText) ViewFinder.findChildViewById(2131296750, root);
+                if (firstEditText != null) {
+                    missingId = 2131296775;
+                    EditText secondEditText = (EditText) ViewFinder.findChildViewById(2131296775, root);
+                    if (secondEditText != null) {
+                        missingId = 2131296799;
+                        EditText thirdEditText = (EditText) ViewFinder.findChildViewById(2131296799, root);
+                        if (thirdEditText != null) {
+                            missingId = 2131297005;
+                            ImageView prevImage = (ImageView) ViewFinder.findChildViewById(2131297005, root);
+                            if (prevImage != null) {
+                                missingId = 2131297007;
+                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, root);
+                                if (backImage != null) {
+                                    missingId = 2131297040;
+                                    ImageView nextImage = (ImageView) ViewFinder.findChildViewById(2131297040, root);
+                                    if (nextImage != null) {
+                                        missingId = 2131297397;
+                                        CustomSpinner amperSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297397, root);
+                                        if (amperSpinner != null) {
+                                            missingId = 2131297398;
+                                            CustomSpinner tariffTypeSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297398, root);
+                                            if (tariffTypeSpinner != null) {
+                                                missingId = 2131297553;
+                                                // The toolbar and this text view are only checked
+                                                // for presence and are not kept in the binding.
+                                                if ((Toolbar) ViewFinder.findChildViewById(2131297553, root) != null) {
+                                                    missingId = 2131297849;
+                                                    if ((TextView) ViewFinder.findChildViewById(2131297849, root) != null) {
+                                                        CoordinatorLayout layout = (CoordinatorLayout) root;
+                                                        binding = new CustomerInfoBinding(layout, changeTariffButton, branchInfo,
+                                                                firstEditText, secondEditText, thirdEditText, prevImage,
+                                                                backImage, nextImage, amperSpinner, tariffTypeSpinner);
+                                                        // Content is set only after every required view has
+                                                        // been found. Otherwise the method throws without
+                                                        // ever showing the layout.
+                                                        setContentView(layout);
+
+                                                        activity=this;
+
+                                                        ActivityHelper helper = new ActivityHelper(activity);
+
+                                                        orderAfterSale = new OrderAfterSaleBO();
+
+                                                        orderData=new NewData();
+                                                        secondaryOrderData=new NewData();
+
+                                                        ((ImageView) binding.backImage).setOnClickListener(new TariffClickListener(this, 0));
+                                                        getResources().getStringArray(2130903075);
+                                                        getResources().getStringArray(2130903079);
+                                                        tariffTypes = getResources().getStringArray(2130903078);
+
+                                                        // The launching intent must carry extras, because
+                                                        // getExtras() is dereferenced directly. getString
+                                                        // returns null for a missing key, which replaces the
+                                                        // "" default of documentNeed.
+                                                        branchData = (BasicBranchData_Data) getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA");
+                                                        documentNeed=getIntent().getExtras().getString("DOCUMENT_NEED");
+                                                        documentNotAppend = getIntent().getExtras().getParcelableArrayList("DOCUMENT_NEED_NOT_APPEND");
+                                                        attachmentNeed=getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
+                                                        coCode=getIntent().getExtras().getString("CO_CODE");
+
+                                                        // Only on first creation. After recreation the
+                                                        // FragmentManager restores the existing dialog, and
+                                                        // showing again would stack a second one.
+                                                        if (savedInstanceState==null){
+                                                            showHelpDialog();
+                                                        }
+
+                                                        // branchData must already be read from the extras,
+                                                        // because every field below is filled from it.
+                                                        BranchDisplayUtils.bindBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).titleText);
+                                                        RecyclerViewUtils.bindBranchSubtitle(branchData, ((BranchInfoBinding) binding.branchInfo).subtitleText);
+                                                        ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
+                                                        ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
+                                                        ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());
+                                                        ((BranchInfoBinding) binding.branchInfo).amperText.setText(String.valueOf(branchData.getAmper()));
+                                                        ((BranchInfoBinding) binding.branchInfo).contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
+                                                        ((TextView) ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText).setText(branchData.getTariffTypeName());
+                                                        ((TextView) ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+                                                        ((BranchInfoBinding) binding.branchInfo).mobileNumberText.setText(branchData.getMobileNumber());
+                                                        ((BranchInfoBinding) binding.branchInfo).cityText.setText(branchData.getCity());
+                                                        ((TextView) ((BranchInfoBinding) binding.branchInfo).answeringPhoneText).setText(branchData.getAnsweringPhone());
+                                                        ((BranchInfoBinding) binding.branchInfo).companyNameText.setText(branchData.getCompanyName());
+                                                        ((TextView) ((BranchInfoBinding) binding.branchInfo).serviceAddressText).setText(branchData.getServiceAddress());
+
+                                                        ((Button) binding.changeTariffButton).setOnClickListener(new TariffClickListener(this, 1));
+
+                                                        ((ImageView) binding.nextImage).setOnClickListener(new TariffClickListener(this, 2));
+                                                        ((ImageView) binding.prevImage).setOnClickListener(new TariffClickListener(this, 3));
+
+                                                        // Arrays.asList gives a fixed-size list, so add or
+                                                        // remove calls on this adapter would throw
+                                                        // UnsupportedOperationException.
+                                                        List<String> amperList = Arrays.asList(PdpSaapaApplication.appContext.getResources().getStringArray(2130903075));
+
+                                                        ArrayAdapter<String> adapterList = new ArrayAdapter<String>(activity, 2131493124, amperList);
+                                                        adapterList.setDropDownViewResource(2131493123);
+                                                        ((CustomSpinner) binding.amperSpinner).setAdapter(adapterList);
+                                                        ((CustomSpinner) binding.amperSpinner).setSpinnerEventsListener(new HelpCallback(this,10));
+                                                        // The successful path ends here. Falling through to
+                                                        // the throw means a required view was missing.
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+    /**
+     * Shows a non-cancelable help dialog that lists documentNeed, so this must run after the
+     * extras are read. dismissable is never assigned in this class and passes false unless set
+     * from outside.
+     */
+    public final void showHelpDialog() {
+        String  title = getResources().getString(2131886393);
+        String  message = getResources().getString(2131887256);
+        HelpDialogListener listener = new HelpDialogListener(this, 1);
+        FragmentManager fm = getSupportFragmentManager();
+
+        HelpFragment HF = new HelpFragment(title, message, documentNeed, true, true, listener, dismissable);
+        // Back presses and outside touches cannot close the dialog. It closes only through its own
+        // controls and the listener.
+        HF.setCancelable(false);
+        HF.show(fm, "dialog");
+    }
+
+    /**
+     * Passes the photos already attached, so the photo screen starts from the current list.
+     * Request code 4 routes the result to onActivityResult.
+     */
+    public final void openTakePhotoActivity(){
+        Intent intent = new Intent(ChangeTariffActivity.this, TakePhotoActivity2.class);
+        intent.putParcelableArrayListExtra("DOCUMENT_NEED_NOT_APPEND",documentNotAppend);
+        intent.putParcelableArrayListExtra("TakePhotoEntityList",(ArrayList)orderAfterSale.getTakePhotoEntityList());
+        startActivityForResult(intent,4);
+    }
+}

@@ -1,0 +1,104 @@
+package com.prideza.android.saapa.services.billing;
+
+import C1.ViewFinder;
+
+import U1.ActivityHelper;
+
+import V1.BottomSheetShowListener;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import g1.BillUpdateRequest;
+
+import j2.FilterClickListener;
+
+/**
+ * Bottom sheet with two filter rows. A click is routed to FilterClickListener with index 0 for
+ * bills and payments and index 1 for the other row.
+ */
+public class HistoryFilterBottomSheetFragment extends BottomSheetDialogFragment{
+
+    public String title;
+    public FragmentActivity activity;
+    public BillUpdateRequest binding;
+    public ActivityHelper helper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setStyle only takes effect when called before onCreateDialog builds the dialog, so it
+        // belongs in onCreate.
+        setStyle(DialogFragment.STYLE_NORMAL, 2131951910);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The cast holds because BottomSheetDialogFragment always creates a BottomSheetDialog.
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+
+        dialog.setOnShowListener(new BottomSheetShowListener(8));
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(2131493031, null, false);
+        // Every required child view must be present; otherwise the id of the missing one is reported.
+        int missingId = 2131296526;
+        ConstraintLayout billAndPaymentsLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296526, root);
+        if (billAndPaymentsLayout != null) {
+            missingId = 2131296569;
+            ConstraintLayout complexLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296569, root);
+            if (complexLayout != null) {
+                missingId = 2131296642;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(2131296642, root) != null) {
+                    missingId = 2131296991;
+                    if ((ImageView) ViewFinder.findChildViewById(2131296991, root) != null) {
+                        missingId = 2131296995;
+                        if ((ImageView) ViewFinder.findChildViewById(2131296995, root) != null) {
+                            missingId = 2131296996;
+                            if ((ImageView) ViewFinder.findChildViewById(2131296996, root) != null) {
+                                missingId = 2131297640;
+                                if ((TextView) ViewFinder.findChildViewById(2131297640, root) != null) {
+                                    missingId = 2131297777;
+                                    if ((TextView) ViewFinder.findChildViewById(2131297777, root) != null) {
+                                        ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                        // Only the root and the two clickable rows are kept. The
+                                        // other views are only checked for presence.
+                                        binding = new BillUpdateRequest(rootLayout, billAndPaymentsLayout, complexLayout);
+
+                                        // The host activity is read here, while the fragment is
+                                        // attached and creating its view.
+                                        activity = getActivity();
+                                        helper = new ActivityHelper(activity);
+
+                                        ((ConstraintLayout) binding.billAndPaymentsLayout).setOnClickListener(new FilterClickListener(this, 0));
+                                        ((ConstraintLayout) binding.complexLayout).setOnClickListener(new FilterClickListener(this, 1));
+
+                                        return rootLayout;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,255 @@
+package com.prideza.android.saapa.services.billing;
+
+import A.BranchDisplayUtils;
+
+import A2.RetrofitClient;
+import A2.ApiCallback;
+
+import C1.ViewFinder;
+
+import T1.TakePhotoCallback;
+
+import Z1.RegisterMobileBinding;
+
+import a.SessionHelper;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.prideza.android.saapa.Model.OrderAfterSaleBO;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.Model.register_call_number.RegisterCallNumberCall;
+import com.prideza.android.saapa.util.timer.CountDownTimerClass;
+import com.prideza.android.saapa.webservices.APIInterface;
+import com.prideza.android.saapa.webservices.ProgressFragment;
+
+import h3.LocaleContextWrapper;
+
+import j2.HelpDialogListener;
+import j2.RegisterClickListener;
+
+import java.util.ArrayList;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import s2.BaseActivity;
+
+import B.ActivityOptionsHelper;
+import T1.RecyclerViewUtils;
+import Z1.BranchInfoBinding;
+import g1.ThemePreferences;
+
+/**
+ * Screen for registering a mobile number against a branch's bill identifier. Button clicks go to
+ * RegisterClickListener with indices 0 to 3.
+ */
+public class RegisterMobileActivity extends BaseActivity implements TakePhotoCallback {
+    public static final int DEFAULT_ZERO = 0;
+    public RegisterMobileBinding binding;
+
+    public RegisterMobileActivity activity =this;
+
+    public BasicBranchData_Data branchData;
+
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        // The base context is wrapped before it reaches super, so resource lookups use the wrapped
+        // locale.
+        super.attachBaseContext(LocaleContextWrapper.wrap(base));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The theme must be set before the layout is inflated on the next lines. Any mode other
+        // than "dark" selects the second theme.
+        if (ThemePreferences.getThemeMode(activity).equals("dark")) {
+            setTheme(2131951627);
+        }else{
+            setTheme(2131951629);
+        }
+
+        View root = getLayoutInflater().inflate(2131492949, null, false);
+        // Every required child view must be present; otherwise the id of the missing one is reported.
+        int missingId = 2131296448;
+        Button dontReceiveSmsButton = (Button) ViewFinder.findChildViewById(2131296448, root);
+        if (dontReceiveSmsButton != null) {
+            missingId = 2131296458;
+            Button receiveSmsButton = (Button) ViewFinder.findChildViewById(2131296458, root);
+            if (receiveSmsButton != null) {
+                missingId = 2131296468;
+                Button signRegisterButton = (Button) ViewFinder.findChildViewById(2131296468, root);
+                if (signRegisterButton != null) {
+                    missingId = 2131296584;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131296584, root) != null) {
+                        missingId = 2131296665;
+                        CountDownTimerClass countDownTimer = (CountDownTimerClass) ViewFinder.findChildViewById(2131296665, root);
+                        if (countDownTimer != null) {
+                            missingId = 2131296672;
+                            View branchInfoView = ViewFinder.findChildViewById(2131296672, root);
+                            if (branchInfoView != null) {
+                                BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
+                                missingId = 2131296750;
+                                EditText firstEditText = (EditText) ViewFinder.findChildViewById(2131296750, root);
+                                if (firstEditText != null) {
+                                    missingId = 2131296775;
+                                    EditText secondEditText = (EditText) ViewFinder.findChildViewById(2131296775, root);
+                                    if (secondEditText != null) {
+                                        missingId = 2131296806;
+                                        EditText thirdEditText = (EditText) ViewFinder.findChildViewById(2131296806, root);
+                                        if (thirdEditText != null) {
+                                            missingId = 2131296875;
+                                            ExpandableLayout expandableLayout = (ExpandableLayout) ViewFinder.findChildViewById(2131296875, root);
+                                            if (expandableLayout != null) {
+                                                missingId = 2131297007;
+                                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, root);
+                                                if (backImage != null) {
+                                                    missingId = 2131297040;
+                                                    ImageView nextImage = (ImageView) ViewFinder.findChildViewById(2131297040, root);
+                                                    if (nextImage != null) {
+                                                        missingId = 2131297554;
+                                                        if ((Toolbar) ViewFinder.findChildViewById(2131297554, root) != null) {
+                                                            missingId = 2131297737;
+                                                            if ((TextView) ViewFinder.findChildViewById(2131297737, root) != null) {
+                                                                missingId = 2131297849;
+                                                                if ((TextView) ViewFinder.findChildViewById(2131297849, root) != null) {
+                                                                    CoordinatorLayout layout = (CoordinatorLayout) root;
+                                                                    binding = new RegisterMobileBinding(layout, dontReceiveSmsButton,
+                                                                            receiveSmsButton, signRegisterButton, countDownTimer, branchInfo,
+                                                                            firstEditText, secondEditText, thirdEditText, expandableLayout,
+                                                                            backImage, nextImage);
+                                                                    // Content is set only after every required view has
+                                                                    // been found.
+                                                                    setContentView(layout);
+
+                                                                    activity=this;
+
+                                                                    binding.backButton.setOnClickListener(new RegisterClickListener(this, 0));
+
+                                                                    OrderAfterSaleBO orderAfterSale = new OrderAfterSaleBO();
+                                                                    // The launching intent must carry extras. Of the
+                                                                    // values read here, only branchData is kept in a
+                                                                    // field, and sendRegisterCallNumber later reads its
+                                                                    // bill identifier.
+                                                                    branchData = (BasicBranchData_Data) getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA");
+                                                                    ArrayList documentNotAppend = getIntent().getExtras().getParcelableArrayList("DOCUMENT_NEED_NOT_APPEND");
+                                                                    String documentNeed=getIntent().getExtras().getString("DOCUMENT_NEED");
+                                                                    int attachmentNeed=getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
+                                                                    String coCode=getIntent().getExtras().getString("CO_CODE");
+
+                                                                    BranchDisplayUtils.bindBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).titleText);
+                                                                    RecyclerViewUtils.bindBranchSubtitle(branchData, ((BranchInfoBinding) binding.branchInfo).subtitleText);
+                                                                    ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
+                                                                    ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
+                                                                    ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());
+                                                                    ((BranchInfoBinding) binding.branchInfo).amperText.setText(String.valueOf(branchData.getAmper()));
+                                                                    ((BranchInfoBinding) binding.branchInfo).contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
+                                                                    ((TextView) ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText).setText(branchData.getTariffTypeName());
+                                                                    ((TextView) ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+                                                                    ((BranchInfoBinding) binding.branchInfo).mobileNumberText.setText(branchData.getMobileNumber());
+                                                                    ((BranchInfoBinding) binding.branchInfo).cityText.setText(branchData.getCity());
+                                                                    ((TextView) ((BranchInfoBinding) binding.branchInfo).answeringPhoneText).setText(branchData.getAnsweringPhone());
+                                                                    ((BranchInfoBinding) binding.branchInfo).companyNameText.setText(branchData.getCompanyName());
+                                                                    ((TextView) ((BranchInfoBinding) binding.branchInfo).serviceAddressText).setText(branchData.getServiceAddress());
+
+                                                                    ((Button) binding.dontReceiveSmsButton).setOnClickListener(new RegisterClickListener(this, 1));
+                                                                    ((Button) binding.receiveSmsButton).setOnClickListener(new RegisterClickListener(this, 2));
+
+                                                                    binding.signRegisterButton.setOnClickListener(new RegisterClickListener(this, 3));
+                                                                    // The successful path ends here. Falling through
+                                                                    // means a required view was missing.
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Sends the trimmed mobile number and comment. Empty strings are sent as they are, because
+     * this method does not check them. branchData must already be set by onCreate.
+     */
+    public final void sendRegisterCallNumber(){
+
+        String mobileNumber = ((EditText) binding.mobileNumberEdit).getText().toString().trim();
+        String userComment = ((EditText) binding.commentEdit).getText().toString().trim();
+
+        RegisterCallNumberCall registerCallNumberCall = new RegisterCallNumberCall();
+        registerCallNumberCall.setMobileNumber(mobileNumber);
+        registerCallNumberCall.setComment(userComment);
+        registerCallNumberCall.setAction(1);
+
+        registerCallNumberCall.setBillIdentifier(branchData.getBillIdentifier());
+        HelpDialogListener listener = new HelpDialogListener(this, 2);
+        RegisterMobileActivity _call = activity;
+        FragmentManager fm = _call.getSupportFragmentManager();
+        // Created before the network check so both branches can refer to it.
+        final ProgressFragment fragment = new ProgressFragment(_call);
+
+        if (ActivityOptionsHelper.isNetworkAvailable(_call)) {
+            // Not cancelable, so the user cannot dismiss the progress dialog while the request is
+            // in flight. The fragment is handed to ApiCallback together with the listener.
+            fragment.setCancelable(false);
+            fragment.show(fm, "dialog");
+            Gson gson = new Gson();
+            String jsonRegisterCallNumberCall = gson.toJson(registerCallNumberCall);
+
+            // The encrypted output is parsed back into RegisterCallNumberCall, so it must be JSON
+            // matching that type. Malformed JSON makes Gson throw JsonSyntaxException.
+            String encryptedJsonFile = ActivityOptionsHelper.encryptJson(jsonRegisterCallNumberCall);
+            RegisterCallNumberCall encryptedRegisterCallNumberCall = gson.fromJson(encryptedJsonFile, RegisterCallNumberCall.class);
+
+            String sessionToken = SessionHelper.getToken(_call);
+            APIInterface api = RetrofitClient.getClient().create(APIInterface.class);
+            // The call runs asynchronously. On Android, Retrofit delivers the outcome to
+            // ApiCallback on the main thread.
+            api.registerCallNumber(sessionToken ,encryptedRegisterCallNumberCall).enqueue(new ApiCallback(_call, fragment, listener, 4));
+        } else {
+            if (fragment.isVisible()) {
+                try {
+                    // A failed dismissal is only logged, so the no-network message below still
+                    // shows.
+                    fragment.dismissAllowingStateLoss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            String message = _call.getResources().getString(2131886103);
+            ActivityOptionsHelper.showMessage(_call, message);
+        }
+    }
+
+    @Override
+    public final void onAttachPhotoRequested() {
+
+    }
+
+
+
+}

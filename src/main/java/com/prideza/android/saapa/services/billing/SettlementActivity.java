@@ -1,0 +1,300 @@
+package com.prideza.android.saapa.services.billing;
+
+import display.BranchDisplayUtils;
+
+import options.ActivityOptionsHelper;
+
+import databinding.ActivityAdditionReductionBinding;
+import databinding.ViewFinder;
+
+import common.RecyclerViewUtils;
+import common.TakePhotoCallback;
+
+import helper.ActivityHelper;
+
+import branchinfo.BranchInfoBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.prideza.android.saapa.HelpFragment;
+import com.prideza.android.saapa.Model.SettlementBO;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
+
+import theme.ThemePreferences;
+
+import locale.LocaleContextWrapper;
+
+import settlement.SettlementClickListener;
+
+import java.util.ArrayList;
+
+import base.BaseActivity;
+
+/**
+ * Settlement form
+ */
+public class SettlementActivity extends BaseActivity implements TakePhotoCallback {
+    /**
+     * Public handle that the click listeners and helpers receive. It is set again to this after
+     * setContentView.
+     */
+    public SettlementActivity activity = this;
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Request code that onActivityResult matches before it accepts a photo list back from
+     * TakePhotoActivity2.
+     */
+    private static final int REQUEST_TAKE_PHOTO_SERVICE = 4;
+    public ActivityAdditionReductionBinding binding;
+    public BasicBranchData_Data branchData;
+    public SettlementBO settlementBO;
+    /**
+     * Stays 0 until onCreate reads ATTACHMENT_NEED_FORTHISREQUEST. getInt also yields 0 when that
+     * extra is absent.
+     */
+    public int attachmentNeed = DEFAULT_VALUE;
+    public String documentNeed = "";
+    public ArrayList documentNeedNotAppend;
+    public String coCode;
+    /**
+     * Passed as it stands to HelpFragment. This class never assigns it, so it is false unless
+     * another class sets it.
+     */
+    public boolean checkState;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The theme has to be set before any view is inflated. Views inflated earlier would not
+        // pick it up.
+        if (ThemePreferences.getThemeName(activity).equals("dark"))
+            setTheme(R.style.AppTheme_Dark);
+        else
+            setTheme(R.style.AppTheme_Light);
+        // Inflated without a parent so the root can be handed whole to setContentView. It is cast
+        // to CoordinatorLayout when the binding is built.
+        View root = getLayoutInflater().inflate(2131492955, null, false);
+        // id of the view being looked up, named in the error if it is missing
+        int missingId = 2131296455;
+        ActivityAdditionReductionBinding viewBinding = null;
+        // Each required view is looked up in turn. missingId is moved forward before each lookup,
+        // so when one is absent it still holds that view's id and viewBinding stays null.
+        Button submitButton = (Button) ViewFinder.findChildViewById(2131296455, root);
+        if (submitButton != null) {
+            missingId = 2131296672;
+            View branchInfoView = ViewFinder.findChildViewById(2131296672, root);
+            if (branchInfoView != null) {
+                BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
+                missingId = 2131296750;
+                EditText noteInput = (EditText) ViewFinder.findChildViewById(2131296750, root);
+                if (noteInput != null) {
+                    missingId = 2131296772;
+                    EditText demandInput = (EditText) ViewFinder.findChildViewById(2131296772, root);
+                    if (demandInput != null) {
+                        missingId = 2131296775;
+                        EditText remarkInput = (EditText) ViewFinder.findChildViewById(2131296775, root);
+                        if (remarkInput != null) {
+                            missingId = 2131296781;
+                            EditText reactiveInput = (EditText) ViewFinder.findChildViewById(2131296781, root);
+                            if (reactiveInput != null) {
+                                missingId = 2131296796;
+                                EditText lowRateInput = (EditText) ViewFinder.findChildViewById(2131296796, root);
+                                if (lowRateInput != null) {
+                                    missingId = 2131296799;
+                                    EditText normalRateInput = (EditText) ViewFinder.findChildViewById(2131296799, root);
+                                    if (normalRateInput != null) {
+                                        missingId = 2131296805;
+                                        EditText readingInput = (EditText) ViewFinder.findChildViewById(2131296805, root);
+                                        if (readingInput != null) {
+                                            missingId = 2131296810;
+                                            EditText peakRateInput = (EditText) ViewFinder.findChildViewById(2131296810, root);
+                                            if (peakRateInput != null) {
+                                                missingId = 2131296820;
+                                                EditText reactiveLowRateInput = (EditText) ViewFinder.findChildViewById(2131296820, root);
+                                                if (reactiveLowRateInput != null) {
+                                                    missingId = 2131296821;
+                                                    EditText descriptionInput = (EditText) ViewFinder.findChildViewById(2131296821, root);
+                                                    if (descriptionInput != null) {
+                                                        missingId = 2131297005;
+                                                        ImageView attachImage = (ImageView) ViewFinder.findChildViewById(2131297005, root);
+                                                        if (attachImage != null) {
+                                                            missingId = 2131297007;
+                                                            ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, root);
+                                                            if (backImage != null) {
+                                                                missingId = 2131297040;
+                                                                ImageView helpImage = (ImageView) ViewFinder.findChildViewById(2131297040, root);
+                                                                if (helpImage != null) {
+                                                                    missingId = 2131297553;
+                                                                    // The toolbar and the last TextView are only checked
+                                                                    // for presence. The binding does not keep them.
+                                                                    if ((Toolbar) ViewFinder.findChildViewById(2131297553, root) != null) {
+                                                                        missingId = 2131297849;
+                                                                        if ((TextView) ViewFinder.findChildViewById(2131297849, root) != null) {
+                                                                            viewBinding = new ActivityAdditionReductionBinding(
+                                                                                    (CoordinatorLayout) root, submitButton, branchInfo,
+                                                                                    noteInput, demandInput, remarkInput, reactiveInput,
+                                                                                    lowRateInput, normalRateInput, readingInput,
+                                                                                    peakRateInput, reactiveLowRateInput, descriptionInput,
+                                                                                    attachImage, backImage, helpImage);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A missing view stops creation here, before setContentView. The message holds the
+        // resource entry name that getResourceName returns for missingId.
+        if (viewBinding == null)
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        binding = viewBinding;
+        setContentView(root);
+        activity = this;
+        ActivityHelper activityHelper = new ActivityHelper(activity);
+        settlementBO = new SettlementBO();
+        ((ImageView) binding.backImage).setOnClickListener(new SettlementClickListener(activity, 0));
+        // All extras are read through getExtras(), so the starting intent must carry them.
+        // branchData must be non-null because its getters are called below.
+        branchData = (BasicBranchData_Data) getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA");
+        documentNeed = getIntent().getExtras().getString("DOCUMENT_NEED");
+        // Kept as received and handed on unchanged to the photo screen in startTakePhoto.
+        documentNeedNotAppend = getIntent().getExtras().getParcelableArrayList("DOCUMENT_NEED_NOT_APPEND");
+        attachmentNeed = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
+        coCode = getIntent().getExtras().getString("CO_CODE");
+
+        // Shown only on first creation. After a configuration change the FragmentManager restores
+        // the dialog tagged "dialog", so showing it again would add a second copy.
+        if (savedInstanceState == null)
+            showHelpDialog();
+        BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).titleText);
+        RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).detailText);
+
+        ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
+
+        ((BranchInfoBinding) binding.branchInfo).phaseText.setText(branchData.getPhaseName());
+
+        ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageText).setText(branchData.getVoltageName());
+
+        ((BranchInfoBinding) binding.branchInfo).amperText.setText(String.valueOf(branchData.getAmper()));
+
+        ((BranchInfoBinding) binding.branchInfo).contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
+
+        ((TextView) ((BranchInfoBinding) binding.branchInfo).tariffTypeText).setText(branchData.getTariffTypeName());
+
+        ((TextView) ((BranchInfoBinding) binding.branchInfo).meterSerialText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+
+        ((BranchInfoBinding) binding.branchInfo).mobileText.setText(branchData.getMobileNumber());
+
+        ((BranchInfoBinding) binding.branchInfo).cityText.setText(branchData.getCity());
+        ((TextView) ((BranchInfoBinding) binding.branchInfo).answeringPhoneText).setText(branchData.getAnsweringPhone());
+        ((BranchInfoBinding) binding.branchInfo).companyText.setText(branchData.getCompanyName());
+        ((TextView) ((BranchInfoBinding) binding.branchInfo).serviceAddressText).setText(branchData.getServiceAddress());
+        // A digit number of 0 or less leaves the reading fields unlimited. For example, 6 caps
+        // each field at six characters. One filter array is shared by all five fields, while the
+        // demand, normal-rate and note fields get no cap.
+        if (branchData.getDigitNumber() > 0) {
+            EditText edt = new EditText(this);
+            int max = branchData.getDigitNumber();
+            InputFilter[] fArray = new InputFilter[1];
+            fArray[0] = new InputFilter.LengthFilter(max);
+            ((EditText) binding.peakRateInput).setFilters(fArray);
+            ((EditText) binding.readingInput).setFilters(fArray);
+            ((EditText) binding.lowRateInput).setFilters(fArray);
+            ((EditText) binding.reactiveLowRateInput).setFilters(fArray);
+            ((EditText) binding.reactiveInput).setFilters(fArray);
+        }
+        // Peak and low-rate fields are shown only when meterModelFk is above 1. Otherwise they
+        // keep the visibility from the layout.
+        if (branchData.getMeterModelFk() > 1) {
+            ((EditText) binding.peakRateInput).setVisibility(View.VISIBLE);
+            ((EditText) binding.lowRateInput).setVisibility(View.VISIBLE);
+        }
+        // The check is strict: a contract demand of exactly 30 leaves these fields as the layout
+        // sets them, while 31 shows them.
+        if (branchData.getContractDemand() > 30) {
+            ((EditText) binding.reactiveInput).setVisibility(View.VISIBLE);
+            ((EditText) binding.reactiveLowRateInput).setVisibility(View.VISIBLE);
+            ((EditText) binding.demandInput).setVisibility(View.VISIBLE);
+        }
+        ((Button) binding.submitButton).setOnClickListener(new SettlementClickListener(activity, 1));
+
+        ((ImageView) binding.helpImage).setOnClickListener(new SettlementClickListener(activity, 2));
+
+        ((ImageView) binding.attachImage).setOnClickListener(new SettlementClickListener(activity, 3));
+
+        ActivityOptionsHelper.setUpInput(activity, (EditText) binding.descriptionInput);
+    }
+
+    // opens the photo screen with the documents that still have to be attached
+    public final void startTakePhoto() {
+        Intent intent = new Intent(activity, TakePhotoActivity2.class);
+        intent.putParcelableArrayListExtra("DOCUMENT_NEED_NOT_APPEND", documentNeedNotAppend);
+        // The photos taken so far go along with the request. The list that comes back replaces
+        // this one in onActivityResult.
+        intent.putParcelableArrayListExtra("TakePhotoEntityList", (ArrayList) settlementBO.getTakePhotoEntityList());
+        startActivityForResult(intent, REQUEST_TAKE_PHOTO_SERVICE);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled result, or one without data, leaves the current photo list as it was.
+        if (requestCode == REQUEST_TAKE_PHOTO_SERVICE && resultCode == RESULT_OK && data != null) {
+            ArrayList list = data.getParcelableArrayListExtra("takePhotoEntityList");
+            // Replaces the whole list rather than merging it with the earlier one.
+            settlementBO.setTakePhotoEntityList(list);
+        }
+    }
+
+    /**
+     * Its take-photo action comes back through onTakePhotoRequested, which opens the photo screen.
+     */
+    public final void showHelpDialog() {
+        String title = activity.getResources().getString(R.string.attachDocumentTitle);
+        String content = activity.getResources().getString(R.string.attachDocumentNeed);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        DialogFragment helpFragment =
+                new HelpFragment(title, content, documentNeed, true, true,
+                        this::onTakePhotoRequested, checkState);
+        // Not cancelable, so back or an outside touch cannot dismiss it. The user has to leave
+        // through the dialog's own controls.
+        helpFragment.setCancelable(false);
+        helpFragment.show(fragmentManager, "dialog");
+
+    }
+
+    @Override
+    public final void onTakePhotoRequested() {
+        startTakePhoto();
+    }
+}

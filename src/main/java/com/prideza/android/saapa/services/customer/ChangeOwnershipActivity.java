@@ -1,0 +1,330 @@
+package com.prideza.android.saapa.services.customer;
+
+import A.BranchDisplayUtils;
+
+import B.ActivityOptionsHelper;
+
+import T1.RecyclerViewUtils;
+
+import T1.TakePhotoCallback;
+
+import U1.ActivityHelper;
+
+import Z1.ChangeOwnershipBinding;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.prideza.android.saapa.HelpFragment;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.Model.new_branch.NewBranch;
+import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
+import com.prideza.android.saapa.util.CustomSpinner;
+
+import e5.PaymentCallback;
+
+import h3.LocaleContextWrapper;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.TreeMap;
+
+import s2.BaseActivity;
+
+/**
+ * Screen for a change-of-ownership request. It shows the branch details passed in the Intent,
+ * keeps the code and name spinners paired, and collects document photos through
+ * TakePhotoActivity2.
+ */
+public class ChangeOwnershipActivity extends BaseActivity implements AdapterView.OnItemSelectedListener, TakePhotoCallback {
+    public static final int initialIndex = 0;
+    public ChangeOwnershipActivity activity = this;
+    public NewBranch newBranch;
+    public ArrayList documentsNotAppend;
+    public ChangeOwnershipBinding binding;
+    public boolean initialized = true;
+
+    public BasicBranchData_Data branchData;
+    public final TreeMap<String, String> branchCodeMap = new TreeMap<>();
+    public final TreeMap<String, String> ownerTypeMap = new TreeMap<>();
+    public String documentNeed = "", coCode;
+    public int attachmentNeed;
+    public boolean helpFlag;
+    public ArrayList attachmentList;
+
+
+    @Override
+    public final void attachBaseContext(Context baseContext) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(baseContext));
+    }
+
+    @Override
+    public final void onTakePhoto() {
+        openTakePhoto();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 4 is the one openTakePhoto uses. A cancelled result or a missing Intent
+        // leaves the current photo entities as they are.
+        if (requestCode == 4 && resultCode == RESULT_OK && data != null) {
+            String COMPONENT_NAME = "takePhotoEntityList";
+            ArrayList takePhotoEntities = data.getParcelableArrayListExtra(COMPONENT_NAME);
+            // The returned list replaces the previous entities rather than adding to them.
+            newBranch.setTakePhotoEntities(takePhotoEntities);
+        }
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The theme is set before the layout is inflated so the inflated views take the chosen
+        // theme's attributes.
+        String theme = g1.ThemePreferences.getThemeName(activity);
+        if (theme.equals("dark")) {
+            setTheme(2131951627);
+        } else {
+            setTheme(2131951629);
+        }
+        binding = ChangeOwnershipBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        activity = this;
+        new ActivityHelper(activity);
+        binding.helpButton.setOnClickListener(v -> showHelpDialog());
+        newBranch = new NewBranch();
+        ((CustomSpinner) binding.ownerTypeCodeSpinner).setOnItemSelectedListener(this);
+        ((CustomSpinner) binding.ownerTypeNameSpinner).setOnItemSelectedListener(this);
+        ((CustomSpinner) binding.branchNameSpinner).setOnItemSelectedListener(this);
+        ((CustomSpinner) binding.branchCodeSpinner).setOnItemSelectedListener(this);
+        // getExtras() returns null when the Intent carries no extras, so this screen must be
+        // started with the branch data and document extras. A missing key gives null here, or 0
+        // for the int.
+        branchData = (BasicBranchData_Data) getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA");
+
+        documentNeed = getIntent().getExtras().getString("DOCUMENT_NEED");
+        documentsNotAppend = getIntent().getExtras().getParcelableArrayList("DOCUMENT_NEED_NOT_APPEND");
+        attachmentNeed = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
+        coCode = getIntent().getExtras().getString("CO_CODE");
+
+        String[] menu = getResources().getStringArray(2130903060);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 2131493124, menu);
+        adapter.setDropDownViewResource(2131493123);
+        binding.ownerSpinner.setAdapter(adapter);
+        binding.ownerSpinner.setSpinnerEventsListener(new c2.HelpCallback(this, 16));
+
+        // The spinners get adapters only when the branch map has entries. With an empty map, an
+        // alert is shown only when the device is offline.
+        if (branchCodeMap.size() <= 0) {
+            if (!ActivityOptionsHelper.isOnline(activity)) {
+                ActivityOptionsHelper.showAlert(activity, activity.getResources().getString(2131886096), getResources().getString(2131886103));
+            }
+        } else {
+            // The first entry of each spinner is a hint, followed by the map's codes or names
+            ArrayList<String> ownerTypeCodeArray = new ArrayList<>();
+            ArrayList<String> ownerTypeNameArray = new ArrayList<>();
+            ownerTypeCodeArray.add(getResources().getString(2131886357));
+            ownerTypeNameArray.add(getResources().getString(2131886356));
+            // Keys and values come from the same TreeMap, so both lists follow key order and index
+            // i in one matches index i in the other.
+            ownerTypeCodeArray.addAll(ownerTypeMap.keySet());
+            ownerTypeNameArray.addAll(ownerTypeMap.values());
+
+            ArrayAdapter<String> ownerTypeCodeAdapter = new ArrayAdapter<>(this, 2131493124, ownerTypeCodeArray);
+            ownerTypeCodeAdapter.setDropDownViewResource(2131493123);
+            ((CustomSpinner) binding.ownerTypeCodeSpinner).setAdapter(ownerTypeCodeAdapter);
+            ArrayAdapter<String> ownerTypeNameAdapter = new ArrayAdapter<>(this, 2131493124, ownerTypeNameArray);
+            ownerTypeNameAdapter.setDropDownViewResource(2131493123);
+            ((CustomSpinner) binding.ownerTypeNameSpinner).setAdapter(ownerTypeNameAdapter);
+
+
+            ArrayList<String> branchCodeArray = new ArrayList<>();
+            ArrayList<String> branchNameArray = new ArrayList<>();
+            branchCodeArray.add(getResources().getString(2131886434));
+            branchNameArray.add(getResources().getString(2131886436));
+            branchCodeArray.addAll(branchCodeMap.keySet());
+            branchNameArray.addAll(branchCodeMap.values());
+
+            ArrayAdapter<String> branchCodeAdapter = new ArrayAdapter<>(this, 2131493124, branchCodeArray);
+            branchCodeAdapter.setDropDownViewResource(2131493123);
+            ((CustomSpinner) binding.branchCodeSpinner).setAdapter(branchCodeAdapter);
+            ArrayAdapter<String> branchNameAdapter = new ArrayAdapter<>(this, 2131493124, branchNameArray);
+            branchNameAdapter.setDropDownViewResource(2131493123);
+            ((CustomSpinner) binding.branchNameSpinner).setAdapter(branchNameAdapter);
+        }
+        binding.photoButton.setOnClickListener(v -> openTakePhoto());
+
+
+        // The help dialog opens automatically only on first creation. On recreation the
+        // FragmentManager restores any dialog still showing, so opening it again would stack a
+        // second copy.
+        if (savedInstanceState == null) {
+            showHelpDialog();
+        }
+        // This runs after the click listeners and adapters are set up, and it starts the screen
+        // with the document section visible and the owner section hidden.
+        populateBillDetails();
+        binding.primaryButton.setOnClickListener(view -> {
+            // Returning to the owner section resets its spinner to the first entry.
+            binding.ownerSpinner.setSelection(0);
+            ActivityOptionsHelper.showView((LinearLayout) binding.ownerLayout);
+            ActivityOptionsHelper.hideView((LinearLayout) binding.documentLayout);
+            binding.primaryButton.setBackground(activity.getResources().getDrawable(2131230958));
+            binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
+            binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
+            binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveThemeColor(activity, 2130969308)));
+        });
+        binding.secondaryButton.setOnClickListener(view -> {
+            ActivityOptionsHelper.hideView((LinearLayout) binding.ownerLayout);
+            ActivityOptionsHelper.showView((LinearLayout) binding.documentLayout);
+            binding.primaryButton.setBackground(activity.getResources().getDrawable(R.drawable.square_view_background_data_left_selected));
+            binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
+            binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
+            binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveThemeColor(activity, 2130969308)));
+        });
+
+        binding.nextButton.setOnClickListener(view -> {
+        });
+
+        binding.backButton.setOnClickListener(view -> {
+        });
+
+        ActivityOptionsHelper.applyStyle(activity, binding.footerLayout);
+        ActivityOptionsHelper.applyStyle(activity, binding.headerLayout);
+
+    }
+
+    // Keeps each code spinner and its name spinner on the same entry (offset by the hint item)
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        // The code and name spinners hold one hint entry at position 0 and then the map's keys or
+        // values in TreeMap order, so a match at loop index n belongs at spinner position n + 1.
+        // For example, with {"10":"A","20":"B"}, picking "20" at position 2 stops the loop at 1,
+        // and the name spinner is set to 2, which is "B". The first matching entry wins when
+        // values repeat.
+        if (((Spinner) adapterView).getId() == ((CustomSpinner) binding.branchNameSpinner).getId()) {
+            // Position 0 is the hint, so choosing it leaves the paired spinner where it is.
+            if (((CustomSpinner) binding.branchNameSpinner).getSelectedItemPosition() > 0) {
+                int index = 0;
+                for (Map.Entry<String, String> entry : branchCodeMap.entrySet()) {
+                    String key = entry.getValue();
+                    if (key.equals(((CustomSpinner) binding.branchNameSpinner).getSelectedItem().toString())) {
+                        break;
+                    }
+                    index++;
+                }
+                index++;
+                ((CustomSpinner) binding.branchCodeSpinner).setSelection(index);
+            }
+        } else if (((Spinner) adapterView).getId() == ((CustomSpinner) binding.branchCodeSpinner).getId()) {
+            if (((CustomSpinner) binding.branchCodeSpinner).getSelectedItemPosition() > 0) {
+                int index = 0;
+                for (Map.Entry<String, String> entry : branchCodeMap.entrySet()) {
+                    String key = entry.getKey();
+                    if (key.equals(((CustomSpinner) binding.branchCodeSpinner).getSelectedItem().toString())) {
+                        break;
+                    }
+                    index++;
+                }
+                index++;
+                ((CustomSpinner) binding.branchNameSpinner).setSelection(index);
+            }
+        } else if (((Spinner) adapterView).getId() == ((CustomSpinner) binding.ownerTypeCodeSpinner).getId()) {
+            if (((CustomSpinner) binding.ownerTypeCodeSpinner).getSelectedItemPosition() > 0) {
+                int index = 0;
+                for (Map.Entry<String, String> entry : ownerTypeMap.entrySet()) {
+                    String key = entry.getKey();
+                    if (key.equals(((CustomSpinner) binding.ownerTypeCodeSpinner).getSelectedItem().toString())) {
+                        break;
+                    }
+                    index++;
+                }
+                index++;
+                ((CustomSpinner) binding.ownerTypeNameSpinner).setSelection(index);
+            }
+        } else if (((Spinner) adapterView).getId() == ((CustomSpinner) binding.ownerTypeNameSpinner).getId()) {
+            if (((CustomSpinner) binding.ownerTypeNameSpinner).getSelectedItemPosition() > 0) {
+                int index = 0;
+                for (Map.Entry<String, String> entry : ownerTypeMap.entrySet()) {
+                    String key = entry.getValue();
+                    if (key.equals(((CustomSpinner) binding.ownerTypeNameSpinner).getSelectedItem().toString())) {
+                        break;
+                    }
+                    index++;
+                }
+                index++;
+                ((CustomSpinner) binding.ownerTypeCodeSpinner).setSelection(index);
+            }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    /**
+     * Shows the branch details passed in the Intent and puts the two section buttons into their
+     * starting styles. It needs branchData to be non-null.
+     */
+    @SuppressLint("SetTextI18n")
+    public final void populateBillDetails() {
+        ActivityOptionsHelper.hideView((LinearLayout) binding.ownerLayout);
+        ActivityOptionsHelper.showView((LinearLayout) binding.documentLayout);
+        binding.primaryButton.setBackground(activity.getResources().getDrawable(2131230958));
+        binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
+        binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
+        binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveThemeColor(activity, 2130969308)));
+        BranchDisplayUtils.bind(branchData, binding.branchInfo.nameView);
+        RecyclerViewUtils.bind(branchData, binding.branchInfo.addressView);
+        binding.branchInfo.totalBillDebt.setText(String.valueOf(branchData.getTotalBillDebt()));
+        binding.branchInfo.phaseName.setText(branchData.getPhaseName());
+        binding.branchInfo.voltageName.setText(branchData.getVoltageName());
+        binding.branchInfo.amper.setText(String.valueOf(branchData.getAmper()));
+        binding.branchInfo.contractDemand.setText(String.valueOf(branchData.getContractDemand()));
+        binding.branchInfo.tariffTypeName.setText(branchData.getTariffTypeName());
+        binding.branchInfo.meterSerialNumber.setText(String.valueOf(branchData.getMeterSerialNumber()));
+        binding.branchInfo.mobileNumber.setText(branchData.getMobileNumber());
+        binding.branchInfo.city.setText(branchData.getCity());
+        binding.branchInfo.answeringPhone.setText(branchData.getAnsweringPhone());
+        binding.branchInfo.companyName.setText(branchData.getCompanyName());
+        binding.branchInfo.serviceAddress.setText(branchData.getServiceAddress());
+    }
+
+    public final void showHelpDialog() {
+        String title = getResources().getString(2131886980);
+        String contentMessage = getResources().getString(2131886888);
+        PaymentCallback _callback = new PaymentCallback(this, 11);
+        FragmentManager fm = getSupportFragmentManager();
+        DialogFragment divDialog = new HelpFragment(title, contentMessage, documentNeed, true, true, _callback, helpFlag);
+        // The dialog cannot be dismissed with back or an outside tap, so it closes only through
+        // its own controls.
+        divDialog.setCancelable(false);
+        divDialog.show(fm, "dialog");
+    }
+
+    public final void openTakePhoto() {
+        Intent nextIntent = new Intent(this, TakePhotoActivity2.class);
+        nextIntent.putParcelableArrayListExtra("DOCUMENT_NEED_NOT_APPEND", documentsNotAppend);
+        // The photos taken so far are passed on, so the photo screen opens with the current list.
+        nextIntent.putParcelableArrayListExtra("TakePhotoEntityList", (ArrayList<? extends Parcelable>) newBranch.getTakePhotoEntities());
+        // This value must stay equal to the request code checked in onActivityResult, or the
+        // photos that come back are ignored.
+        final int this_REQUEST_CODE = 4;
+        startActivityForResult(nextIntent, this_REQUEST_CODE);
+    }
+}

@@ -1,0 +1,239 @@
+package com.prideza.android.saapa.services.customer;
+
+import display.BranchDisplayUtils;
+
+import views.ViewFinder;
+
+import bindings.RequestServicesBinding;
+
+import common.RecyclerViewUtils;
+
+import common.TakePhotoCallback;
+
+import helper.ActivityHelper;
+
+import databinding.BranchInfoBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+
+import callback.HelpCallback;
+
+import com.prideza.android.saapa.HelpFragment;
+import com.prideza.android.saapa.Model.OrderAfterSaleBO;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
+
+import preferences.ThemePreferences;
+
+import locale.LocaleContextWrapper;
+
+import java.util.ArrayList;
+
+import listener.RequestClickListener;
+
+import base.BaseActivity;
+
+/**
+ * درخواست خدمات مشترک
+ */
+public class RequestServicesActivity extends BaseActivity implements TakePhotoCallback {
+
+    public RequestServicesBinding binding;
+    public RequestServicesActivity activity;
+    public String title;
+    public BasicBranchData_Data branchData;
+    public int requestCode;
+    public boolean documentRequired;
+    public String coCode;
+    /**
+     * Holds the attachments for this request. It is created anew in every onCreate, before the
+     * extras are read.
+     */
+    public OrderAfterSaleBO orderAfterSale;
+    public static final int DEFAULT_MODE = 0;
+    public int attachmentNeedFlag = 0;
+    public String documentNeed = "";
+    public ArrayList documentsNotAppend;
+
+    public RequestServicesActivity() {
+        activity = this;
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // The locale wrapper is applied before the base context is attached, so titles and help
+        // texts resolve in the wrapped locale.
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 2131951627 is the night theme, 2131951629 the default one
+        if (ThemePreferences.getThemeName(activity).equals("dark")) {
+            setTheme(2131951627);
+        } else {
+            setTheme(2131951629);
+        }
+        // The theme is set before inflating so the inflated views pick up its attributes. The root
+        // is attached later through setContentView.
+        View rootView = getLayoutInflater().inflate(2131492950, null, false);
+        // Every required child view must be present; otherwise the missing id is reported
+        int id;
+        // id always holds the last id looked up, so the exception below names the view that was
+        // missing.
+        missingId:
+        {
+            id = 2131296455;
+            Button buttonSubmit = (Button) ViewFinder.findChildViewById(id, rootView);
+            if (buttonSubmit == null) break missingId;
+            id = 2131296672;
+            View branchInfoView = ViewFinder.findChildViewById(id, rootView);
+            if (branchInfoView == null) break missingId;
+            BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
+            id = 2131296750;
+            EditText editText1 = (EditText) ViewFinder.findChildViewById(id, rootView);
+            if (editText1 == null) break missingId;
+            id = 2131296775;
+            EditText editText2 = (EditText) ViewFinder.findChildViewById(id, rootView);
+            if (editText2 == null) break missingId;
+            id = 2131296799;
+            EditText editText3 = (EditText) ViewFinder.findChildViewById(id, rootView);
+            if (editText3 == null) break missingId;
+            id = 2131297005;
+            ImageView imageAttach = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            if (imageAttach == null) break missingId;
+            id = 2131297007;
+            ImageView imageBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            if (imageBack == null) break missingId;
+            id = 2131297040;
+            ImageView imageHelp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            if (imageHelp == null) break missingId;
+            id = 2131297555;
+            // The toolbar is not kept in the binding but must still exist, or onCreate throws.
+            if ((Toolbar) ViewFinder.findChildViewById(id, rootView) == null) break missingId;
+            id = 2131297849;
+            TextView textTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            if (textTitle == null) break missingId;
+
+            // The layout's root must be a CoordinatorLayout, or this cast throws.
+            CoordinatorLayout root = (CoordinatorLayout) rootView;
+            binding = new RequestServicesBinding(root, buttonSubmit, branchInfo, editText1, editText2, editText3,
+                    imageAttach, imageBack, imageHelp, textTitle);
+            setContentView(root);
+            activity = this;
+            new ActivityHelper(activity);
+            ((ImageView) binding.imageBack).setOnClickListener(new RequestClickListener(this, DEFAULT_MODE));
+
+            orderAfterSale = new OrderAfterSaleBO();
+            // All values come from the intent extras. An intent without extras, or without the
+            // branch data, fails with a NullPointerException before the screen is filled.
+            title = getIntent().getExtras().getString("key_title1");
+            requestCode = getIntent().getExtras().getInt("key_request_code");
+            branchData = (BasicBranchData_Data) getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA");
+            documentNeed = getIntent().getExtras().getString("DOCUMENT_NEED");
+            documentsNotAppend = getIntent().getExtras().getParcelableArrayList("DOCUMENT_NEED_NOT_APPEND");
+            attachmentNeedFlag = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
+            coCode = getIntent().getExtras().getString("CO_CODE");
+            // The help dialog is shown only on first creation, because on recreation the fragment
+            // manager restores the one already shown.
+            if (savedInstanceState == null) {
+                showHelpDialog();
+            }
+
+            ((TextView) binding.textTitle).setText(title);
+            BranchDisplayUtils.showCustomerName(branchData, ((BranchInfoBinding) binding.branchInfo).textCustomerName);
+            RecyclerViewUtils.showBillIdentifier(branchData, ((BranchInfoBinding) binding.branchInfo).textBillIdentifier);
+            ((BranchInfoBinding) binding.branchInfo).textTotalBillDebt.setText(String.valueOf(branchData.getTotalBillDebt()));
+            ((BranchInfoBinding) binding.branchInfo).textPhaseName.setText(branchData.getPhaseName());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).textVoltageName).setText(branchData.getVoltageName());
+            ((BranchInfoBinding) binding.branchInfo).textAmper.setText(String.valueOf(branchData.getAmper()));
+            ((BranchInfoBinding) binding.branchInfo).textContractDemand.setText(String.valueOf(branchData.getContractDemand()));
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).textTariffTypeName).setText(branchData.getTariffTypeName());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).textMeterSerialNumber).setText(String.valueOf(branchData.getMeterSerialNumber()));
+            ((BranchInfoBinding) binding.branchInfo).textMobileNumber.setText(branchData.getMobileNumber());
+            ((BranchInfoBinding) binding.branchInfo).textCity.setText(branchData.getCity());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).textAnsweringPhone).setText(branchData.getAnsweringPhone());
+            ((BranchInfoBinding) binding.branchInfo).textCompanyName.setText(branchData.getCompanyName());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).textServiceAddress).setText(branchData.getServiceAddress());
+
+            ((Button) binding.buttonSubmit).setOnClickListener(new RequestClickListener(this, 1));
+            ((ImageView) binding.imageHelp).setOnClickListener(new RequestClickListener(this, 2));
+            ((ImageView) binding.imageAttach).setOnClickListener(new RequestClickListener(this, 3));
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public final void showHelpDialog() {
+        HelpCallback helpCallback = new HelpCallback(this, 17);
+        String helpMessage = "";
+        // Pick the help text that belongs to the request title
+        if (title.equals(activity.getResources().getString(2131886354))) {
+            helpMessage = activity.getResources().getString(2131886336);
+        } else if (title.equals(activity.getResources().getString(2131886353))) {
+            helpMessage = activity.getResources().getString(2131886335);
+        } else if (title.equals(activity.getResources().getString(2131886346))) {
+            helpMessage = activity.getResources().getString(2131886333);
+        } else if (title.equals(activity.getResources().getString(2131886688))) {
+            helpMessage = activity.getResources().getString(2131886687);
+        } else if (title.equals(activity.getResources().getString(2131887123))) {
+            helpMessage = activity.getResources().getString(2131887122);
+        } else if (title.equals(activity.getResources().getString(2131886355))) {
+            helpMessage = activity.getResources().getString(2131886337);
+        } else if (title.equals(activity.getResources().getString(2131886352))) {
+            helpMessage = activity.getResources().getString(2131886334);
+        } else if (title.equals(activity.getResources().getString(2131886493))) {
+            helpMessage = activity.getResources().getString(2131886490);
+        } else if (title.equals(activity.getResources().getString(2131886361))) {
+            helpMessage = activity.getResources().getString(2131886360);
+        }
+        FragmentManager fm = getSupportFragmentManager();
+        HelpFragment helpDialog = new HelpFragment(title, helpMessage, documentNeed, true, true, helpCallback, documentRequired);
+        // Back presses and outside touches do not dismiss the dialog.
+        helpDialog.setCancelable(false);
+        helpDialog.show(fm, "dialog");
+    }
+
+    /**
+     * The current entities are passed so the photo screen starts from what is already attached.
+     * Request code 4 must match the check in onActivityResult.
+     */
+    public final void launchTakePhoto() {
+        Intent intent = new Intent(this, TakePhotoActivity2.class);
+        intent.putParcelableArrayListExtra("DOCUMENT_NEED_NOT_APPEND", documentsNotAppend);
+        intent.putParcelableArrayListExtra("TakePhotoEntityList", (ArrayList<? extends Parcelable>) orderAfterSale.getTakePhotoEntityList());
+        startActivityForResult(intent, 4);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful result with a non-null intent replaces the attachments. If the list
+        // extra is absent, the call returns null and the stored list becomes null.
+        if (requestCode == 4 && resultCode == RESULT_OK) {
+            if (data != null) {
+                ArrayList takePhotoEntityArrayList = data.getParcelableArrayListExtra("takePhotoEntityList");
+                orderAfterSale.setTakePhotoEntityList(takePhotoEntityArrayList);
+            }
+        }
+    }
+
+    @Override
+    public final void onPhotoAction() {
+        // Entry point for TakePhotoCallback. It always opens the photo screen.
+        launchTakePhoto();
+    }
+}

@@ -1,0 +1,337 @@
+package com.prideza.android.saapa.services.newbranch.addition_activities;
+
+import display.BranchDisplayUtils;
+
+import uitools.ActivityOptionsHelper;
+
+import databinding.ActivityAdditionReductionBinding;
+import databinding.ViewFinder;
+
+import helpers.RecyclerViewUtils;
+import helpers.TakePhotoCallback;
+
+import activitysupport.ActivityHelper;
+
+import layouts.BranchInfoBinding;
+import layouts.RequestDetailsBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.prideza.android.saapa.HelpFragment;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
+
+import java.util.ArrayList;
+
+import listeners.ActivityClickListener;
+
+import requests.RequestDetails;
+
+import base.BaseActivity;
+
+import callbacks.ActionCallback;
+
+import preferences.ThemePreferences;
+
+import localization.LocaleContextWrapper;
+
+/**
+ * Screen that shows one branch's data, a request summary and two option buttons. It takes photo
+ * requests through TakePhotoCallback and starts the photo screen for a result.
+ */
+public class AdditionReductionActivity extends BaseActivity implements TakePhotoCallback {
+
+    public AdditionReductionActivity context = this;
+    public String documentNeed ="";
+    public ArrayList documentsNotAppended;
+    public ArrayList takePhotoEntities;
+    public BasicBranchData_Data branchData;
+    public int attachmentNeedForRequest;
+
+    public static final int UNSET_CODE = 0;
+    public String coCode;
+    public int state;
+    public boolean helpFlag;
+
+    public ActivityAdditionReductionBinding binding;
+    public RequestDetails requestDetails;
+
+    /**
+     * Needs onCreate to have set binding, and requestDetails must be non-null. It keeps the
+     * details and switches between the register button and the request summary.
+     */
+    public static void bindRequestDetails(AdditionReductionActivity activity, RequestDetails requestDetails) {
+        activity.requestDetails = requestDetails;
+        // A request id of zero means no request has been registered yet.
+        if (requestDetails.requestId != 0L) {
+            RequestDetailsBinding details = (RequestDetailsBinding) activity.binding.requestDetailsLayout;
+
+            ((Button) activity.binding.registerRequestButton).setVisibility(View.GONE);
+            details.requestContainer.setVisibility(View.VISIBLE);
+            details.requestIdText.setText(String.valueOf(requestDetails.requestId));
+            // The description text is replaced only when a value is present. Otherwise the view
+            // keeps whatever text it already had.
+            if (requestDetails.requestDescription != null && !requestDetails.requestDescription.isEmpty())
+                details.requestDescriptionText.setText(requestDetails.requestDescription);
+
+            setFieldOrHide(requestDetails.firstDetail, details.firstDetailValue, details.firstDetailTitle, details.firstDetailLayout);
+            setFieldOrHide(requestDetails.secondDetail, details.secondDetailValue, details.secondDetailTitle, details.secondDetailLayout);
+            setFieldOrHide(requestDetails.thirdDetail, details.thirdDetailValue, details.thirdDetailTitle, details.thirdDetailLayout);
+            setFieldOrHide(requestDetails.fourthDetail, details.fourthDetailValue, details.fourthDetailTitle, details.fourthDetailLayout);
+            setFieldOrHide(requestDetails.fifthDetail, details.fifthDetailValue, details.fifthDetailTitle, details.fifthDetailLayout);
+            setFieldOrHide(requestDetails.sixthDetail, details.sixthDetailValue, details.sixthDetailTitle, details.sixthDetailLayout);
+            setFieldOrHide(requestDetails.seventhDetail, details.seventhDetailValue, details.seventhDetailTitle, details.seventhDetailLayout);
+            setFieldOrHide(requestDetails.eighthDetail, details.eighthDetailValue, details.eighthDetailTitle, details.eighthDetailLayout);
+            setFieldOrHide(requestDetails.ninthDetail, details.ninthDetailValue, details.ninthDetailTitle, details.ninthDetailLayout);
+            setFieldOrHide(requestDetails.tenthDetail, details.tenthDetailValue, details.tenthDetailTitle, details.tenthDetailLayout);
+            // Action codes 7 and 8 follow on from 0–6, which are used by the listeners in
+            // onCreate.
+            details.primaryActionView.setOnClickListener(new ActivityClickListener(activity, 7));
+            details.secondaryActionView.setOnClickListener(new ActivityClickListener(activity, 8));
+        } else {
+            ((Button) activity.binding.registerRequestButton).setVisibility(View.VISIBLE);
+            ((RequestDetailsBinding) activity.binding.requestDetailsLayout).requestContainer.setVisibility(View.GONE);
+        }
+    }
+
+    // Shows the value together with its title and row, or hides all three when the value is empty.
+    public static void setFieldOrHide(String value, TextView valueView, TextView titleView, View layout) {
+        // Null and empty values are handled the same way: the row, its title and its value are all
+        // hidden.
+        if (value == null || value.isEmpty()) {
+            layout.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
+            valueView.setVisibility(View.GONE);
+            return;
+        }
+        // Text is written only for shown rows, so a hidden row keeps its earlier text.
+        valueView.setText(value);
+        layout.setVisibility(View.VISIBLE);
+        titleView.setVisibility(View.VISIBLE);
+        valueView.setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // The locale wrapper is applied to the base context before super runs, so resources load
+        // in that locale.
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void onTakePhotoRequested() {
+        launchTakePhoto();
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request code 4 must match the one used in launchTakePhoto. The list is replaced only on
+        // RESULT_OK with data, so a cancelled photo screen keeps the earlier list.
+        if (i == 4 && i2 == RESULT_OK && intent != null) {
+            this.takePhotoEntities = intent.getParcelableArrayListExtra("takePhotoEntityList");
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Any theme name other than "dark" falls into the second theme. The theme is set before
+        // the layout is inflated, so the inflated views use it.
+        boolean theme = ThemePreferences.getThemeName(context).equals("dark");
+        if (theme) {
+            setTheme(2131951627);
+        } else if (!theme) {
+            setTheme(2131951629);
+        }
+
+        View view = getLayoutInflater().inflate(2131492893, null, false);
+        // Each required view is looked up in turn; missingId holds the one that was not found.
+        int missingId;
+        // Each lookup either finds its view or breaks out of this block to the throw below. Only
+        // full success reaches the return at the end of the block.
+        bindViews:
+        {
+            missingId = 2131296401;
+            Button firstOptionButton = (Button) ViewFinder.findChildViewById(2131296401, view);
+            if (firstOptionButton == null) break bindViews;
+            missingId = 2131296420;
+            Button registerRequestButton = (Button) ViewFinder.findChildViewById(2131296420, view);
+            if (registerRequestButton == null) break bindViews;
+            missingId = 2131296446;
+            Button secondOptionButton = (Button) ViewFinder.findChildViewById(2131296446, view);
+            if (secondOptionButton == null) break bindViews;
+            missingId = 2131296455;
+            Button confirmButton = (Button) ViewFinder.findChildViewById(2131296455, view);
+            if (confirmButton == null) break bindViews;
+            missingId = 2131296605;
+            // Some views are only checked for presence and are not kept in the binding.
+            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296605, view) == null) break bindViews;
+            missingId = 2131296672;
+            View branchInfoView = ViewFinder.findChildViewById(2131296672, view);
+            if (branchInfoView == null) break bindViews;
+            // Included layouts are wrapped in their own binding classes so their child views can
+            // be reached by name.
+            BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
+            missingId = 2131296744;
+            EditText inputEditText = (EditText) ViewFinder.findChildViewById(2131296744, view);
+            if (inputEditText == null) break bindViews;
+            missingId = 2131296750;
+            EditText secondInputEditText = (EditText) ViewFinder.findChildViewById(2131296750, view);
+            if (secondInputEditText == null) break bindViews;
+            missingId = 2131296776;
+            EditText thirdInputEditText = (EditText) ViewFinder.findChildViewById(2131296776, view);
+            if (thirdInputEditText == null) break bindViews;
+            missingId = 2131296778;
+            EditText fourthInputEditText = (EditText) ViewFinder.findChildViewById(2131296778, view);
+            if (fourthInputEditText == null) break bindViews;
+            missingId = 2131296799;
+            EditText fifthInputEditText = (EditText) ViewFinder.findChildViewById(2131296799, view);
+            if (fifthInputEditText == null) break bindViews;
+            missingId = 2131296842;
+            EditText sixthInputEditText = (EditText) ViewFinder.findChildViewById(2131296842, view);
+            if (sixthInputEditText == null) break bindViews;
+            missingId = 2131296918;
+            if ((Guideline) ViewFinder.findChildViewById(2131296918, view) == null) break bindViews;
+            missingId = 2131296919;
+            if ((Guideline) ViewFinder.findChildViewById(2131296919, view) == null) break bindViews;
+            missingId = 2131296923;
+            if ((Guideline) ViewFinder.findChildViewById(2131296923, view) == null) break bindViews;
+            missingId = 2131296963;
+            if ((Guideline) ViewFinder.findChildViewById(2131296963, view) == null) break bindViews;
+            missingId = 2131297005;
+            ImageView attachImageView = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+            if (attachImageView == null) break bindViews;
+            missingId = 2131297007;
+            ImageView backImageView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+            if (backImageView == null) break bindViews;
+            missingId = 2131297040;
+            ImageView helpImageView = (ImageView) ViewFinder.findChildViewById(2131297040, view);
+            if (helpImageView == null) break bindViews;
+            missingId = 2131297110;
+            if ((LinearLayout) ViewFinder.findChildViewById(2131297110, view) == null) break bindViews;
+            missingId = 2131297114;
+            if ((LinearLayout) ViewFinder.findChildViewById(2131297114, view) == null) break bindViews;
+            missingId = 2131297306;
+            View requestDetailsView = ViewFinder.findChildViewById(2131297306, view);
+            if (requestDetailsView == null) break bindViews;
+            RequestDetailsBinding requestDetailsLayout = RequestDetailsBinding.bind(requestDetailsView);
+            missingId = 2131297553;
+            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) == null) break bindViews;
+            missingId = 2131297690;
+            if ((TextView) ViewFinder.findChildViewById(2131297690, view) == null) break bindViews;
+            missingId = 2131297804;
+            if ((TextView) ViewFinder.findChildViewById(2131297804, view) == null) break bindViews;
+
+            // The layout's root must be a CoordinatorLayout, or this cast throws.
+            CoordinatorLayout root = (CoordinatorLayout) view;
+            binding = new ActivityAdditionReductionBinding(root, firstOptionButton, registerRequestButton, secondOptionButton,
+                    confirmButton, branchInfo, inputEditText, secondInputEditText, thirdInputEditText, fourthInputEditText,
+                    fifthInputEditText, sixthInputEditText, attachImageView, backImageView, helpImageView, requestDetailsLayout);
+            setContentView(root);
+
+            context = this;
+
+            new ActivityHelper(context);
+
+            ((ImageView) binding.backImageView).setOnClickListener(new ActivityClickListener(this, 0));
+
+            // These keys must match the extras the launching screen puts in. A missing string
+            // extra leaves documentNeed or coCode null. A missing int extra leaves
+            // attachmentNeedForRequest at 0.
+            branchData = (BasicBranchData_Data) getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA");
+            documentNeed = getIntent().getExtras().getString("DOCUMENT_NEED");
+            documentsNotAppended = getIntent().getExtras().getParcelableArrayList("DOCUMENT_NEED_NOT_APPEND");
+            attachmentNeedForRequest = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
+            coCode = getIntent().getExtras().getString("CO_CODE");
+            BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).branchTitleText);
+            RecyclerViewUtils.showBranchSubtitle(branchData, ((BranchInfoBinding) binding.branchInfo).branchSubtitleText);
+
+            ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
+            ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());
+            ((BranchInfoBinding) binding.branchInfo).amperText.setText(String.valueOf(branchData.getAmper()));
+            ((BranchInfoBinding) binding.branchInfo).contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText).setText(branchData.getTariffTypeName());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+
+            ((BranchInfoBinding) binding.branchInfo).mobileNumberText.setText(branchData.getMobileNumber());
+            ((BranchInfoBinding) binding.branchInfo).cityText.setText(branchData.getCity());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).answeringPhoneText).setText(branchData.getAnsweringPhone());
+            ((BranchInfoBinding) binding.branchInfo).companyNameText.setText(branchData.getCompanyName());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).serviceAddressText).setText(branchData.getServiceAddress());
+            // Styling also sets state, so it runs before the option buttons get their listeners.
+            applyButtonStyles();
+            // The help dialog is shown only on a first creation, not when the activity is
+            // recreated from saved state.
+            if (savedInstanceState == null) {
+                showHelpDialog();
+            }
+
+            ((Button) binding.firstOptionButton).setOnClickListener(new ActivityClickListener(this, 1));
+            ((Button) binding.secondOptionButton).setOnClickListener(new ActivityClickListener(this, 2));
+            ((Button) binding.registerRequestButton).setOnClickListener(new ActivityClickListener(this, 3));
+            ((Button) binding.confirmButton).setOnClickListener(new ActivityClickListener(this, 4));
+
+            ((ImageView) binding.helpImageView).setOnClickListener(new ActivityClickListener(this, 5));
+            ((ImageView) binding.attachImageView).setOnClickListener(new ActivityClickListener(this, 6));
+
+            // Only the first input field goes through setupEditText. The other five are left as
+            // inflated.
+            ActivityOptionsHelper.setupEditText(context, (EditText) binding.inputEditText);
+            return;
+        }
+        // The message names the resource entry of the first view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public final void applyButtonStyles() {
+        ((Button) this.binding.firstOptionButton).setBackground(this.context.getResources().getDrawable(2131230958));
+        ((Button) this.binding.firstOptionButton).setTextColor(this.context.getResources().getColor(2131099772));
+        ((Button) this.binding.secondOptionButton).setBackgroundColor(this.context.getResources().getColor(2131100786));
+        ((Button) this.binding.secondOptionButton).setTextColor(this.context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.context, 2130969308)));
+        // After this method runs, state is always 1.
+        this.state = 1;
+    }
+
+    public final void showHelpDialog() {
+        String title = getResources().getString(2131886236);
+        // The two help texts are joined with a CRLF line break.
+        String content = getResources().getString(2131886676) + "\r\n" + getResources().getString(2131886528);
+        ActionCallback callback = new ActionCallback(this, 14);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        DialogFragment helpFragment = new HelpFragment(title, content, documentNeed, true, true, callback, helpFlag);
+        // Back presses and outside touches don't close the dialog. It closes only through its own
+        // controls.
+        helpFragment.setCancelable(false);
+        helpFragment.show(fragmentManager, "dialog");
+    }
+
+
+    public final void launchTakePhoto() {
+        Intent intent = new Intent(this, TakePhotoActivity2.class);
+        intent.putParcelableArrayListExtra("DOCUMENT_NEED_NOT_APPEND", documentsNotAppended);
+        intent.putParcelableArrayListExtra("TakePhotoEntityList", takePhotoEntities);
+        // Request code 4 is what onActivityResult checks to pick up the returned photo list.
+        startActivityForResult(intent, 4);
+    }
+
+}

@@ -1,0 +1,559 @@
+package com.prideza.android.saapa.services.newbranch.new_branch_activities;
+
+import callbacks.BeneficiaryOtpCallback;
+
+import helpers.ActivityOptionsHelper;
+
+import views.ViewFinder;
+
+import databinding.AddBranchBinding;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.media.session.CallHelper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.prideza.android.saapa.Model.tariff_consumption_type.TariffConsumptionTypeCall;
+import com.prideza.android.saapa.util.CustomSpinner;
+
+import payments.PaymentCallback;
+
+import tariffs.TariffTypeCallback;
+
+import branches.BranchCallback;
+import branches.BranchData;
+import branches.SpinnerEventListener;
+import branches.SpinnerOpenListener;
+
+import help.HelpDialogListener;
+
+import listeners.BuyActivityClickListener;
+
+import sheets.BottomSheetShowListener;
+
+public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
+
+    public AddBranchBinding binding;
+    public FragmentActivity activity;
+    public String[] firstSpinnerValues, secondSpinnerValues, statusValues, optionValues, typeValues, extraValues, subTypeValues, subTypeCodes,
+            stateValues, regionValues, meterTypeValues, phaseValues, connectionValues, voltageValues;
+
+    public BranchData initialData;
+    public BranchCallback callback;
+    public String defaultSelection;
+    public BranchData savedBranch;
+    public int lastPosition;
+
+    /**
+     * A no-argument constructor is required for the fragment to be recreated by the framework.
+     * After recreation, initialData and callback are null, so the form opens empty.
+     */
+    public AddBranchBottomSheetFragment() {
+        defaultSelection = "-1";
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style must be set in onCreate, before onCreateDialog builds the dialog, or it has no
+        // effect on this sheet.
+        setStyle(DialogFragment.STYLE_NORMAL, 2131951910);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        // The show listener is attached before the dialog is returned, so it runs on the first
+        // show.
+        dialog.setOnShowListener(new BottomSheetShowListener(9));
+        return dialog;
+    }
+
+    /**
+     * defaultSelection is set the same way as in the no-argument constructor. Both leave
+     * savedBranch to be filled in onCreateView.
+     */
+    public AddBranchBottomSheetFragment(BranchData initialData, BranchCallback callback) {
+        defaultSelection = "-1";
+        this.initialData = initialData;
+        this.callback = callback;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view is inflated without a parent, so the parent's layout params are not applied to
+        // the root. The dialog attaches the returned view itself.
+        View view = inflater.inflate(2131493011, null, false);
+        // missingId is set just before each lookup, so the exception at the end names the first
+        // view that was not found. Keep each assignment ahead of its lookup or the message will
+        // name the wrong view.
+        int missingId = 2131296351;
+        CustomSpinner thirdSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131296351, view);
+        if (thirdSpinner != null) {
+            missingId = 2131296392;
+            CustomSpinner firstSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131296392, view);
+            if (firstSpinner != null) {
+                missingId = 2131296465;
+                Button submitButton = (Button) ViewFinder.findChildViewById(2131296465, view);
+                if (submitButton != null) {
+                    missingId = 2131296628;
+                    CustomSpinner sixthSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131296628, view);
+                    if (sixthSpinner != null) {
+                        missingId = 2131296653;
+                        CustomSpinner tariffSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131296653, view);
+                        if (tariffSpinner != null) {
+                            missingId = 2131296732;
+                            EditText detailField = (EditText) ViewFinder.findChildViewById(2131296732, view);
+                            if (detailField != null) {
+                                missingId = 2131296733;
+                                EditText thirdSpinnerError = (EditText) ViewFinder.findChildViewById(2131296733, view);
+                                if (thirdSpinnerError != null) {
+                                    missingId = 2131296745;
+                                    EditText branchNumberField = (EditText) ViewFinder.findChildViewById(2131296745, view);
+                                    if (branchNumberField != null) {
+                                        missingId = 2131296746;
+                                        EditText firstSpinnerError = (EditText) ViewFinder.findChildViewById(2131296746, view);
+                                        if (firstSpinnerError != null) {
+                                            missingId = 2131296762;
+                                            EditText sixthSpinnerError = (EditText) ViewFinder.findChildViewById(2131296762, view);
+                                            if (sixthSpinnerError != null) {
+                                                missingId = 2131296763;
+                                                EditText tariffField = (EditText) ViewFinder.findChildViewById(2131296763, view);
+                                                if (tariffField != null) {
+                                                    missingId = 2131296785;
+                                                    EditText amountField = (EditText) ViewFinder.findChildViewById(2131296785, view);
+                                                    if (amountField != null) {
+                                                        missingId = 2131296794;
+                                                        EditText extraField = (EditText) ViewFinder.findChildViewById(2131296794, view);
+                                                        if (extraField != null) {
+                                                            missingId = 2131296811;
+                                                            EditText secondSpinnerError = (EditText) ViewFinder.findChildViewById(2131296811, view);
+                                                            if (secondSpinnerError != null) {
+                                                                missingId = 2131296814;
+                                                                EditText noteField = (EditText) ViewFinder.findChildViewById(2131296814, view);
+                                                                if (noteField != null) {
+                                                                    missingId = 2131296830;
+                                                                    EditText fifthSpinnerError = (EditText) ViewFinder.findChildViewById(2131296830, view);
+                                                                    if (fifthSpinnerError != null) {
+                                                                        missingId = 2131296837;
+                                                                        EditText fourthSpinnerError = (EditText) ViewFinder.findChildViewById(2131296837, view);
+                                                                        if (fourthSpinnerError != null) {
+                                                                            missingId = 2131296991;
+                                                                            // The image view is only checked for presence and is
+                                                                            // not passed to the binding. A missing one still
+                                                                            // aborts with the exception below.
+                                                                            if ((ImageView) ViewFinder.findChildViewById(2131296991, view) != null) {
+                                                                                missingId = 2131297271;
+                                                                                CustomSpinner secondSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297271, view);
+                                                                                if (secondSpinner != null) {
+                                                                                    missingId = 2131297311;
+                                                                                    CustomSpinner fifthSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297311, view);
+                                                                                    if (fifthSpinner != null) {
+                                                                                        missingId = 2131297452;
+                                                                                        CustomSpinner fourthSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297452, view);
+                                                                                        if (fourthSpinner != null) {
+                                                                                            // The inflated root must be a ConstraintLayout. Any
+                                                                                            // other root type fails this cast even when every
+                                                                                            // child was found.
+                                                                                            ConstraintLayout layout = (ConstraintLayout) view;
+                                                                                            binding = new AddBranchBinding(layout, thirdSpinner, firstSpinner, submitButton,
+                                                                                                    sixthSpinner, tariffSpinner, detailField, thirdSpinnerError, branchNumberField,
+                                                                                                    firstSpinnerError, sixthSpinnerError, tariffField, amountField, extraField,
+                                                                                                    secondSpinnerError, noteField, fifthSpinnerError, fourthSpinnerError, secondSpinner,
+                                                                                                    fifthSpinner, fourthSpinner);
+                                                                                            // activity must be set before setupSpinners and the
+                                                                                            // tariff request, because both hand it to adapters
+                                                                                            // and CallHelper.
+                                                                                            activity = getActivity();
+
+                                                                                            //<editor-fold desc="Get Resources">
+                                                                                            firstSpinnerValues = getResources().getStringArray(2130903050);
+                                                                                            secondSpinnerValues = getResources().getStringArray(2130903051);
+                                                                                            statusValues = getResources().getStringArray(2130903066);
+                                                                                            optionValues = getResources().getStringArray(2130903067);
+                                                                                            typeValues = getResources().getStringArray(2130903046);
+                                                                                            extraValues = getResources().getStringArray(2130903047);
+                                                                                            subTypeValues = getResources().getStringArray(2130903075);
+                                                                                            subTypeCodes = getResources().getStringArray(2130903078);
+                                                                                            meterTypeValues = getResources().getStringArray(2130903071);
+                                                                                            phaseValues = getResources().getStringArray(2130903072);
+                                                                                            connectionValues = getResources().getStringArray(2130903055);
+                                                                                            voltageValues = getResources().getStringArray(2130903056);
+                                                                                            //</editor-fold>
+
+                                                                                            ActivityOptionsHelper.setupInputFilter(activity, (EditText) binding.extraField);
+
+                                                                                            // Spinners get their adapters before any saved value
+                                                                                            // is restored. setSelection needs the adapter in
+                                                                                            // place first, so this call must stay above the
+                                                                                            // restore block.
+                                                                                            if (initialData != null) {
+                                                                                                setupSpinners(true);
+                                                                                            } else {
+                                                                                                setupSpinners(false);
+                                                                                            }
+
+                                                                                            if (initialData != null) {
+                                                                                                ((EditText) binding.branchNumberField).setText(String.valueOf(initialData.number));
+                                                                                                if (initialData.firstValue != null) {
+                                                                                                    // The loop does not stop at a match, so if the array
+                                                                                                    // holds duplicate strings the last matching index
+                                                                                                    // wins. An unmatched value keeps the adapter's
+                                                                                                    // default position 0.
+                                                                                                    for (int i = 0; i < firstSpinnerValues.length; i++) {
+                                                                                                        if (initialData.firstValue != null && initialData.firstValue.equals(firstSpinnerValues[i]))
+                                                                                                            ((CustomSpinner) binding.firstSpinner).setSelection(i);
+                                                                                                    }
+                                                                                                }
+                                                                                                if (initialData.statusValue != null) {
+                                                                                                    for (int i = 0; i < statusValues.length; i++) {
+                                                                                                        if (initialData.statusValue != null && initialData.statusValue.equals(statusValues[i])) {
+                                                                                                            // Entry 0 is treated as the placeholder. A stored
+                                                                                                            // value equal to it hides the spinner instead of
+                                                                                                            // selecting it. A value that matches no entry leaves
+                                                                                                            // both selection and visibility as they were.
+                                                                                                            if (!initialData.statusValue.equals(statusValues[0])) {
+                                                                                                                ((CustomSpinner) binding.secondSpinner).setSelection(i);
+                                                                                                                ((CustomSpinner) binding.secondSpinner).setVisibility(View.VISIBLE);
+                                                                                                            } else {
+                                                                                                                ((CustomSpinner) binding.secondSpinner).setVisibility(View.GONE);
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                                if (initialData.typeValue != null) {
+                                                                                                    for (int i = 0; i < typeValues.length; i++) {
+                                                                                                        if (initialData.typeValue != null && initialData.typeValue.equals(typeValues[i])) {
+                                                                                                            if (!initialData.typeValue.equals(typeValues[0])) {
+                                                                                                                ((CustomSpinner) binding.thirdSpinner).setSelection(i);
+                                                                                                                ((CustomSpinner) binding.thirdSpinner).setVisibility(View.VISIBLE);
+                                                                                                            } else {
+                                                                                                                ((CustomSpinner) binding.thirdSpinner).setVisibility(View.GONE);
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                                // Unlike detail, note and extra, the amount field's
+                                                                                                // visibility is not changed here, and an empty
+                                                                                                // string is still written into it.
+                                                                                                if (initialData.amount != null) {
+                                                                                                    ((EditText) binding.amountField).setText(initialData.amount);
+                                                                                                }
+                                                                                                if (initialData.detail != null && !initialData.detail.isEmpty()) {
+                                                                                                    ((EditText) binding.detailField).setText(initialData.detail);
+                                                                                                    ((EditText) binding.detailField).setVisibility(View.VISIBLE);
+                                                                                                } else
+                                                                                                    ((EditText) binding.detailField).setVisibility(View.GONE);
+
+                                                                                                if (initialData.subType != null) {
+                                                                                                    // If subType matches no entry, tariffHeader stays -1
+                                                                                                    // and the tariff request below is still sent with
+                                                                                                    // that value.
+                                                                                                    int tariffHeader = -1;
+                                                                                                    for (int i = 0; i < subTypeValues.length; i++) {
+                                                                                                        if (initialData.subType != null && initialData.subType.equals(subTypeValues[i])) {
+                                                                                                            ((CustomSpinner) binding.fourthSpinner).setSelection(i);
+                                                                                                            // subTypeCodes must run parallel to subTypeValues
+                                                                                                            // and be at least as long. Each code must be an
+                                                                                                            // integer string, or parseInt throws
+                                                                                                            // NumberFormatException while the view is being
+                                                                                                            // built.
+                                                                                                            tariffHeader = Integer.parseInt(subTypeCodes[i]);
+                                                                                                        }
+                                                                                                    }
+                                                                                                    ((CustomSpinner) binding.tariffSpinner).setVisibility(View.VISIBLE);
+                                                                                                    ((EditText) binding.tariffField).setVisibility(View.VISIBLE);
+
+                                                                                                    //<editor-fold desc="Get Tariff Types">
+                                                                                                    CustomSpinner tariffTypeSpinner = (CustomSpinner) binding.tariffSpinner;
+                                                                                                    TariffConsumptionTypeCall call = new TariffConsumptionTypeCall();
+                                                                                                    call.setTariffHeader(tariffHeader);
+                                                                                                    // The tariff spinner and field are made visible
+                                                                                                    // before this request is submitted. The request only
+                                                                                                    // depends on the header worked out from the sub type
+                                                                                                    // loop above.
+                                                                                                    BeneficiaryOtpCallback tariffCallback = new BeneficiaryOtpCallback(this, tariffTypeSpinner, initialData, 22, false);
+                                                                                                    CallHelper.submitCall(activity, tariffCallback, call);
+                                                                                                    //</editor-fold>
+
+                                                                                                }
+                                                                                                if (initialData.phase != null) {
+                                                                                                    // phase is matched against meterTypeValues, the same
+                                                                                                    // array the fifth spinner's adapter holds, so the
+                                                                                                    // found index is valid for setSelection. phaseValues
+                                                                                                    // is not used here.
+                                                                                                    for (int i = 0; i < meterTypeValues.length; i++) {
+                                                                                                        if (initialData.phase != null && initialData.phase.equals(meterTypeValues[i])) {
+                                                                                                            if (!initialData.phase.equals(meterTypeValues[0])) {
+                                                                                                                ((CustomSpinner) binding.fifthSpinner).setSelection(i);
+                                                                                                                ((CustomSpinner) binding.fifthSpinner).setVisibility(View.VISIBLE);
+                                                                                                            } else {
+                                                                                                                ((CustomSpinner) binding.fifthSpinner).setVisibility(View.GONE);
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                                if (initialData.connection != null) {
+                                                                                                    for (int i = 0; i < connectionValues.length; i++) {
+                                                                                                        if (initialData.connection != null && initialData.connection.equals(connectionValues[i])) {
+                                                                                                            if (!initialData.connection.equals(connectionValues[0])) {
+                                                                                                                ((CustomSpinner) binding.sixthSpinner).setSelection(i);
+                                                                                                                ((CustomSpinner) binding.sixthSpinner).setVisibility(View.VISIBLE);
+                                                                                                            } else {
+                                                                                                                ((CustomSpinner) binding.sixthSpinner).setVisibility(View.GONE);
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                                if (initialData.note != null && !initialData.note
+                                                                                                        .isEmpty()) {
+                                                                                                    ((EditText) binding.noteField).setText(initialData.note);
+                                                                                                    ((EditText) binding.noteField).setVisibility(View.VISIBLE);
+                                                                                                } else
+                                                                                                    ((EditText) binding.noteField).setVisibility(View.GONE);
+                                                                                                if (initialData.extra != null && !initialData.extra
+                                                                                                        .isEmpty()) {
+                                                                                                    ((EditText) binding.extraField).setText(initialData.extra);
+                                                                                                    ((EditText) binding.extraField).setVisibility(View.VISIBLE);
+                                                                                                } else
+                                                                                                    ((EditText) binding.extraField).setVisibility(View.GONE);
+                                                                                                // This is the same object the caller passed in, not
+                                                                                                // a copy. Changes made through savedBranch are
+                                                                                                // visible to whoever holds initialData.
+                                                                                                savedBranch = initialData;
+                                                                                            }
+
+                                                                                            ((Button) binding.submitButton).setOnClickListener(new BuyActivityClickListener(this, 18));
+
+                                                                                            return layout;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required child view is missing. Each null check above falls
+        // through to here instead of returning the layout.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+
+    /**
+     * With no data to edit, a fresh BranchData is created. When editing, savedBranch is assigned
+     * from initialData by the caller after this returns.
+     */
+    public final void setupSpinners(boolean isDataAvailable) {
+        // start with empty branch data when not editing
+        if (!isDataAvailable) {
+            savedBranch = new BranchData();
+        }
+
+        // first spinner
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, 2131493124, firstSpinnerValues);
+        adapter.setDropDownViewResource(2131493123);
+        ((CustomSpinner) binding.firstSpinner).setAdapter(adapter);
+        ((CustomSpinner) binding.firstSpinner).setSpinnerEventsListener(new SpinnerEventListener(this, 0));
+
+        // second spinner
+        adapter = new ArrayAdapter<>(activity, 2131493124, statusValues);
+        adapter.setDropDownViewResource(2131493123);
+        ((CustomSpinner) binding.secondSpinner).setAdapter(adapter);
+        ((CustomSpinner) binding.secondSpinner).setSpinnerEventsListener(new SpinnerOpenListener(this, 0));
+
+        // third spinner
+        adapter = new ArrayAdapter<>(activity, 2131493124, typeValues);
+        adapter.setDropDownViewResource(2131493123);
+        ((CustomSpinner) binding.thirdSpinner).setAdapter(adapter);
+        ((CustomSpinner) binding.thirdSpinner).setSpinnerEventsListener(new HelpDialogListener(this, 10));
+
+        // fourth spinner
+        adapter = new ArrayAdapter<>(activity, 2131493124, subTypeValues);
+        adapter.setDropDownViewResource(2131493123);
+        ((CustomSpinner) binding.fourthSpinner).setAdapter(adapter);
+        ((CustomSpinner) binding.fourthSpinner).setSpinnerEventsListener(new PaymentCallback(this, 15));
+
+        // fifth spinner
+        adapter = new ArrayAdapter<>(activity, 2131493124, meterTypeValues);
+        adapter.setDropDownViewResource(2131493123);
+        ((CustomSpinner) binding.fifthSpinner).setAdapter(adapter);
+        ((CustomSpinner) binding.fifthSpinner).setSpinnerEventsListener(new SpinnerEventListener(this, 1));
+
+        // sixth spinner
+        adapter = new ArrayAdapter<>(activity, 2131493124, connectionValues);
+        adapter.setDropDownViewResource(2131493123);
+        ((CustomSpinner) binding.sixthSpinner).setAdapter(adapter);
+        ((CustomSpinner) binding.sixthSpinner).setSpinnerEventsListener(new SpinnerOpenListener(this, 1));
+    }
+
+    /**
+     * Checks run in screen order and stop at the first failure, which gets focus and an error. It
+     * returns true only if every check passes.
+     */
+    public final boolean validateInput() {
+        int firstSpinnerPosition = ((CustomSpinner) binding.firstSpinner).getSelectedItemPosition();
+        // This reads the fourth spinner (sub type), despite the variable name. Every later sub
+        // type condition uses this position.
+        int thirdSpinnerPosition = ((CustomSpinner) binding.fourthSpinner).getSelectedItemPosition(); // sub type
+
+        // An empty branch number, after stripping, goes to the else branch at the end. A non-empty
+        // one is parsed as an int, so a number above 2147483647 throws instead of failing
+        // validation.
+        if (!ActivityOptionsHelper.stripNonDigits(((EditText) binding.branchNumberField).getText().toString().trim()).isEmpty()) {
+            // Zero is rejected separately from empty, so "0" or "000" gets its own message.
+            if (Integer.parseInt(ActivityOptionsHelper.stripNonDigits(((EditText) binding.branchNumberField).getText().toString().trim())) == 0) {
+                ((EditText) binding.branchNumberField).requestFocus();
+                ((EditText) binding.branchNumberField).setError(getResources().getString(2131886350));
+                return false;
+            }
+            // Position 0 of every spinner is the unselected placeholder. The spinner's selected
+            // view gets an empty error to mark it, and the matching hidden EditText carries the
+            // message text.
+            if (firstSpinnerPosition == 0) {
+                ((CustomSpinner) binding.firstSpinner).requestFocus();
+                ((TextView) ((CustomSpinner) binding.firstSpinner).getSelectedView()).setError("");
+                ((EditText) binding.firstSpinnerError).requestFocus();
+                ((EditText) binding.firstSpinnerError).setError(getResources().getString(2131886339));
+                return false;
+            }
+
+            int secondSpinnerPosition = ((CustomSpinner) binding.secondSpinner).getSelectedItemPosition(); // status
+            // Status and type are required only when the first spinner is at position 1. Other
+            // positions skip both checks.
+            if (firstSpinnerPosition == 1 && secondSpinnerPosition == 0) {
+                ((CustomSpinner) binding.secondSpinner).requestFocus();
+                ((TextView) ((CustomSpinner) binding.secondSpinner).getSelectedView()).setError("");
+                ((EditText) binding.secondSpinnerError).requestFocus();
+                ((EditText) binding.secondSpinnerError).setError(getResources().getString(2131887036));
+                return false;
+            }
+            int thirdSpinnerAdapterPosition = ((CustomSpinner) binding.thirdSpinner).getSelectedItemPosition(); // type
+            if (firstSpinnerPosition == 1 && thirdSpinnerAdapterPosition == 0) {
+                ((CustomSpinner) binding.thirdSpinner).requestFocus();
+                ((TextView) ((CustomSpinner) binding.thirdSpinner).getSelectedView()).setError("");
+                ((EditText) binding.thirdSpinnerError).requestFocus();
+                ((EditText) binding.thirdSpinnerError).setError(getResources().getString(2131886258));
+                return false;
+            }
+            String amountString = ActivityOptionsHelper.stripNonDecimal(((EditText) binding.amountField).getText().toString().trim());
+            // The minimum amount applies only when the first spinner is at position 2 and
+            // something was typed. An empty amount passes, "25.5" is rejected and "30" is
+            // accepted.
+            if (firstSpinnerPosition == 2 && !amountString.isEmpty()){
+                if (Double.parseDouble(amountString) < 30) {
+                    ((EditText) binding.amountField).requestFocus();
+                    ((EditText) binding.amountField).setError(getResources().getString(2131886704));
+                    return false;
+                }
+            }
+            // Sub type is required whatever the first spinner holds.
+            if (thirdSpinnerPosition == 0) {
+                ((CustomSpinner) binding.fourthSpinner).requestFocus();
+                ((TextView) ((CustomSpinner) binding.fourthSpinner).getSelectedView()).setError("");
+                ((EditText) binding.fourthSpinnerError).requestFocus();
+                ((EditText) binding.fourthSpinnerError).setError(getResources().getString(2131887259));
+                return false;
+            }
+
+            int fourthSpinnerAdapterPosition = ((CustomSpinner) binding.fifthSpinner).getSelectedItemPosition(); // meter type
+            // Meter type and connection are required only for sub type position 1.
+            if (thirdSpinnerPosition == 1 && fourthSpinnerAdapterPosition == 0) {
+                ((CustomSpinner) binding.fifthSpinner).requestFocus();
+                ((TextView) ((CustomSpinner) binding.fifthSpinner).getSelectedView()).setError("");
+                ((EditText) binding.fifthSpinnerError).requestFocus();
+                ((EditText) binding.fifthSpinnerError).setError(getResources().getString(2131887147));
+                return false;
+            }
+            int fifthSpinnerAdapterPosition = ((CustomSpinner) binding.sixthSpinner).getSelectedItemPosition(); // connection
+            if (thirdSpinnerPosition == 1 && fifthSpinnerAdapterPosition == 0) {
+                ((CustomSpinner) binding.sixthSpinner).requestFocus();
+                ((TextView) ((CustomSpinner) binding.sixthSpinner).getSelectedView()).setError("");
+                ((EditText) binding.sixthSpinnerError).requestFocus();
+                ((EditText) binding.sixthSpinnerError).setError(getResources().getString(2131886458));
+                return false;
+            }
+
+            String extra = ((EditText) binding.extraField).getText().toString().trim();
+            // Positions 5, 6 and 7 of the sub type spinner require the extra field. Its trimmed
+            // text must be non-empty, so spaces alone fail.
+            if (thirdSpinnerPosition == 5 || thirdSpinnerPosition == 6 || thirdSpinnerPosition == 7) {
+                if (extra.isEmpty()) {
+                    ((EditText) binding.extraField).requestFocus();
+                    ((EditText) binding.extraField).setError(getResources().getString(2131886729));
+                    return false;
+                }
+            }
+        }
+        else {
+            ((EditText) binding.branchNumberField).requestFocus();
+            ((EditText) binding.branchNumberField).setError(getResources().getString(2131886351));
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * This reads fragment.activity, so it may only run after onCreateView has set it. Here the
+     * header is a long, while onCreateView passes an int built from subTypeCodes.
+     */
+    public static void loadTariffTypes(AddBranchBottomSheetFragment fragment, long header, CustomSpinner spinner) {
+        TariffConsumptionTypeCall call = new TariffConsumptionTypeCall();
+        call.setTariffHeader(header);
+        TariffTypeCallback tariffCallback = new TariffTypeCallback(14, fragment, spinner);
+        CallHelper.submitCall(fragment.activity, tariffCallback, call);
+    }
+
+    /**
+     * This clears focus from every EditText, including the hidden error fields that validateInput
+     * focuses. binding must already exist or this throws NullPointerException.
+     */
+    public static void clearAllFocus(AddBranchBottomSheetFragment fragment) {
+        ((EditText) fragment.binding.branchNumberField).clearFocus();
+        ((EditText) fragment.binding.firstSpinnerError).clearFocus();
+        ((EditText) fragment.binding.secondSpinnerError).clearFocus();
+        ((EditText) fragment.binding.thirdSpinnerError).clearFocus();
+        ((EditText) fragment.binding.amountField).clearFocus();
+        ((EditText) fragment.binding.detailField).clearFocus();
+        ((EditText) fragment.binding.fourthSpinnerError).clearFocus();
+        ((EditText) fragment.binding.tariffField).clearFocus();
+        ((EditText) fragment.binding.fifthSpinnerError).clearFocus();
+        ((EditText) fragment.binding.sixthSpinnerError).clearFocus();
+        ((EditText) fragment.binding.noteField).clearFocus();
+        ((EditText) fragment.binding.extraField).clearFocus();
+    }
+
+    /**
+     * Unlike the other constructors, this one leaves defaultSelection null as well as initialData
+     * and callback.
+     */
+    public AddBranchBottomSheetFragment(int i) {}
+
+}

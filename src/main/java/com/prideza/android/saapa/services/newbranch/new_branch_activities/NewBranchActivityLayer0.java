@@ -1,0 +1,168 @@
+package com.prideza.android.saapa.services.newbranch.new_branch_activities;
+
+import views.ViewFinder;
+
+import bindings.ActivityTakePhotoBinding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.Model.new_branch.NewBranch;
+import com.prideza.android.saapa.util.searchable_spinner.SearchableSpinner;
+
+import helpers.ActivityHelper;
+
+import callbacks.HelpCallback;
+
+import preferences.ThemePreferences;
+
+import locale.LocaleContextWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.ActivityBase;
+import common.ActivityClickListener;
+
+/**
+ * Screen that builds its views by hand from an inflated layout, refuses to run if any required
+ * child view is absent, and shows the title passed in the launching intent.
+ */
+public class NewBranchActivityLayer0 extends ActivityBase {
+
+    public final boolean isReady = true;
+
+    public static final int DEFAULT_MODE = 0;
+
+    public ActivityTakePhotoBinding binding;
+
+    public NewBranchActivityLayer0 activity = this;
+
+    public NewBranch newBranch;
+
+    public final ArrayList entries = new ArrayList<>();
+    public final ArrayList photos = new ArrayList<>();
+    public final ArrayList documents = new ArrayList<>();
+    public final ArrayList attachments = new ArrayList<>();
+
+    public String screenTitle;
+
+    public List selectedItems;
+    public List pendingItems;
+
+    public long elapsedStart, elapsedEnd;
+
+
+    /**
+     * Resources for this activity come from the locale-wrapped context, so strings read later
+     * follow that locale rather than the system one.
+     */
+    @Override
+    public final void attachBaseContext(Context newBase){ super.attachBaseContext(LocaleContextWrapper.wrap(newBase)); }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The theme has to be set before the layout is inflated below, or the inflated views would
+        // not pick up its attributes.
+        if (ThemePreferences.getThemeName(activity).equals("dark"))
+            setTheme(R.style.DarkTheme);
+        else
+            setTheme(R.style.LightTheme);
+
+        // Inflated with no parent, so the returned view is the layout root itself; it is later
+        // cast and used as the CoordinatorLayout content view.
+        View view = getLayoutInflater().inflate(2131492938, null, false);
+
+        // Each required view is looked up in turn; the first missing one is reported
+        int missingId = 2131296339;
+        // missingId is always moved to the next id before its lookup, so when a lookup returns
+        // null the thrown message names exactly that view.
+        TextView titleText = (TextView) ViewFinder.findChildViewById(2131296339, view);
+        if (titleText != null) {
+            missingId = 2131296356;
+            // Some views are only checked for presence and are not kept in the binding.
+            if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
+                missingId = 2131296441;
+                Button nextButton = (Button) ViewFinder.findChildViewById(2131296441, view);
+                if (nextButton != null) {
+                    CoordinatorLayout root = (CoordinatorLayout) view;
+                    missingId = 2131296919;
+                    if ((Guideline) ViewFinder.findChildViewById(2131296919, view) != null) {
+                        missingId = 2131296930;
+                        if ((Guideline) ViewFinder.findChildViewById(2131296930, view) != null) {
+                            missingId = 2131296993;
+                            if ((ImageView) ViewFinder.findChildViewById(2131296993, view) != null) {
+                                missingId = 2131297007;
+                                ImageView icon = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                                if (icon != null) {
+                                    missingId = 2131297402;
+                                    SearchableSpinner firstSpinner = (SearchableSpinner) ViewFinder.findChildViewById(2131297402, view);
+                                    if (firstSpinner != null) {
+                                        missingId = 2131297403;
+                                        SearchableSpinner secondSpinner = (SearchableSpinner) ViewFinder.findChildViewById(2131297403, view);
+                                        if (secondSpinner != null) {
+                                            missingId = 2131297506;
+                                            if ((TextView) ViewFinder.findChildViewById(2131297506, view) != null) {
+                                                missingId = 2131297507;
+                                                if ((TextView) ViewFinder.findChildViewById(2131297507, view) != null) {
+                                                    missingId = 2131297553;
+                                                    if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+
+                                                        // Reached only when every lookup above found its
+                                                        // view.
+                                                        binding = new ActivityTakePhotoBinding(root, titleText, nextButton, icon, firstSpinner, secondSpinner, 5);
+
+                                                        setContentView(root);
+
+                                                        activity = this;
+
+                                                        new ActivityHelper(activity);
+
+                                                        ((ImageView) binding.icon).setOnClickListener(new ActivityClickListener(this, 0));
+
+                                                        ((SearchableSpinner) binding.secondSpinner).setTitle(getString(R.string.title_spinner_voltaje_servicio));
+                                                        ((SearchableSpinner) binding.secondSpinner).setPositiveButton(getString(R.string.ok));
+                                                        ((SearchableSpinner) binding.firstSpinner).setTitle(getString(R.string.title_spinner_tipo_carga));
+                                                        ((SearchableSpinner) binding.firstSpinner).setPositiveButton(getString(R.string.ok));
+
+                                                        newBranch = new NewBranch();
+
+                                                        // Get the title
+                                                        screenTitle = getIntent().getExtras().getString("key_title");
+                                                        ((TextView) binding.titleText).setText(screenTitle);
+
+                                                        HelpCallback helpCallback = new HelpCallback(this, 19);
+                                                        android.support.v4.media.session.a_2.j(activity, helpCallback);
+
+                                                        ((Button) binding.button).setOnClickListener(new ActivityClickListener(this, 1));
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after a failed lookup; missingId then holds the id of the first view that
+        // was not found.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,59 @@
+package com.prideza.android.saapa.webservices;
+
+import views.ViewFinder;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import prefs.ThemePreferences;
+
+public class ProgressFragment extends DialogFragment {
+    public final Context context;
+    /**
+     * The theme name and colors are read from this context, so it must be non-null before onCreate
+     * runs.
+     */
+    public ProgressFragment(Context ctx) { context = ctx; }
+
+    @Override public final void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        // Only the exact theme name "dark" selects the first style; any other name takes the
+        // second.
+        if(ThemePreferences.getThemeName(context).equals("dark"))
+            setStyle(STYLE_NO_FRAME, 2131951985);
+        else
+            setStyle(STYLE_NO_FRAME, 2131951986);
+    }
+    @Override public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.getWindow().getAttributes().windowAnimations = 2131951930;
+        // The navigation bar color set below only takes effect when the window draws the system
+        // bar backgrounds, so this flag must come first.
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        if(ThemePreferences.getThemeName(context).equals("dark"))
+            dialog.getWindow().setNavigationBarColor(context.getResources().getColor(2131099679));
+        else
+            dialog.getWindow().setNavigationBarColor(context.getResources().getColor(2131099678));
+        return dialog;
+    }
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View binding = inflater.inflate(2131493024, null, false);
+        // The layout must contain the progress animation view
+        if ((LottieAnimationView) ViewFinder.findChildViewById(2131297278, binding) == null) {
+            String resourceName = binding.getResources().getResourceName(2131297278);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The cast assumes the inflated root is a LinearLayout.
+        return (LinearLayout) binding;
+    }
+}

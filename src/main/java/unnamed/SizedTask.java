@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes size unchanged to TaskBase.
+ */
+public final class SizedTask extends TaskBase {
+    public SizedTask(final int size) {
+        super(size);
+    }
+}
