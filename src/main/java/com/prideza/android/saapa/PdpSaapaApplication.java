@@ -21,10 +21,8 @@ import C1.StartupTask;
 import C1.StreamProvider;
 import C1.UserProvider;
 
-import F0.BaseApplication;
-import F0.ContextInitializer;
-
-import I0.DefaultConfig;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import X0.ContextHolder;
 
@@ -33,13 +31,12 @@ import a.FlurryLogger;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.O1_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.prideza.android.saapa.Model.all_site_config.AllSiteConfigResponse;
 
-import f.AppStartup;
-
-import g1.FontManager;
+import io.github.inflationx.viewpump.Interceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -47,13 +44,11 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n3.ListUtils;
-
 /**
  * Stores the app context, installs the default font, and starts Flurry analytics when reporting is
  * enabled.
  */
-public class PdpSaapaApplication extends BaseApplication {
+public class PdpSaapaApplication extends MultiDexApplication {
 
     /**
      * Null until onCreate runs.
@@ -62,23 +57,21 @@ public class PdpSaapaApplication extends BaseApplication {
     public static AllSiteConfigResponse siteConfig;
 
     static {
-        // Reading these static fields makes sure their classes are initialized early
-        DefaultConfig config = AppStartup.defaultConfig;
-        int flag = O1_2.a;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super so the base context is already attached.
-        ContextInitializer.install(this);
+        MultiDex.install(this);
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
         appContext = this.getApplicationContext();
-        ArrayList builder = new ArrayList<>();
+        ArrayList<Interceptor> builder = new ArrayList<>();
         // Views get the iranyekan font from assets by default; the fontPath attribute selects
         // another per view.
         builder.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
@@ -86,7 +79,7 @@ public class PdpSaapaApplication extends BaseApplication {
                 .setFontAttrId(io.github.inflationx.calligraphy3.R.attr.fontPath)
                 .build()));
         // Installed in Application.onCreate, which runs before any activity is created.
-        FontManager.instance = new FontManager(ListUtils.toList(builder));
+        ViewPump.init(ViewPump.builder().addInterceptor(builder.get(0)).build());
         ArrayList<String> test_devices = new ArrayList<>();
         /*START FLURRY LOG REPORTER*/
         if (Logger.isReportingEnabled()) {

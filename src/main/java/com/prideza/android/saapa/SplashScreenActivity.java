@@ -3,9 +3,9 @@ package com.prideza.android.saapa;
 import A.BranchDisplayUtils;
 import A.RootDetector;
 
-import A2.BeneficiaryOtpCallback;
+import callbacks.BeneficiaryOtpCallback;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import I3.SecurityLogger;
 
@@ -26,9 +26,9 @@ import d2.PathJoiner;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -43,10 +43,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.P_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.auth0.android.jwt.b_2;
+import com.auth0.android.jwt.JWT;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.security.ProviderInstaller;
 import com.prideza.android.saapa.registration.RegisterActivity;
@@ -70,7 +72,7 @@ import retrofit2.Call;
 public class SplashScreenActivity extends BaseActivity implements ProviderInstaller.ProviderInstallListener {
     public ActivityHelper session;
     public boolean installRequested;
-    public androidx.activity.result.d_2 resolutionLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> resolutionLauncher;
     public BeneficiaryOtpCallback binding;
     public SplashScreenActivity activity = this;
 
@@ -101,7 +103,7 @@ public class SplashScreenActivity extends BaseActivity implements ProviderInstal
         super.onCreate(savedInstanceState);
         // The theme has to be set before the layout is inflated, or the views will not pick up the
         // theme's attributes.
-        String themeName = ThemePreferences.getTheme(activity);
+        String themeName = ThemePreferences.getThemeName(activity);
         if (themeName.equals("dark")) {
             this.setTheme(R.style.Theme_Orange_Dark);
         } else {
@@ -149,7 +151,7 @@ public class SplashScreenActivity extends BaseActivity implements ProviderInstal
 
             activity = this;
             session = new ActivityHelper(activity);
-            resolutionLauncher = (androidx.activity.result.d_2) p(new P_2(3),
+            resolutionLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
                     new SplashCallback(this, 0));
 
             // Root checks: known apps, su binary, insecure props, writable system mounts,
@@ -286,7 +288,7 @@ public class SplashScreenActivity extends BaseActivity implements ProviderInstal
                                         }
                                     }
                                     if (!suFound) {
-                                        boolean libraryLoaded = RootBeerNative.a;
+                                        boolean libraryLoaded = new RootBeerNative().wasNativeLibraryLoaded();
                                         boolean nativeRootFound;
                                         // If the native library did not load, the native check is
                                         // treated as negative rather than as rooted.
@@ -431,15 +433,15 @@ public class SplashScreenActivity extends BaseActivity implements ProviderInstal
 
         // With no stored user, an empty phone number or an empty token, the app opens registration
         // as a first-time install.
-        if (session.getUser() == null || session.getUser().getTelNumber().isEmpty() || auth.isEmpty()) {
+        if (session.getUserInfo() == null || session.getUserInfo().getTelNumber().isEmpty() || auth.isEmpty()) {
             Intent registerIntent = new Intent(activity, RegisterActivity.class);
             registerIntent.putExtra("firstTimeInstall", true);
             startActivity(registerIntent, ActivityOptionsHelper.makeTransitionOptions(activity));
             finish();
         } else {
-            b_2 decodedJWT = new b_2(auth);
+            JWT decodedJWT = new JWT(auth);
             // A token with no expiry date is treated as not expired.
-            Date expiresAt = decodedJWT.B.a;
+            Date expiresAt = decodedJWT.getExpiresAt();
             Date now = Calendar.getInstance().getTime();
 
             String tokenValidate = session.getPreference("TokenValidate");

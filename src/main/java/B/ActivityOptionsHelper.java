@@ -1,0 +1,46 @@
+package B;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityOptionsCompat;
+
+import com.prideza.android.saapa.R;
+
+/**
+ * Small UI helpers shared by the screens: network check, activity transitions and dialogs.
+ */
+public final class ActivityOptionsHelper {
+
+    private ActivityOptionsHelper() {
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Options of a fade from one screen to the next. */
+    public static Bundle makeTransitionOptions(Context context) {
+        return ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
+    }
+
+    /**
+     * A blocking dialog with a retry and an exit button; the listener gets the button pressed
+     * (DialogInterface.BUTTON_POSITIVE for retry, BUTTON_NEGATIVE for exit).
+     */
+    public static void showDialog(Context context, String title, String message, DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.retry, listener)
+                .setNegativeButton(R.string.exit, listener)
+                .show();
+    }
+}

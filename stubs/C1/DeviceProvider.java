@@ -1,0 +1,7 @@
+package C1;
+
+/* Stand-in for the Flurry analytics SDK (not served): the members the app start-up calls, doing nothing. */
+public class DeviceProvider {
+    public void subscribe(ProviderListener listener) {
+    }
+}

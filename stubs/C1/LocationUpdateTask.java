@@ -1,0 +1,11 @@
+package C1;
+
+/* Stand-in for the Flurry analytics SDK (not served): the members the app start-up calls, doing nothing. */
+public class LocationUpdateTask implements Runnable {
+    public LocationUpdateTask(LocationProvider provider, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}
