@@ -1,7 +1,10 @@
 package com.prideza.android.saapa.Model;
 
-import S1.L_2;
+import photo.TakePhotoEntity;
 
+import android.net.Uri;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public class IncOrDecAmperBO {
@@ -13,7 +16,8 @@ public class IncOrDecAmperBO {
     private String comments;
     private String mobileNumber;
     private int orderType;
-    List<L_2> takePhotoEntityList;
+    List<TakePhotoEntity> takePhotoEntityList;
+    private ArrayList<Uri> uriImageList;
 
 
     public IncOrDecAmperBO(){
@@ -36,7 +40,7 @@ public class IncOrDecAmperBO {
         return orderType;
     }
 
-    public List<L_2> getTakePhotoEntityList() {
+    public List<TakePhotoEntity> getTakePhotoEntityList() {
         return takePhotoEntityList;
     }
 
@@ -59,7 +63,15 @@ public class IncOrDecAmperBO {
     /**
      * Stores the caller's list itself, so later changes to that list show up here.
      */
-    public void setTakePhotoEntityList(List<L_2> takePhotoEntityList) {
+    public void setTakePhotoEntityList(List<TakePhotoEntity> takePhotoEntityList) {
         this.takePhotoEntityList = takePhotoEntityList;
+    }
+
+    public ArrayList<Uri> getUriImageList() {
+        return uriImageList;
+    }
+
+    public void setUriImageList(ArrayList<Uri> uriImageList) {
+        this.uriImageList = uriImageList;
     }
 }

@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.Model;
 
-import utils.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

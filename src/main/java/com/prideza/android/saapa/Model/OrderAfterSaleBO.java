@@ -2,11 +2,13 @@ package com.prideza.android.saapa.Model;
 
 import photo.TakePhotoEntity;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -29,6 +31,10 @@ public class OrderAfterSaleBO implements Parcelable {
      */
     List<TakePhotoEntity> takePhotoEntityList;
     private String readingDate;
+    /**
+     * Photos picked by the older screens, as plain Uris.
+     */
+    private ArrayList<Uri> uriImageList;
 
     public int getOrderType() {
         return orderType;
@@ -105,6 +111,14 @@ public class OrderAfterSaleBO implements Parcelable {
         this.readingDate = readingDate;
     }
 
+    public ArrayList<Uri> getUriImageList() {
+        return uriImageList;
+    }
+
+    public void setUriImageList(ArrayList<Uri> uriImageList) {
+        this.uriImageList = uriImageList;
+    }
+
 
     public static final Parcelable.Creator<OrderAfterSaleBO> CREATOR = new Parcelable.Creator<OrderAfterSaleBO>() {
         @Override
@@ -126,6 +140,7 @@ public class OrderAfterSaleBO implements Parcelable {
         comments = parcel.readString();
         newTariff = parcel.readInt();
         readingDate = parcel.readString();
+        uriImageList = parcel.createTypedArrayList(Uri.CREATOR);
         // writeTypedList(null) writes -1 and createTypedArrayList turns that back into null, so a
         // null list round-trips as null rather than empty.
         takePhotoEntityList = parcel.createTypedArrayList(TakePhotoEntity.CREATOR);
@@ -146,6 +161,7 @@ public class OrderAfterSaleBO implements Parcelable {
         dest.writeString(comments);
         dest.writeInt(newTariff);
         dest.writeString(readingDate);
+        dest.writeTypedList(uriImageList);
         dest.writeTypedList(takePhotoEntityList);
 
     }

@@ -1,13 +1,16 @@
 package com.prideza.android.saapa.Model;
 
-import entity.TakePhotoEntity;
+import photo.TakePhotoEntity;
+
+import android.net.Uri;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils;
+import calendar.JalaliDateConverter;
 
 public class SettlementBO {
     /**
@@ -27,6 +30,7 @@ public class SettlementBO {
     private String readingDate;
     private String comments;
     List<TakePhotoEntity> takePhotoEntityList;
+    private ArrayList<Uri> uriImageList;
 
     public long getBillIdenifer() {
         return billIdenifer;
@@ -80,12 +84,12 @@ public class SettlementBO {
         // SimpleDateFormat keeps mutable state, so a fresh one per call avoids sharing it across
         // threads. It formats in the device's default time zone.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        DateUtils dateUtils = new DateUtils();
+        JalaliDateConverter dateUtils = new JalaliDateConverter();
         Date date = null;
         // The null test has to come first. Calling equals or isEmpty on a null readingDate would
         // throw NullPointerException.
         if (readingDate != null && !readingDate.equals("-1") && !readingDate.isEmpty()) {
-            date = DateUtils.parseDate(readingDate);
+            date = JalaliDateConverter.toMiladi(readingDate);
             return dateFormat.format(date);
         } else
             return null;
@@ -149,5 +153,13 @@ public class SettlementBO {
 
     public void setTotalActive(int totalActive) {
         this.totalActive = totalActive;
+    }
+
+    public ArrayList<Uri> getUriImageList() {
+        return uriImageList;
+    }
+
+    public void setUriImageList(ArrayList<Uri> uriImageList) {
+        this.uriImageList = uriImageList;
     }
 }

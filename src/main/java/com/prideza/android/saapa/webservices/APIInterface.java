@@ -95,7 +95,7 @@ import com.prideza.android.saapa.Model.trace_request.TraceRequestResponse;
 import com.prideza.android.saapa.Model.update_firebase.UpdateFirebaseCall;
 import com.prideza.android.saapa.Model.update_firebase.UpdateFirebaseResponse;
 
-import e5.O_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -327,7 +327,7 @@ public interface APIInterface{
 
     @Streaming
     @GET
-    Call<O_2> downloadFileWithDynamicUrl(@Url String fileUrl);
+    Call<ResponseBody> downloadFileWithDynamicUrl(@Url String fileUrl);
 
     @Headers({"CONNECT_TIMEOUT:30000", "READ_TIMEOUT:30000", "WRITE_TIMEOUT:30000"})
     @GET("setting/all_site_config")

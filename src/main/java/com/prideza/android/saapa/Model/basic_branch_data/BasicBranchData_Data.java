@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
 
-import util.DateConverter;
+import calendar.JalaliDateConverter;
 
 /**
  * Gson-mapped subscription and bill record. Several getters normalise a field and store the
@@ -540,7 +540,7 @@ public class BasicBranchData_Data implements Serializable
             // The formatter is created per call; SimpleDateFormat instances are not safe to share
             // across threads.
             DateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            DateConverter h = new DateConverter();
+            JalaliDateConverter h = new JalaliDateConverter();
             try {
                 // A trailing literal "Z" is rewritten to "+0000" because the pattern letter Z only
                 // parses numeric offsets. For example "…T08:15:00Z" becomes "…T08:15:00+0000",
@@ -567,7 +567,7 @@ public class BasicBranchData_Data implements Serializable
         if( paymentDeadLine != null && paymentDeadLine.contains("T"))
         {
             DateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            DateConverter h = new DateConverter();
+            JalaliDateConverter h = new JalaliDateConverter();
             try {
                 return h.toJalali(inFormat.parse(paymentDeadLine.replaceAll("Z$", "+0000")));
             } catch (ParseException e1) {
@@ -782,7 +782,7 @@ public class BasicBranchData_Data implements Serializable
             // DateFormat.parse(String) ignores text after the seconds, so a suffix like ".123" or
             // "Z" is dropped rather than rejected.
             DateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            DateConverter h = new DateConverter();
+            JalaliDateConverter h = new JalaliDateConverter();
             try {
                 return h.toJalali(inFormat.parse(lastReadDateGregorian));
             } catch (ParseException e1) {

@@ -6,7 +6,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import s2.h_2;
+import calendar.JalaliDateConverter;
 
 /**
  * One document of a ticket reply; file content, extension and name are kept as the strings the
@@ -31,7 +31,7 @@ public class GetDocumentTicket_Data {
 
         String finalDate = "";
         try {
-            h_2 persianCalendar = new h_2();
+            JalaliDateConverter persianCalendar = new JalaliDateConverter();
             DateFormat dateFormatGregorianTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             // Parsed in the device's default time zone; parse ignores any text after the seconds.
             Date date = dateFormatGregorianTime.parse(createdAt);
@@ -41,7 +41,7 @@ public class GetDocumentTicket_Data {
 
             // The time is appended after one space with seconds dropped, so 09:07:45 becomes
             // "09:07".
-            finalDate = h_2.b(date).concat(" ");
+            finalDate = JalaliDateConverter.toJalali(date).concat(" ");
             finalDate = finalDate.concat(HHmmString);
 
         } catch (Exception e) {

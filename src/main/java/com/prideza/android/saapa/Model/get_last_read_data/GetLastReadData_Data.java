@@ -8,7 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import s2.h_2;
+import calendar.JalaliDateConverter;
 
 /**
  * Last reading for a bill. Every numeric field is a primitive, so a missing or null JSON value
@@ -90,7 +90,7 @@ public class GetLastReadData_Data implements Serializable {
             // Expects the seconds to be followed directly by an offset, so fractional seconds such
             // as ":00.123Z" fail to parse and give null.
             DateFormat gregorianFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            h_2 persianCalendar = new h_2();
+            JalaliDateConverter persianCalendar = new JalaliDateConverter();
             // A trailing "Z" is turned into an explicit UTC offset so the "Z" pattern can parse it
             String lastReadDateGregorian = this.lastReadDateGregorian.replaceAll("Z$", "+0000");
 
@@ -99,7 +99,7 @@ public class GetLastReadData_Data implements Serializable {
                 // "…T08:30:00+0000", while an existing "+0330" offset passes through as is.
                 Date dateGregorian = gregorianFormat.parse(lastReadDateGregorian);
 
-                return h_2.b(dateGregorian);
+                return JalaliDateConverter.toJalali(dateGregorian);
             } catch (ParseException e) {
                 // The exception is only printed; the method then falls through to return null.
                 e.printStackTrace();

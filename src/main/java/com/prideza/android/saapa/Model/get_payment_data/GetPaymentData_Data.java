@@ -9,7 +9,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import s2.h_2;
+import calendar.JalaliDateConverter;
 
 public class GetPaymentData_Data implements Serializable {
 
@@ -53,12 +53,12 @@ public class GetPaymentData_Data implements Serializable {
     public String getPaymentDate() {
         if (paymentDate != null && paymentDate.contains("T")) {
             @SuppressLint("SimpleDateFormat") DateFormat formatPaymentDateOld = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            h_2 dateConverter = new h_2();
+            JalaliDateConverter dateConverter = new JalaliDateConverter();
             try {
 
                 // SimpleDateFormat's Z pattern accepts numeric offsets such as +0330 but not a
                 // literal Z, so a trailing Z is rewritten to +0000 (UTC).
-                return dateConverter.b(formatPaymentDateOld.parse(paymentDate.replaceAll("Z$", "+0000")));
+                return dateConverter.toJalali(formatPaymentDateOld.parse(paymentDate.replaceAll("Z$", "+0000")));
 
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -8,7 +8,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import s2.h_2;
+import calendar.JalaliDateConverter;
 
 /**
  * Form state for a new-branch request, passed between Android components as a Parcelable. Fields
@@ -85,10 +85,10 @@ public class NewBranchBO implements Parcelable {
         // yields, in the device's default locale and time zone. The Z pattern prints the offset
         // without a colon, e.g. +0330.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-        new h_2();
+        new JalaliDateConverter();
         if (dateOfBirth != null) {
             if (!dateOfBirth.isEmpty()) {
-                return df.format(h_2.a(dateOfBirth));
+                return df.format(JalaliDateConverter.toMiladi(dateOfBirth));
             }
         }
 
@@ -176,12 +176,12 @@ public class NewBranchBO implements Parcelable {
         // Each call builds its own formatter, so no other thread can touch SimpleDateFormat's
         // mutable state.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-        new h_2();
+        new JalaliDateConverter();
         // The else pairs with the inner if. Null and "-1" give null, and every other value,
         // including "", goes to h_2.a.
         if (introductionLetterDate != null) if (introductionLetterDate.equals("-1")) return null;
         else {
-            return df.format(h_2.a(introductionLetterDate));
+            return df.format(JalaliDateConverter.toMiladi(introductionLetterDate));
         }
 
         return null;
@@ -214,10 +214,10 @@ public class NewBranchBO implements Parcelable {
     public String getOfficialJournalDateMiladi() {
         // Same contract as getBirthDateMiladi: a null or empty officialJournalDate yields null.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-        new h_2();
+        new JalaliDateConverter();
         if (officialJournalDate != null) {
             if (!officialJournalDate.isEmpty()) {
-                return df.format(h_2.a(officialJournalDate));
+                return df.format(JalaliDateConverter.toMiladi(officialJournalDate));
             }
         }
 

@@ -8,7 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import s2.h_2;
+import calendar.JalaliDateConverter;
 
 /**
  * One history record per bill. A numeric key missing from the JSON stays 0 after Gson parsing, so
@@ -265,14 +265,14 @@ public class SaleEnergyHistory_Data implements Serializable {
 
             //        2020-09-30T00:00:00Z
             Date temp = null;
-            h_2 hh = new h_2();
+            JalaliDateConverter hh = new JalaliDateConverter();
             try {
                 // The Z pattern letter does not accept a bare "Z", so the trailing UTC marker is
                 // first rewritten as an offset: "2020-09-30T00:00:00Z" becomes
                 // "2020-09-30T00:00:00+0000". The $ anchor leaves any other Z alone. Fractional
                 // seconds such as "00:00:00.000Z" still fail to parse and end in null.
                 temp = custom.parse(issueDate.replaceAll("Z$", "+0000"));
-                return hh.b(temp);
+                return hh.toJalali(temp);
             } catch (ParseException e) {
                 e.printStackTrace();
                 // A malformed date reaches callers as null rather than as an exception.
@@ -342,12 +342,12 @@ public class SaleEnergyHistory_Data implements Serializable {
 
             //        2020-09-30T00:00:00Z
             Date temp = null;
-            h_2 hh = new h_2();
+            JalaliDateConverter hh = new JalaliDateConverter();
             try {
                 // This rewrites a trailing Z to +0000 so the Z pattern letter can parse the
                 // offset.
                 temp = custom.parse(prevReadingDate.replaceAll("Z$", "+0000"));
-                return hh.b(temp);
+                return hh.toJalali(temp);
             } catch (ParseException e) {
                 e.printStackTrace();
                 return null;
@@ -396,12 +396,12 @@ public class SaleEnergyHistory_Data implements Serializable {
 
             //        2020-09-30T00:00:00Z
             Date temp = null;
-            h_2 hh = new h_2();
+            JalaliDateConverter hh = new JalaliDateConverter();
             try {
                 // This rewrites a trailing Z to +0000 so the Z pattern letter can parse the
                 // offset.
                 temp = custom.parse(readingDate.replaceAll("Z$", "+0000"));
-                return hh.b(temp);
+                return hh.toJalali(temp);
             } catch (ParseException e) {
                 e.printStackTrace();
                 return null;
@@ -427,12 +427,12 @@ public class SaleEnergyHistory_Data implements Serializable {
 
             //        2020-09-30T00:00:00Z
             Date temp = null;
-            h_2 hh = new h_2();
+            JalaliDateConverter hh = new JalaliDateConverter();
             try {
                 // This rewrites a trailing Z to +0000 so the Z pattern letter can parse the
                 // offset.
                 temp = custom.parse(rejectDate.replaceAll("Z$", "+0000"));
-                return hh.b(temp);
+                return hh.toJalali(temp);
             } catch (ParseException e) {
                 e.printStackTrace();
                 return null;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import s2.h_2;
+import calendar.JalaliDateConverter;
 
 /**
  * One reply in a ticket thread. Fields hold the server values, and createdAt is reformatted only
@@ -47,11 +47,11 @@ public class TicketReplies implements Serializable {
         String createdAt;
         try {
             String str;
-            new h_2();
+            new JalaliDateConverter();
             // DateFormat.parse ignores text after the seconds, such as fractions or a zone, and
             // reads the value in the default time zone.
             Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(this.createdAt);
-            createdAt = h_2.b(date);
+            createdAt = JalaliDateConverter.toJalali(date);
             String strHour = new SimpleDateFormat("HH:mm").format(date);
             StringBuilder sb = new StringBuilder();
             sb.append(createdAt);

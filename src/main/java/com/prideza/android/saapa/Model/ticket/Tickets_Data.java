@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import s2.h_2;
+import calendar.JalaliDateConverter;
 
 /**
  * One ticket with its reply thread. createdAt follows the same read-time formatting as in
@@ -68,10 +68,10 @@ public class Tickets_Data implements Serializable {
         String createdAt;
         try {
             String str;
-            new h_2();
+            new JalaliDateConverter();
             // Text after the seconds is ignored, and parsing uses the default time zone.
             Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(this.createdAt);
-            createdAt = h_2.b(date);
+            createdAt = JalaliDateConverter.toJalali(date);
             String strHour = new SimpleDateFormat("HH:mm").format(date);
             StringBuilder sb = new StringBuilder();
             sb.append(createdAt);
