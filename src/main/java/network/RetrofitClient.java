@@ -1,5 +1,7 @@
 package network;
 
+import androidx.core.content.ContextCompat;
+
 import com.prideza.android.saapa.PdpSaapaApplication;
 import com.prideza.android.saapa.R;
 
@@ -30,6 +32,8 @@ public final class RetrofitClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(PdpSaapaApplication.appContext.getString(R.string.base_url))
                     .client(client)
+                    // Answers are handled on the main thread, as the screens expect.
+                    .callbackExecutor(ContextCompat.getMainExecutor(PdpSaapaApplication.appContext))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
