@@ -15,8 +15,8 @@ packages=()
 for aar in target/aar/*.aar; do
     lib=${aar%.aar}
     [ -d "$lib" ] || unzip -qo "$aar" -d "$lib"
-    [ -f "$lib/classes.jar" ] && unzip -qo "$lib/classes.jar" -x 'META-INF/*' -d target/classes
-    for jar in "$lib"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d target/classes; done
+    [ -f "$lib/classes.jar" ] && unzip -qqo "$lib/classes.jar" -d target/classes -x 'META-INF/*' 2>/dev/null || true
+    for jar in "$lib"/libs/*.jar; do [ -f "$jar" ] && unzip -qqo "$jar" -d target/classes -x 'META-INF/*' 2>/dev/null || true; done
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$lib/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages+=("$pkg")
     if [ -d "$lib/res" ] && [ -n "$(ls -A "$lib/res")" ]; then
