@@ -43,4 +43,17 @@ public final class ActivityOptionsHelper {
                 .setNegativeButton(R.string.exit, listener)
                 .show();
     }
+
+    /** A dialog with two buttons of the caller's texts and listeners. */
+    public static void showDialog(Context context, String title, String message, String positiveText,
+                                  DialogInterface.OnClickListener positiveListener, String negativeText,
+                                  DialogInterface.OnClickListener negativeListener, boolean cancelable) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
+                .show();
+    }
 }

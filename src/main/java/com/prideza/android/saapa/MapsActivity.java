@@ -4,9 +4,8 @@ import B.ActivityOptionsHelper;
 
 import C1.MapBinding;
 import C1.Logger;
-import C1.ViewFinder;
 
-import E.ItemFactory;
+import factory.ItemFactory;
 
 import T1.BuyActivityClickListener;
 import T1.MapClickListener;
@@ -22,8 +21,8 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import c0.PermissionPrompt;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -35,15 +34,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import d0.PermissionHelper;
-
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.Locale;
 
-import s2.BaseActivity;
+import base.BaseActivity;
+
+import views.ViewFinder;
 
 /**
  * Shows one marked position taken from the intent extras, or a wide fallback view when no usable
@@ -73,13 +72,13 @@ public class MapsActivity extends BaseActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(ThemePreferences.getThemeMode(activity).equals("dark"))
+        if(ThemePreferences.getThemeName(activity).equals("dark"))
             this.setTheme(R.style.ActionBarTheme);
         else
             this.setTheme(R.style.ActionBarTheme_Light);
 
         View root = getLayoutInflater().inflate(2131492935, null, false);
-        Button mapButton = (Button) ViewFinder.find(2131296426, root);
+        Button mapButton = (Button) ViewFinder.findChildViewById(2131296426, root);
         if (mapButton == null) {
             String resourceName = root.getResources().getResourceName(2131296426);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -181,8 +180,8 @@ public class MapsActivity extends BaseActivity
      */
     public final void enableMyLocation() {
         // Request code 100 must match the check in onRequestPermissionsResult.
-        if (!(PermissionHelper.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-            PermissionPrompt.request(MapsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+        if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(MapsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION},
                     100);
         } else if (map != null) {

@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.util;
 
-import com.prideza.android.saapa.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Adds no members; all behaviour comes from BaseActivity.

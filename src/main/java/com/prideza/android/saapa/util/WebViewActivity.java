@@ -1,10 +1,10 @@
 package com.prideza.android.saapa.util;
 
-import databinding.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
-import helper.ViewFinder;
+import views.ViewFinder;
 
-import listener.BuyActivityClickListener;
+import T1.BuyActivityClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,7 +22,7 @@ import com.prideza.android.saapa.R;
 
 import locale.LocaleContextWrapper;
 
-import prefs.ThemePreferences;
+import g1.ThemePreferences;
 
 import base.BaseActivity;
 
@@ -56,7 +56,7 @@ public class WebViewActivity extends BaseActivity {
 
         // The theme must be set before inflating so the views pick it up. Any value other than
         // "dark" uses the second theme.
-        if (ThemePreferences.getThemeMode(activity).equals("dark")) {
+        if (ThemePreferences.getThemeName(activity).equals("dark")) {
             setTheme(2131951627);
         } else {
             setTheme(2131951629);
@@ -65,16 +65,16 @@ public class WebViewActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(2131492961, null, false);
         // i holds the id being checked, so the exception names the first missing view.
         int i = R.id.backButton;
-        ImageView imageView = (ImageView) ViewFinder.find(R.id.backButton, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, inflate);
         if (imageView != null) {
             i = R.id.toolbar;
             // The toolbar is checked for presence only and is not kept.
-            if (((Toolbar) ViewFinder.find(R.id.toolbar, inflate)) != null) {
+            if (((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, inflate)) != null) {
                 i = R.id.titleView;
-                TextView textView = (TextView) ViewFinder.find(R.id.titleView, inflate);
+                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.titleView, inflate);
                 if (textView != null) {
                     i = R.id.webView;
-                    WebView webView = (WebView) ViewFinder.find(R.id.webView, inflate);
+                    WebView webView = (WebView) ViewFinder.findChildViewById(R.id.webView, inflate);
                     if (webView != null) {
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                         this.binding = new CustomerInfoBinding(

@@ -1,21 +1,6 @@
 package com.prideza.android.saapa.util.reading_meter_camera;
 
-import cameraconfig.CameraFilter;
-import cameraconfig.ConfigUtils;
-import cameraconfig.ConfigWrapper;
-import cameraconfig.ImageAnalysisBuilder;
-import cameraconfig.MutableOptions;
-import cameraconfig.Option;
-import cameraconfig.OptionKeys;
-import cameraconfig.OptionsBundle;
-
-import checks.ParamChecks;
-
-import common.ViewFinder;
-
-import preview.PreviewUseCase;
-
-import tracing.TraceLabels;
+import views.ViewFinder;
 
 import databinding.ActivityReadingMeterBinding;
 
@@ -23,7 +8,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.os.Bundle;
-import android.os.Trace;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -32,7 +16,13 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -42,35 +32,20 @@ import locale.LocaleContextWrapper;
 
 import dialogs.HelpDialogListener;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import ui.ThemePreferences;
-
-import internal.CameraInternal;
+import g1.ThemePreferences;
 
 import base.BaseActivity;
 
 import listeners.ButtonClickListener;
 import listeners.ViewRunnable;
 
-import analysis.ExecutorListener;
-
-import usecase.CameraProviderHolder;
-import usecase.CameraSelectorSet;
-import usecase.ConfigBuilder;
-import usecase.ImageAnalysisUseCase;
-import usecase.ImageCaptureUseCase;
-import usecase.MeteringAction;
-import usecase.MeteringPointInfo;
-import usecase.UseCase;
-
 /**
  * Camera screen for reading a meter. It builds its view binding by hand, reads the meter extras,
- * lets the user choose the counter type, and binds image capture and analysis use cases to the
+ * lets the user choose the counter type, and binds preview and analysis use cases to the
  * activity lifecycle.
  */
 public class ReadingMeterCameraActivity extends BaseActivity {
@@ -101,19 +76,19 @@ public class ReadingMeterCameraActivity extends BaseActivity {
 
     public String imagePath;
 
-    public ImageAnalysisUseCase imageAnalysis;
+    public ImageAnalysis imageAnalysis;
 
-    public ImageCaptureUseCase imageCapture;
+    public Preview imageCapture;
 
-    public CameraSelectorSet cameraSelector;
+    public CameraSelector cameraSelector;
 
-    public PreviewUseCase preview;
+    public Preview preview;
 
     /**
      * This must be assigned before bindCamera runs, because bindCamera reads it without a null
      * check.
      */
-    public androidx.camera.lifecycle.c_2 cameraProvider;
+    public ProcessCameraProvider cameraProvider;
 
     /**
      * A single thread means analyzer frames are processed one at a time, in arrival order.
@@ -273,117 +248,47 @@ public class ReadingMeterCameraActivity extends BaseActivity {
     }
 
     /**
-     * Builds the capture and analysis use cases, selects the camera, attaches the analyzer, binds
+     * Builds the preview and analysis use cases, selects the camera, attaches the analyzer, binds
      * to this activity's lifecycle, then starts focus and metering. PreviewView.getDisplay()
      * returns null until the view is attached to a window, so this must run after attachment.
      */
     public final void bindCamera() {
 
-        // This stays 0 when no provider holder exists, and in that case the concurrent-mode check
-        // below passes.
-        int cameraMode = 0;
-
-        ConfigBuilder configBuilder = new ConfigBuilder(1);
-        Option mo = OptionKeys.OPTION_MODE;
-        Integer oa = 0;
-        configBuilder.options.insert(mo, oa);
-
-        // The same display rotation is stored both as rotation and as target rotation, so captured
-        // images follow the current screen orientation.
+        // The display rotation is the target rotation, so the preview follows the current screen
+        // orientation.
         int rotation = ((PreviewView) binding.previewView).getDisplay().getRotation();
 
-        Option ra = OptionKeys.OPTION_ROTATION;
-        Integer ob = rotation;
-        MutableOptions insert = configBuilder.options;
-        insert.insert(ra, ob);
-        insert.insert(OptionKeys.OPTION_TARGET_ROTATION, rotation);
-
-        ConfigWrapper cc = new ConfigWrapper(OptionsBundle.from(configBuilder.options));
-        // Fills in every option not set explicitly above.
-        ConfigUtils.applyDefaults(cc);
-        ImageCaptureUseCase capture = new ImageCaptureUseCase(cc);
-        capture.mode = ImageCaptureUseCase.DEFAULT_MODE;
+        Preview capture = new Preview.Builder().setTargetRotation(rotation).build();
         imageCapture = capture;
 
-        ConfigBuilder imageAnalysisConfigBuilder = new ConfigBuilder(0);
-        Integer analysisMode = 0;
-        imageAnalysisConfigBuilder.options.insert(mo, analysisMode);
-        Option analysisOption = ImageAnalysisBuilder.OPTION_STRATEGY;
-        imageAnalysisConfigBuilder.options.insert(analysisOption, analysisMode);
-        OptionsBundle analysisOptions = OptionsBundle.from(imageAnalysisConfigBuilder.options);
-        ImageAnalysisBuilder config1 = new ImageAnalysisBuilder(analysisOptions);
-        ConfigUtils.applyDefaults(config1);
-        this.imageAnalysis = new ImageAnalysisUseCase(config1);
+        // Only the newest frame waits for the analyzer; older ones are dropped.
+        this.imageAnalysis = new ImageAnalysis.Builder()
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
 
-        LinkedHashSet<CameraFilter> obj = new LinkedHashSet<>();
-        obj.add(
-                new CameraFilter(1));
-        cameraSelector = new CameraSelectorSet(obj);
+        cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
 
         imageCapture.setSurfaceProvider(((PreviewView) binding.previewView).getSurfaceProvider());
 
-        ImageAnalysisUseCase analysisUseCase = this.imageAnalysis;
+        ImageAnalysis analysisUseCase = this.imageAnalysis;
         ExecutorService executor = this.cameraExecutor;
         HelpDialogListener analyzer = new HelpDialogListener(activity, 26);
-        // The analyzer and subscribedAnalyzer change together under analyzerLock. notifyActive
-        // fires only on the first subscription, when the previous value was null, so replacing an
-        // analyzer does not notify again.
-        synchronized (analysisUseCase.analyzerLock) {
-            analysisUseCase.analysisHandler.setAnalyzer(executor, new ExecutorListener(analyzer, 1));
-            if (analysisUseCase.subscribedAnalyzer == null) {
-                analysisUseCase.notifyActive();
-            }
-            analysisUseCase.subscribedAnalyzer = analyzer;
-        }
+        analysisUseCase.setAnalyzer(executor, analyzer);
 
-        androidx.camera.lifecycle.c_2 provider = this.cameraProvider;
-        CameraSelectorSet thiz = this.cameraSelector;
-        UseCase[] myObject = new UseCase[]{this.imageAnalysis, this.imageCapture};
-
-        // The selector is checked before the trace section opens, so a failure here leaves no
-        // section unclosed.
-        ParamChecks.checkNotNull(thiz, "cameraSelector");
-        // endSection runs in the finally block, which closes the section even when binding throws.
-        Trace.beginSection(TraceLabels.format("CX:bindToLifecycle"));
-        LifecycleCamera thizCamera;
-        try {
-            CameraProviderHolder cameraX = provider.d;
-            if (cameraX != null) {
-                CameraInternal cameraInternal = cameraX.cameraInternal;
-                if (cameraInternal == null) {
-                    throw new IllegalStateException("CameraX not initialized yet.");
-                }
-                cameraMode = cameraInternal.coordinator.operatingMode;
-            }
-            // Operating mode 2 is concurrent camera mode, and single-camera binding is refused
-            // there.
-            if (cameraMode == 2) {
-                throw new UnsupportedOperationException("bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first");
-            }
-            androidx.camera.lifecycle.c_2.b(provider);
-            // The copy length must match the number of use cases in myObject. With 2, both
-            // analysis and capture are bound.
-            thizCamera = provider.c(activity, thiz, Arrays.copyOf(myObject, 2));
-        } finally {
-            Trace.endSection();
-        }
+        ProcessCameraProvider provider = this.cameraProvider;
+        CameraSelector thiz = this.cameraSelector;
+        // Both analysis and preview are bound.
+        Camera thizCamera = provider.bindToLifecycle(activity, thiz, this.imageAnalysis, this.imageCapture);
 
         // Start focus and metering at a fixed point
         PointF obj3 = new PointF(5f, 5f);
         float pointX = obj3.x;
         float pointY = obj3.y;
 
-        MeteringPointInfo measure = new MeteringPointInfo();
-        measure.x = pointX;
-        measure.y = pointY;
-        measure.aspectRatio = null;
-
-        MeteringAction action = new MeteringAction(measure);
-        // Focus and metering give up after 1 second, which is 1000 ms.
-        long value = TimeUnit.SECONDS.toMillis(1);
-        action.timeoutMillis = value;
-        MeteringAction action1 = new MeteringAction(action);
-        thizCamera.C.h0.k0(action1);
+        // Focus and metering give up after 1 second.
+        FocusMeteringAction action = new FocusMeteringAction.Builder(
+                new SurfaceOrientedMeteringPointFactory(1f, 1f).createPoint(pointX, pointY))
+                .setAutoCancelDuration(1, TimeUnit.SECONDS).build();
+        thizCamera.getCameraControl().startFocusAndMetering(action);
 
     }
 
