@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityOptionsCompat;
@@ -42,5 +43,15 @@ public final class ActivityOptionsHelper {
                 .setPositiveButton(R.string.retry, listener)
                 .setNegativeButton(R.string.exit, listener)
                 .show();
+    }
+
+    /** Shows an overlay view. */
+    public static void showView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides an overlay view. */
+    public static void hideView(View view) {
+        view.setVisibility(View.GONE);
     }
 }

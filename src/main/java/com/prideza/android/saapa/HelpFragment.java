@@ -1,8 +1,8 @@
 package com.prideza.android.saapa;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
-import H2.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
 import T1.CheckListener;
 import T1.CheckedChangeListener;

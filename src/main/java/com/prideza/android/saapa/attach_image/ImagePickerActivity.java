@@ -2,7 +2,7 @@ package com.prideza.android.saapa.attach_image;
 
 import photos.PermissionAction;
 import photos.ResultCallback;
-import photos.TakePhotoEntity;
+import photo.TakePhotoEntity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,17 +16,16 @@ import android.provider.OpenableColumns;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.j_2;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.PickVisualMedia;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.P_2;
 
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import d.c_2;
-
-import common.BeneficiaryBottomSheetBinding;
-import common.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -78,7 +77,7 @@ public class ImagePickerActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (ThemePreferences.getSavedTheme(self).equals("dark")) {
+        if (ThemePreferences.getThemeName(self).equals("dark")) {
             self.setTheme(2131951627);
         } else {
             self.setTheme(2131951629);
@@ -87,12 +86,12 @@ public class ImagePickerActivity extends BaseActivity {
 
         // Register permission launcher
         permissionLauncher = registerForActivityResult(
-                new P_2(2), new ResultCallback(self, 0)
+                new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(self, 0)
         );
 
         // Register media picker launcher
         pickMediaLauncher = registerForActivityResult(
-                new P_2(1),
+                new PickVisualMedia(),
                 new ResultCallback(self, 1)
         );
 
@@ -125,8 +124,7 @@ public class ImagePickerActivity extends BaseActivity {
             // From Android 13 the photo picker needs no storage permission. Older versions need
             // READ_EXTERNAL_STORAGE before ACTION_PICK.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                j_2 request = new j_2();
-                request.a = c_2.a;
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build();
                 pickMediaLauncher.launch(request);
             } else {
                 String[] permissions = {android.Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -259,15 +257,14 @@ public class ImagePickerActivity extends BaseActivity {
         extraOptions.putInt("com.yalantis.ucrop.MaxSizeX", desiredWidth);
         extraOptions.putInt("com.yalantis.ucrop.MaxSizeY", desiredHeight);
 
-        // The options are merged into the builder's bundle before that bundle is copied into the
-        // crop intent.
-        BeneficiaryBottomSheetBinding builder = BeneficiaryBottomSheetBinding.of(source, destination);
-        ((Bundle) builder.options).putAll(extraOptions);
+        // The options are added to the crop intent, beside the source and destination that
+        // UCrop puts there.
+        UCrop builder = UCrop.of(source, destination);
 
         // Build intent and start the crop screen for result
-        Intent cropIntent = (Intent) builder.intent;
+        Intent cropIntent = builder.getIntent(this);
         cropIntent.setClass(this, UCropActivity.class);
-        cropIntent.putExtras((Bundle) builder.options);
+        cropIntent.putExtras(extraOptions);
         startActivityForResult(cropIntent, 69);
 
     }

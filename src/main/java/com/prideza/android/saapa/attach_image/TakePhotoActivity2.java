@@ -4,20 +4,20 @@ import base.BaseActivity;
 
 import bindings.ActivityTakePhotoBinding;
 
-import helpers.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import locale.LocaleContextWrapper;
 
-import photo.TakePhotoCallback;
+import takephoto.TakePhotoRowCallback;
 
-import recycler.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
-import shared.ThemePreferences;
+import g1.ThemePreferences;
 
 import takephoto.TakePhotoClickListener;
-import takephoto.TakePhotoEntity;
+import photo.TakePhotoEntity;
 
-import ui.BuyMeterListAdapter;
+import adapters.BuyMeterListAdapter;
 
 import views.ViewFinder;
 
@@ -87,7 +87,7 @@ public class TakePhotoActivity2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The theme is set before the layout is inflated below, so the inflated views pick up its
         // attributes.
-        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+        if (ThemePreferences.getThemeName(activity).equals("dark"))
             setTheme(2131951627);
         else
             setTheme(2131951629);
@@ -101,36 +101,36 @@ public class TakePhotoActivity2 extends BaseActivity {
         missingId:
         {
             id = 2131296356;
-            if ((AppBarLayout) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((AppBarLayout) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131296426;
-            Button button = (Button) ViewFinder.findChildView(id, view);
+            Button button = (Button) ViewFinder.findChildViewById(id, view);
             if (button == null) break missingId;
             id = 2131296550;
-            ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildView(id, view);
+            ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (overlayLayout == null) break missingId;
             id = 2131296646;
-            if ((ConstraintLayout) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131296948;
-            if ((Guideline) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((Guideline) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131296957;
-            if ((Guideline) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((Guideline) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131296959;
-            if ((Guideline) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((Guideline) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131296960;
-            if ((Guideline) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((Guideline) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297007;
-            ImageView backImage = (ImageView) ViewFinder.findChildView(id, view);
+            ImageView backImage = (ImageView) ViewFinder.findChildViewById(id, view);
             if (backImage == null) break missingId;
             id = 2131297047;
-            ImageView previewImage = (ImageView) ViewFinder.findChildView(id, view);
+            ImageView previewImage = (ImageView) ViewFinder.findChildViewById(id, view);
             if (previewImage == null) break missingId;
             id = 2131297299;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
             if (recyclerView == null) break missingId;
             id = 2131297484;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297553;
-            if ((Toolbar) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((Toolbar) ViewFinder.findChildViewById(id, view) == null) break missingId;
 
             CoordinatorLayout root = (CoordinatorLayout) view;
             binding = new ActivityTakePhotoBinding(root, button, overlayLayout, backImage, previewImage, recyclerView, 6);
@@ -152,7 +152,7 @@ public class TakePhotoActivity2 extends BaseActivity {
             if (temp != null)
                 entities = temp;
 
-            TakePhotoCallback callback = new TakePhotoCallback(activity, 14);
+            TakePhotoRowCallback callback = new TakePhotoRowCallback(activity, 14);
             BuyMeterListAdapter listAdapter = new BuyMeterListAdapter(2);
             listAdapter.context = activity;
             // The adapter holds the same list object as entities, so rows added to entities later
@@ -165,7 +165,7 @@ public class TakePhotoActivity2 extends BaseActivity {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
-            RecyclerViewUtils.setUp((RecyclerView) binding.recyclerView);
+            RecyclerViewUtils.configure((RecyclerView) binding.recyclerView);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
             // Rows are built only when no entity list was passed. Each needed document gives one

@@ -1,8 +1,8 @@
 package com.prideza.android.saapa.util;
 
-import helper.ViewFinder;
+import views.ViewFinder;
 
-import binding.ActivityTakePhotoBinding;
+import bindings.ActivityTakePhotoBinding;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -92,31 +92,31 @@ public class AlertDialogFragment extends DialogFragment {
         // i holds the id being checked, so the exception below names the first view that is
         // missing. The lookups run in a fixed order and all must succeed.
         int i = R.id.primaryButton;
-        Button button = (Button) ViewFinder.find(R.id.primaryButton, inflate);
+        Button button = (Button) ViewFinder.findChildViewById(R.id.primaryButton, inflate);
         if (button != null) {
             i = R.id.secondaryButton;
-            Button button2 = (Button) ViewFinder.find(R.id.secondaryButton, inflate);
+            Button button2 = (Button) ViewFinder.findChildViewById(R.id.secondaryButton, inflate);
             if (button2 != null) {
                 i = R.id.spaceV;
-                Guideline guideline = (Guideline) ViewFinder.find(R.id.spaceV, inflate);
+                Guideline guideline = (Guideline) ViewFinder.findChildViewById(R.id.spaceV, inflate);
                 if (guideline != null) {
                     i = R.id.spaceVTop;
-                    Guideline guideline2 = (Guideline) ViewFinder.find(R.id.spaceVTop, inflate);
+                    Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(R.id.spaceVTop, inflate);
                     if (guideline2 != null) {
                         i = R.id.iconView;
-                        ImageView imageView = (ImageView) ViewFinder.find(R.id.iconView, inflate);
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iconView, inflate);
                         if (imageView != null) {
                             i = R.id.mainView;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(R.id.mainView, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.mainView, inflate);
                             if (linearLayout != null) {
                                 i = R.id.scrollView;
-                                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.find(R.id.scrollView, inflate);
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(R.id.scrollView, inflate);
                                 if (nestedScrollView != null) {
                                     i = R.id.messageView;
-                                    TextView textView = (TextView) ViewFinder.find(R.id.messageView, inflate);
+                                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.messageView, inflate);
                                     if (textView != null) {
                                         i = R.id.titleView;
-                                        TextView textView2 = (TextView) ViewFinder.find(R.id.titleView, inflate);
+                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.titleView, inflate);
                                         if (textView2 != null) {
                                             // The layout root must be a ConstraintLayout or this
                                             // cast throws.
@@ -144,8 +144,8 @@ public class AlertDialogFragment extends DialogFragment {
                                             // this point.
                                             decorView = window.getDecorView();
 
-                                            enterAnimation = AnimationUtils.loadAnimation(context, 2130771980);
-                                            exitAnimation = AnimationUtils.loadAnimation(context, 2130771981);
+                                            enterAnimation = AnimationUtils.loadAnimation(context, R.anim.alert_enter);
+                                            exitAnimation = AnimationUtils.loadAnimation(context, R.anim.alert_exit);
 
                                             // A value outside 0 to 3 leaves the icon visible with
                                             // the layout's default image, and the enter animation

@@ -1,0 +1,76 @@
+package adapters;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.prideza.android.saapa.R;
+
+import java.util.ArrayList;
+
+import photo.TakePhotoEntity;
+import takephoto.TakePhotoRowCallback;
+
+/**
+ * List adapter shared by several screens; the int given to the constructor picks the rows.
+ * 2: TakePhotoActivity2's document rows (TakePhotoEntity in list), each with its title, a camera
+ * and a gallery button and the row's photos, which can be opened large or removed.
+ */
+public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapter.Holder> {
+    public final int kind;
+    public Context context;
+    public ArrayList list;
+    public Object listener;
+
+    public BuyMeterListAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_take_photo, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        TakePhotoEntity entity = (TakePhotoEntity) list.get(position);
+        TakePhotoRowCallback callback = (TakePhotoRowCallback) listener;
+        ((TextView) holder.itemView.findViewById(R.id.docTitleText)).setText(entity.title);
+        holder.itemView.findViewById(R.id.cameraButton).setOnClickListener(v -> callback.addImage(holder.getAdapterPosition(), 0));
+        holder.itemView.findViewById(R.id.galleryButton).setOnClickListener(v -> callback.addImage(holder.getAdapterPosition(), 1));
+
+        LinearLayout imagesLayout = holder.itemView.findViewById(R.id.imagesLayout);
+        imagesLayout.removeAllViews();
+        for (int i = 0; i < entity.imageUris.size(); i++) {
+            Uri uri = entity.imageUris.get(i);
+            int imageIndex = i;
+            View item = LayoutInflater.from(context).inflate(R.layout.item_take_photo_image, imagesLayout, false);
+            ImageView thumbImage = item.findViewById(R.id.thumbImage);
+            Glide.with(context).load(uri).centerCrop().into(thumbImage);
+            thumbImage.setOnClickListener(v -> callback.showImage(uri));
+            item.findViewById(R.id.removeImage).setOnClickListener(v -> callback.removeImage(holder.getAdapterPosition(), imageIndex));
+            imagesLayout.addView(item);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        public Holder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package bindings;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View holder shared by several layouts; the trailing int tells the constructors apart and the
+ * callers cast the fields they read.
+ */
+public class ActivityTakePhotoBinding {
+    public Object root;
+    public Object button;
+    public Object overlayLayout;
+    public Object backImage;
+    public Object previewImage;
+    public Object recyclerView;
+    public Object primaryButton;
+    public Object secondaryButton;
+    public Object iconView;
+    public Object messageView;
+    public Object titleView;
+
+    /** TakePhotoActivity2: the confirm button, the preview overlay and the document list. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, Button button, ConstraintLayout overlayLayout,
+                                    ImageView backImage, ImageView previewImage, RecyclerView recyclerView, int kind) {
+        this.root = root;
+        this.button = button;
+        this.overlayLayout = overlayLayout;
+        this.backImage = backImage;
+        this.previewImage = previewImage;
+        this.recyclerView = recyclerView;
+    }
+
+    /** util/AlertDialogFragment: two buttons, the icon, the message and the title. */
+    public ActivityTakePhotoBinding(ConstraintLayout root, Button primaryButton, Button secondaryButton,
+                                    ImageView iconView, TextView messageView, TextView titleView, int kind) {
+        this.root = root;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.iconView = iconView;
+        this.messageView = messageView;
+        this.titleView = titleView;
+    }
+}

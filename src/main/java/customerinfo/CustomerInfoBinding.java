@@ -1,0 +1,42 @@
+package customerinfo;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View holder shared by several layouts; the callers cast the fields they read.
+ */
+public class CustomerInfoBinding {
+    public Object root;
+    public Object btnClose;
+    public Object btnContinue;
+    public Object checkBoxAgree;
+    public Object checkBoxLayout;
+    public Object imgClose;
+    public Object message;
+    public Object message2;
+    public Object messageCheckBox;
+    public Object textView10;
+    public Object textView6;
+
+    /** HelpFragment's dialog. */
+    public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,
+                               ConstraintLayout checkBoxLayout, ImageView imgClose, TextView message,
+                               TextView message2, TextView messageCheckBox, TextView textView10, TextView textView6) {
+        this.root = root;
+        this.btnClose = btnClose;
+        this.btnContinue = btnContinue;
+        this.checkBoxAgree = checkBoxAgree;
+        this.checkBoxLayout = checkBoxLayout;
+        this.imgClose = imgClose;
+        this.message = message;
+        this.message2 = message2;
+        this.messageCheckBox = messageCheckBox;
+        this.textView10 = textView10;
+        this.textView6 = textView6;
+    }
+}

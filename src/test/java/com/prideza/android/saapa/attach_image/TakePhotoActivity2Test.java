@@ -1,0 +1,95 @@
+package com.prideza.android.saapa.attach_image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocuments_Data;
+import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.util.AlertDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import photo.TakePhotoEntity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TakePhotoActivity2Test {
+
+    /** Started as the outage forms start it: one mandatory document, no photos yet. */
+    private TakePhotoActivity2 startFromForm() {
+        GetRequestNeededDocuments_Data document = new GetRequestNeededDocuments_Data();
+        document.setMandatory(true);
+        document.setOrderDoc("تصویر خسارت");
+        document.setOrderDocCode(1);
+        ArrayList<GetRequestNeededDocuments_Data> documents = new ArrayList<>();
+        documents.add(document);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakePhotoActivity2.class);
+        intent.putParcelableArrayListExtra("DOCUMENT_NEED_NOT_APPEND", documents);
+        intent.putParcelableArrayListExtra("TakePhotoEntityList", null);
+        TakePhotoActivity2 activity = Robolectric.buildActivity(TakePhotoActivity2.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void galleryPhotoFillsMandatoryRowAndListComesBack() throws Exception {
+        TakePhotoActivity2 activity = startFromForm();
+        RecyclerView list = activity.findViewById(0x7f090413);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.galleryButton).performClick();
+
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(100, picker.requestCode);
+        assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+
+        // ImagePickerActivity's answer: the cropped image, with the row echoed back.
+        File cropped = new File(activity.getCacheDir(), "cropped.jpg");
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent answer = new Intent()
+                .putExtra("path", Uri.fromFile(cropped))
+                .putExtra("TakePhotoEntity", (TakePhotoEntity) picker.intent.getParcelableExtra("TakePhotoEntity"))
+                .putExtra("docPosition", picker.intent.getIntExtra("docPosition", -1))
+                .putExtra("imageInDocPosition", picker.intent.getIntExtra("imageInDocPosition", -1));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, answer);
+
+        activity.findViewById(0x7f0900aa).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ArrayList<TakePhotoEntity> rows = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("takePhotoEntityList");
+        assertEquals(1, rows.size());
+        assertEquals(1, rows.get(0).docCode);
+        assertEquals(1, rows.get(0).imageUris.size());
+        assertTrue(new File(rows.get(0).imageUris.get(0).getPath()).length() > 0);
+    }
+
+    @Test
+    public void confirmWithEmptyMandatoryRowShowsError() {
+        TakePhotoActivity2 activity = startFromForm();
+
+        activity.findViewById(0x7f0900aa).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("dialog") instanceof AlertDialogFragment);
+        assertFalse(activity.isFinishing());
+    }
+}
