@@ -1,24 +1,54 @@
 package customerinfo;
 
-import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * Hand-built view holder shared by several layouts; each constructor binds one of them. Callers
  * cast the fields they read.
  */
-public final class CustomerInfoBinding {
+public class CustomerInfoBinding {
+    public Object root;
+    public Object btnClose;
+    public Object btnContinue;
+    public Object checkBoxAgree;
+    public Object checkBoxLayout;
+    public Object imgClose;
+    public Object message;
+    public Object message2;
+    public Object messageCheckBox;
+    public Object textView10;
+    public Object textView6;
+    public Object backButton;
+    public Object titleView;
+    public Object webView;
 
-    public View backButton;
-    public View titleView;
-    public View webView;
+    /** HelpFragment's dialog. */
+    public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,
+                               ConstraintLayout checkBoxLayout, ImageView imgClose, TextView message,
+                               TextView message2, TextView messageCheckBox, TextView textView10, TextView textView6) {
+        this.root = root;
+        this.btnClose = btnClose;
+        this.btnContinue = btnContinue;
+        this.checkBoxAgree = checkBoxAgree;
+        this.checkBoxLayout = checkBoxLayout;
+        this.imgClose = imgClose;
+        this.message = message;
+        this.message2 = message2;
+        this.messageCheckBox = messageCheckBox;
+        this.textView10 = textView10;
+        this.textView6 = textView6;
+    }
 
     /** util.WebViewActivity's layout. */
-    public CustomerInfoBinding(CoordinatorLayout rootView, ImageView backButton, TextView titleView, WebView webView, int layout) {
+    public CustomerInfoBinding(CoordinatorLayout root, ImageView backButton, TextView titleView, WebView webView, int layout) {
+        this.root = root;
         this.backButton = backButton;
         this.titleView = titleView;
         this.webView = webView;
