@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityOptionsCompat;
@@ -12,7 +14,8 @@ import androidx.core.app.ActivityOptionsCompat;
 import com.prideza.android.saapa.R;
 
 /**
- * Small UI helpers shared by the screens: network check, activity transitions and dialogs.
+ * Small UI helpers shared by the screens: network check, activity transitions, dialogs, short
+ * messages, showing and hiding views, and digit normalisation.
  */
 public final class ActivityOptionsHelper {
 
@@ -42,5 +45,37 @@ public final class ActivityOptionsHelper {
                 .setPositiveButton(R.string.retry, listener)
                 .setNegativeButton(R.string.exit, listener)
                 .show();
+    }
+
+    /** A short message over the screen. */
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hideView(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** The text with Persian and Arabic-Indic digits turned into ASCII digits. */
+    public static String normalizeNumber(String text) {
+        StringBuilder builder = new StringBuilder(text.length());
+        for (char c : text.toCharArray()) {
+            if (c >= '\u06F0' && c <= '\u06F9') {
+                c = (char) ('0' + c - '\u06F0');
+            } else if (c >= '\u0660' && c <= '\u0669') {
+                c = (char) ('0' + c - '\u0660');
+            }
+            builder.append(c);
+        }
+        return builder.toString();
+    }
+
+    /** normalizeNumber over a whole JSON text; only digits change, so it stays valid JSON. */
+    public static String normalizeJson(String json) {
+        return normalizeNumber(json);
     }
 }

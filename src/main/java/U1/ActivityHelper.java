@@ -51,4 +51,10 @@ public class ActivityHelper extends SQLiteOpenHelper {
         String json = getPreference(USER_INFO);
         return json.isEmpty() ? null : new Gson().fromJson(json, RegisterInfo.class);
     }
+
+    /** Signs the user in: keeps the profile and its session token. */
+    public void saveUser(RegisterInfo user) {
+        setPreference(USER_INFO, new Gson().toJson(user));
+        setPreference(TOKEN, user.getToken());
+    }
 }

@@ -1,13 +1,13 @@
 package com.prideza.android.saapa.registration;
 
-import helpers.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import common.SendCodeCallback;
-import common.ViewFinder;
+import views.ViewFinder;
 
-import registerui.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
-import session.ActivityHelper;
+import U1.ActivityHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import base.BaseActivity;
 
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 /**
  * Registration screen. A first-time install shows the phone entry form. A returning user gets a
@@ -275,9 +275,9 @@ public class RegisterActivity extends BaseActivity {
      */
     public final void sendVerificationCode() {
 
-        // A typed number goes through normalizeText; a stored number is used as saved.
+        // A typed number goes through normalizeNumber; a stored number is used as saved.
         if (firstTimeInstall)
-            phoneNumber = ActivityOptionsHelper.normalizeText(((EditText) binding.phoneEditText).getText().toString());
+            phoneNumber = ActivityOptionsHelper.normalizeNumber(((EditText) binding.phoneEditText).getText().toString());
         else
             phoneNumber = sessionManager.getUserInfo().getTelNumber();
 
@@ -304,9 +304,9 @@ public class RegisterActivity extends BaseActivity {
             Gson gson = new Gson();
             String json = gson.toJson(sendCodeCall);
 
-            // The request is serialized, normalized as JSON text and parsed back. normalizeText
+            // The request is serialized, normalized as JSON text and parsed back. normalizeJson
             // therefore applies to every string field of SendCodeCall, not only the phone number.
-            String normalizedJson = ActivityOptionsHelper.normalizeText(json);
+            String normalizedJson = ActivityOptionsHelper.normalizeJson(json);
             SendCodeCall secSendCodeCall = gson.fromJson(normalizedJson,
                     SendCodeCall.class);
             final SendCodeCall finalSecSendCode = secSendCodeCall;

@@ -1,7 +1,7 @@
 package com.prideza.android.saapa.registration;
 
 import common.RuleFragmentBinding;
-import common.ViewFinder;
+import views.ViewFinder;
 
 import android.app.Dialog;
 import android.graphics.Color;

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import prefs.ThemePreferences;
+import g1.ThemePreferences;
 
 public class ProgressFragment extends DialogFragment {
     public final Context context;

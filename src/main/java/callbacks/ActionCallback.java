@@ -1,0 +1,50 @@
+package callbacks;
+
+import android.content.Intent;
+import android.widget.Button;
+
+import com.prideza.android.saapa.Model.RegisterInfo;
+import com.prideza.android.saapa.Model.send_and_verify_code.VerifyCodeResponse;
+import com.prideza.android.saapa.registration.RegisterActivity;
+
+import B.ActivityOptionsHelper;
+
+/**
+ * What a screen does with the answer of a request, by kind:
+ * 3 registration, code sent: show the code form and start the resend countdown;
+ * 4 registration, code accepted: keep the user and the session token, then open the home screen.
+ */
+public class ActionCallback {
+    private final Object host;
+    private final int kind;
+
+    public ActionCallback(RegisterActivity activity, int kind) {
+        this.host = activity;
+        this.kind = kind;
+    }
+
+    public void onResult(Object body) {
+        switch (kind) {
+            case 3: {
+                // A new code can be asked for once this countdown is over (RegisterListener).
+                RegisterActivity activity = (RegisterActivity) host;
+                ((Button) activity.binding.resendButton).setEnabled(false);
+                activity.startResendTimer();
+                break;
+            }
+            case 4: {
+                RegisterActivity activity = (RegisterActivity) host;
+                RegisterInfo user = new RegisterInfo();
+                user.setTelNumber(activity.phoneNumber.replace(" ", ""));
+                user.setToken(((VerifyCodeResponse) body).getVerifyCode_data().getToken());
+                activity.sessionManager.saveUser(user);
+                activity.sessionManager.setPreference("TokenValidate", "0");
+                // Named, not linked: MainActivity is not in the build yet.
+                Intent intent = new Intent().setClassName(activity, "com.prideza.android.saapa.MainActivity");
+                activity.startActivity(intent, ActivityOptionsHelper.makeTransitionOptions(activity));
+                activity.finish();
+                break;
+            }
+        }
+    }
+}
