@@ -3,11 +3,15 @@ package customerinfo;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.prideza.android.saapa.util.timer.CountDownTimerClass;
 
 /**
  * Hand-built view holder shared by several layouts; each constructor binds one of them. Callers
@@ -28,6 +32,16 @@ public class CustomerInfoBinding {
     public Object backButton;
     public Object titleView;
     public Object webView;
+    public Object primaryButton;
+    public Object secondaryButton;
+    public Object resendButton;
+    public Object phoneLayout;
+    public Object codeLayout;
+    public Object countDownTimer;
+    public Object codeEditText;
+    public Object phoneEditText;
+    public Object returningText;
+    public Object firstTimeText;
 
     /** HelpFragment's dialog. */
     public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,
@@ -52,5 +66,23 @@ public class CustomerInfoBinding {
         this.backButton = backButton;
         this.titleView = titleView;
         this.webView = webView;
+    }
+
+    /** Registration screen: phone form (primary button), code form (secondary and resend buttons, countdown). */
+    public CustomerInfoBinding(NestedScrollView root, Button primaryButton, Button secondaryButton,
+                               Button resendButton, ConstraintLayout phoneLayout, ConstraintLayout codeLayout,
+                               CountDownTimerClass countDownTimer, EditText codeEditText, EditText phoneEditText,
+                               TextView returningText, TextView firstTimeText) {
+        this.root = root;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.resendButton = resendButton;
+        this.phoneLayout = phoneLayout;
+        this.codeLayout = codeLayout;
+        this.countDownTimer = countDownTimer;
+        this.codeEditText = codeEditText;
+        this.phoneEditText = phoneEditText;
+        this.returningText = returningText;
+        this.firstTimeText = firstTimeText;
     }
 }
