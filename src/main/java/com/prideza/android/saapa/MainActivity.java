@@ -11,41 +11,34 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
-import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsSession;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+
+import java.util.concurrent.Executor;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import unnamed.ActivityFunction;
-import unnamed.AppDialog;
-import unnamed.BinderInterface;
-import unnamed.BinderStub;
-import unnamed.BridgeSession;
 import unnamed.BrowserConnection;
-import unnamed.BrowserPicker;
-import unnamed.CompatRegistry;
 import unnamed.DialogAction;
-import unnamed.DialogBuilder;
-import unnamed.DialogParams;
 import unnamed.DialogShowListener;
-import unnamed.FixedCornerSize;
-import unnamed.FlatEdge;
 import unnamed.Holder;
-import unnamed.LazyValue;
-import unnamed.ListenerAdapter;
-import unnamed.MainExecutor;
-import unnamed.MainExecutors;
-import unnamed.ReceiverCompat;
 import unnamed.RetryRunnable;
-import unnamed.RoundCorner;
-import unnamed.SessionToken;
-import unnamed.ShapeAppearance;
-import unnamed.ShapeBackground;
-import unnamed.TaskHandle;
 import unnamed.TokenCallback;
 import unnamed.TokenReceiver;
-import unnamed.TokenUtils;
 
 /**
  * Binds a browser's custom-tabs service, requests a message channel once both ends are ready, and
@@ -62,7 +55,7 @@ public final class MainActivity extends Activity {
             60_000
     };
 
-    public BridgeSession session;
+    public CustomTabsSession session;
 
     public boolean bound;
 
@@ -84,7 +77,7 @@ public final class MainActivity extends Activity {
 
     public int retryCount;
 
-    public final LazyValue sourceUriHolder;
+    public final Lazy<Uri> sourceUriHolder;
 
     public final Handler handler;
 
@@ -98,7 +91,7 @@ public final class MainActivity extends Activity {
 
     public MainActivity() {
         ActivityFunction sourceUriFactory = new ActivityFunction(3, this);
-        sourceUriHolder = new LazyValue(sourceUriFactory);
+        sourceUriHolder = LazyKt.lazy(sourceUriFactory);
         // Bound to the main looper, so retry tasks always run on the main thread.
         handler = new Handler(Looper.getMainLooper());
         retryTask = new RetryRunnable(8, this);
@@ -123,11 +116,11 @@ public final class MainActivity extends Activity {
         // Below 26 the receiver is guarded by a permission, so only holders of it can deliver the
         // broadcast.
         if (sdk >= 33) {
-            ReceiverCompat.registerExported(this, receiver, filter);
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else if (sdk >= 26) {
-            CompatRegistry.registerFor26(this, receiver, filter);
+            registerReceiver(receiver, filter);
         } else {
-            registerReceiver(receiver, filter, CompatRegistry.receiverPermission(this), null);
+            registerReceiver(receiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         // Set only after registration; unregisterReceiver throws for a receiver that was never
         // registered.
@@ -166,20 +159,13 @@ public final class MainActivity extends Activity {
      * SecurityException all count as failure: bound is cleared and the no-browser dialog is shown.
      */
     public final void bindBrowser() {
-        String str = BrowserPicker.pickBrowserPackage(this, null);
+        String str = CustomTabsClient.getPackageName(this, null);
         boolean success = false;
         if (str != null) {
             try {
                 BrowserConnection conn = this.connection;
-                Context target = getApplicationContext();
-                conn.context = target;
-                Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");
-                // An empty package leaves the intent implicit.
-                if (!TextUtils.isEmpty(str)) {
-                    intent.setPackage(str);
-                }
-                // 0x21 is BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY.
-                if (bindService(intent, conn, 0x21)) {
+                // Binds with BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY.
+                if (CustomTabsClient.bindCustomTabsService(this, str, conn)) {
                     success = true;
                 }
             } catch (SecurityException e) {
@@ -199,31 +185,14 @@ public final class MainActivity extends Activity {
     public static final void requestMessageChannel(MainActivity activity) {
         if (activity.sourceReady && activity.targetReady && !activity.channelRequested) {
             boolean requested = false;
-            BridgeSession session = activity.session;
+            CustomTabsSession session = activity.session;
             if (session != null) {
                 Uri uri = activity.getSourceUri();
                 Uri targetOrigin = activity.getSourceUri();
                 Bundle extras = new Bundle();
-                SessionToken token = (SessionToken) session.token;
-                BinderInterface src = (BinderInterface) session.service;
-                boolean accepted = false;
-                try {
-                    Bundle localExtras = new Bundle();
-                    localExtras.putParcelable("target_origin", targetOrigin);
-                    if (localExtras.isEmpty()) {
-                        localExtras = null;
-                    }
-                    // When extras are present, the target origin travels in the bundle through the
-                    // extras variant of the call.
-                    if (localExtras != null) {
-                        extras.putAll(localExtras);
-                        accepted = ((BinderStub) src).requestChannelWithExtras(token, uri, extras);
-                    } else {
-                        accepted = ((BinderStub) src).requestChannel(token, uri);
-                    }
-                } catch (RemoteException ignored) {
-                    // A failed binder call counts as a rejected request.
-                }
+                // The target origin travels in the extras ("target_origin"); a failed binder call
+                // counts as a rejected request.
+                boolean accepted = session.requestPostMessageChannel(uri, targetOrigin, extras);
                 if (accepted) {
                     requested = true;
                 }
@@ -270,7 +239,7 @@ public final class MainActivity extends Activity {
         if (!fcmEnabled || requesting) {
             return;
         }
-        BridgeSession session = this.session;
+        CustomTabsSession session = this.session;
         if (session == null) {
             return;
         }
@@ -279,14 +248,13 @@ public final class MainActivity extends Activity {
         handler.removeCallbacks(retryTask);
         requesting = true;
         Log.i("TwaTokenBridge", "Requesting FCM token");
-        FirebaseInstanceId instanceId = FirebaseInstanceId.a();
-        TaskHandle prepared = instanceId.c(TokenUtils.prepare(instanceId.b));
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+        Task<InstanceIdResult> prepared = instanceId.getInstanceId();
         TokenCallback callback = new TokenCallback(this, session, generation);
-        ListenerAdapter successListener = new ListenerAdapter(1, callback);
-        MainExecutor executor = MainExecutors.main;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // Both listeners run on the main executor, the same thread as the handler's retries.
-        prepared.addSuccessListener(executor, successListener);
-        prepared.addFailureListener(executor, new ListenerAdapter(2, this));
+        prepared.addOnSuccessListener(executor, callback);
+        prepared.addOnFailureListener(executor, callback);
     }
 
     /**
@@ -306,49 +274,21 @@ public final class MainActivity extends Activity {
         Log.w("TwaTokenBridge", "No compatible browser available");
         // 24 dp in pixels; for example, density 2.75 gives 66 px.
         float radius = 24.0F * getResources().getDisplayMetrics().density;
-        Object shapeDefaults = ShapeBackground.DEFAULT;
-        RoundCorner topLeftCorner = new RoundCorner();
-        RoundCorner topRightCorner = new RoundCorner();
-        RoundCorner bottomRightCorner = new RoundCorner();
-        RoundCorner bottomLeftCorner = new RoundCorner();
-        FlatEdge topEdge = new FlatEdge(0);
-        FlatEdge rightEdge = new FlatEdge(0);
-        FlatEdge bottomEdge = new FlatEdge(0);
-        FlatEdge leftEdge = new FlatEdge(0);
-        FixedCornerSize topLeftSize = new FixedCornerSize(radius);
-        FixedCornerSize topRightSize = new FixedCornerSize(radius);
-        FixedCornerSize bottomRightSize = new FixedCornerSize(radius);
-        FixedCornerSize bottomLeftSize = new FixedCornerSize(radius);
-        ShapeAppearance appearance = new ShapeAppearance();
-        appearance.topLeftCorner = topLeftCorner;
-        appearance.topRightCorner = topRightCorner;
-        appearance.bottomRightCorner = bottomRightCorner;
-        appearance.bottomLeftCorner = bottomLeftCorner;
-        appearance.topLeftSize = topLeftSize;
-        appearance.topRightSize = topRightSize;
-        appearance.bottomRightSize = bottomRightSize;
-        appearance.bottomLeftSize = bottomLeftSize;
-        appearance.topEdge = topEdge;
-        appearance.rightEdge = rightEdge;
-        appearance.bottomEdge = bottomEdge;
-        appearance.leftEdge = leftEdge;
-        ShapeBackground background = new ShapeBackground(appearance);
+        MaterialShapeDrawable background = new MaterialShapeDrawable(
+                ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, radius).build());
         background.setFillColor(ColorStateList.valueOf(Color.WHITE));
-        DialogBuilder dialog = new DialogBuilder(this);
-        dialog.backgroundShape = background;
-        DialogParams params = (DialogParams) dialog.params;
-        params.title = "\u0645\u0631\u0648\u0631\u06af\u0631 \u0633\u0627\u0632\u06af\u0627\u0631 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a";
-        params.message = "\u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0628\u0631\u0646\u0627\u0645\u0647\u060c Chrome \u06cc\u0627 \u0645\u0631\u0648\u0631\u06af\u0631 \u0633\u0627\u0632\u06af\u0627\u0631 \u062f\u06cc\u06af\u0631\u06cc \u0631\u0627 \u0641\u0639\u0627\u0644 \u06cc\u0627 \u0646\u0635\u0628 \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.";
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
+        dialog.setBackground(background);
+        dialog.setTitle("\u0645\u0631\u0648\u0631\u06af\u0631 \u0633\u0627\u0632\u06af\u0627\u0631 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
+        dialog.setMessage("\u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0628\u0631\u0646\u0627\u0645\u0647\u060c Chrome \u06cc\u0627 \u0645\u0631\u0648\u0631\u06af\u0631 \u0633\u0627\u0632\u06af\u0627\u0631 \u062f\u06cc\u06af\u0631\u06cc \u0631\u0627 \u0641\u0639\u0627\u0644 \u06cc\u0627 \u0646\u0635\u0628 \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
         DialogAction positiveClick = new DialogAction(this, 0);
-        params.positiveText = "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f";
-        params.positiveListener = positiveClick;
+        dialog.setPositiveButton("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f", positiveClick);
         DialogAction negativeClick = new DialogAction(this, 1);
-        params.negativeText = "\u062e\u0631\u0648\u062c";
-        params.negativeListener = negativeClick;
-        params.neutralText = "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a";
+        dialog.setNegativeButton("\u062e\u0631\u0648\u062c", negativeClick);
+        dialog.setNeutralButton("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a", null);
         // Not cancelable, so the dialog closes only through its buttons.
-        params.cancelable = false;
-        AppDialog dlg = dialog.create();
+        dialog.setCancelable(false);
+        AlertDialog dlg = dialog.create();
 
         dlg.setOnShowListener(new DialogShowListener(dlg, this));
         dlg.show();

@@ -28,7 +28,10 @@ import X0.ContextHolder;
 
 import a.FlurryLogger;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -71,6 +74,11 @@ public class PdpSaapaApplication extends MultiDexApplication {
     public final void onCreate() {
         super.onCreate();
         appContext = this.getApplicationContext();
+        // Push notifications (push/FCMService) go to this channel.
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("default_channel", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+        }
         ArrayList<Interceptor> builder = new ArrayList<>();
         // Views get the iranyekan font from assets by default; the fontPath attribute selects
         // another per view.

@@ -1,34 +1,28 @@
 package com.prideza.android.saapa.push;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.prideza.android.saapa.R;
-import com.prideza.android.saapa.SplashActivity;
 
+import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Pattern;
 
-import unnamed.AppHolder;
-import unnamed.BigTextStyle;
-import unnamed.DataMap;
-import unnamed.Helpers;
-import unnamed.Map2;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationBundle;
-import unnamed.NotificationManagerCompat;
-import unnamed.NotificationPayload;
-import unnamed.NullSafe;
-import unnamed.RemoteMessage;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns each incoming push message into a local notification and tells the app when the messaging
@@ -45,37 +39,15 @@ public final class FCMService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {
-        Bundle bundle = message.bundle;
-        // Lazily collects the custom data entries of the message
-        if (message.data == null) {
-            // Only String values are kept, and keys starting with "google." or "gcm." and the
-            // from, message_type and collapse_key entries are dropped. Storing the map in
-            // message.data means it is built only once per message.
-            DataMap dataMap = new DataMap(0);
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String stringValue = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        dataMap.put(key, stringValue);
-                    }
-                }
-            }
-            message.data = dataMap;
-        }
-        Map2 data = message.data;
+        Map<String, String> data = message.getData();
 
         String title = (String) data.get("TITLE");
         // Title order is the TITLE entry, then the notification payload title, then the app name.
         // A blank TITLE counts as missing, but the payload title is only checked for null.
         if (title == null || StringsKt.isBlank(title)) {
             // Falls back to the notification payload, then to the app name
-            if (message.notification == null && NotificationBundle.isNotification(bundle)) {
-                message.notification = new NotificationPayload(new NotificationBundle(bundle));
-            }
-            NotificationPayload payload = message.notification;
-            title = payload != null ? payload.title : null;
+            RemoteMessage.Notification payload = message.getNotification();
+            title = payload != null ? payload.getTitle() : null;
             if (title == null) {
                 title = getString(R.string.app_name);
             }
@@ -89,11 +61,8 @@ public final class FCMService extends FirebaseMessagingService {
             if (body == null || StringsKt.isBlank(body)) {
                 body = (String) data.get("QUESTION");
                 if (body == null || StringsKt.isBlank(body)) {
-                    if (message.notification == null && NotificationBundle.isNotification(bundle)) {
-                        message.notification = new NotificationPayload(new NotificationBundle(bundle));
-                    }
-                    NotificationPayload payload = message.notification;
-                    body = payload != null ? payload.body : null;
+                    RemoteMessage.Notification payload = message.getNotification();
+                    body = payload != null ? payload.getBody() : null;
                     if (body == null) {
                         body = "";
                     }
@@ -102,26 +71,26 @@ public final class FCMService extends FirebaseMessagingService {
         }
 
         int notificationId;
-        NotificationBuilder notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Intent activityIntent;
         int requestCode;
         // The counter advances even when the notification is later not shown, so shown ids can
         // skip numbers.
         notificationId = messageCounter.incrementAndGet();
-        notificationBuilder = new NotificationBuilder(this, "default_channel");
+        notificationBuilder = new NotificationCompat.Builder(this, "default_channel");
 
-        notificationBuilder.notification.icon = R.mipmap.logo;
+        notificationBuilder.setSmallIcon(R.mipmap.logo);
 
-        notificationBuilder.contentTitle = NotificationBuilder.sanitize(title);
-        notificationBuilder.contentText = NotificationBuilder.sanitize(body);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
 
-        final BigTextStyle bigTextStyle = new BigTextStyle();
-        bigTextStyle.bigText = NotificationBuilder.sanitize(body);
+        final NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
 
         notificationBuilder.setStyle(bigTextStyle);
 
         // High priority
-        notificationBuilder.priority = 1;
+        notificationBuilder.setPriority(1);
         notificationBuilder.setAutoCancel(true);
 
         String url = (String) data.get("URL");
@@ -131,8 +100,8 @@ public final class FCMService extends FirebaseMessagingService {
 
             // Only https links to the app's own host without an explicit port are opened
             if (targetUri != null
-                    && NullSafe.areEqual(targetUri.getScheme(), "https")
-                    && NullSafe.areEqual(targetUri.getHost(), getString(R.string.twa_host))
+                    && Objects.equals(targetUri.getScheme(), "https")
+                    && Objects.equals(targetUri.getHost(), getString(R.string.twa_host))
                     && targetUri.getPort() == -1) {
 
                 activityIntent = new Intent("android.intent.action.VIEW", targetUri)
@@ -140,9 +109,9 @@ public final class FCMService extends FirebaseMessagingService {
             }
         }
 
-        // Any missing, blank or rejected URL opens the splash screen instead.
+        // Any missing, blank or rejected URL opens the splash screen (the app's launcher) instead.
         if (activityIntent == null) {
-            activityIntent = new Intent(this, SplashActivity.class);
+            activityIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         }
 
         // A distinct request code keeps each PendingIntent separate, so FLAG_UPDATE_CURRENT does
@@ -156,11 +125,11 @@ public final class FCMService extends FirebaseMessagingService {
 
         // FLAG_IMMUTABLE stops the receiver from altering the wrapped intent. Newer Android
         // versions require a mutability flag here.
-        notificationBuilder.contentIntent =
+        notificationBuilder.setContentIntent(
                 PendingIntent.getActivity(this, requestCode, activityIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT
                                 |
-                                PendingIntent.FLAG_IMMUTABLE);
+                                PendingIntent.FLAG_IMMUTABLE));
 
 
         final Notification notification = notificationBuilder.build();
@@ -168,7 +137,7 @@ public final class FCMService extends FirebaseMessagingService {
         // From Android 13, posting needs the runtime notification permission. Without it the
         // message is only logged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && Helpers.notificationPermissionState(this) != PackageManager.PERMISSION_GRANTED) {
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             Log.i("TwaTokenBridge",
                     "Notification not shown: permission not granted");
 
@@ -178,7 +147,7 @@ public final class FCMService extends FirebaseMessagingService {
         // The permission can still be withdrawn between the check and notify, so a
         // SecurityException is logged instead of ending the service.
         try {
-            new NotificationManagerCompat(this).notify(notificationId, notification);
+            NotificationManagerCompat.from(this).notify(notificationId, notification);
         } catch (SecurityException ex) {
             Log.w("TwaTokenBridge",
                     "Notification not shown: permission unavailable",
@@ -189,13 +158,11 @@ public final class FCMService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String token) {
-        Pattern pattern = FirebaseMessaging.b;
-
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(AppHolder.getDefaultApp());
+            instance = FirebaseMessaging.getInstance();
         }
-        instance.a();
+        instance.getToken();
 
         // The broadcast is limited to this package and carries no token, only the fact that it
         // changed.
