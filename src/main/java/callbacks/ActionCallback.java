@@ -3,6 +3,7 @@ package callbacks;
 import android.content.Intent;
 import android.widget.Button;
 
+import com.prideza.android.saapa.MainActivity;
 import com.prideza.android.saapa.Model.RegisterInfo;
 import com.prideza.android.saapa.Model.send_and_verify_code.VerifyCodeResponse;
 import com.prideza.android.saapa.registration.RegisterActivity;
@@ -39,8 +40,7 @@ public class ActionCallback {
                 user.setToken(((VerifyCodeResponse) body).getVerifyCode_data().getToken());
                 activity.sessionManager.saveUser(user);
                 activity.sessionManager.setPreference("TokenValidate", "0");
-                // Named, not linked: MainActivity is not in the build yet.
-                Intent intent = new Intent().setClassName(activity, "com.prideza.android.saapa.MainActivity");
+                Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent, ActivityOptionsHelper.makeTransitionOptions(activity));
                 activity.finish();
                 break;
