@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
 
@@ -21,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import T1.SplashRunnable;
 import U1.ActivityHelper;
+import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
@@ -63,6 +66,24 @@ public class SplashScreenActivityTest {
         Intent next = routeFromSplash();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("firstTimeInstall", true));
+    }
+
+    @Test
+    public void theNextStepLoadsTheSiteSettingsThenRoutes() throws Exception {
+        ReplacementServer server = new ReplacementServer(8080);
+        server.start();
+        try {
+            SplashScreenActivity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            new SplashRunnable(activity, 1).run();
+            for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(200, PdpSaapaApplication.siteConfig.getStatus());
+            assertEquals(RegisterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
     }
 
     private Intent routeFromSplash() {
