@@ -1,10 +1,14 @@
 package T1;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+
 /**
- * List helpers shared by the screens.
+ * List helpers shared by the screens, and the second line of a branch header.
  */
 public final class RecyclerViewUtils {
 
@@ -17,7 +21,13 @@ public final class RecyclerViewUtils {
     }
 
     /** A list's common look: a divider between the rows. */
-    public static void configure(RecyclerView recyclerView) {
+    public static void setupRecyclerView(RecyclerView recyclerView) {
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+    }
+
+    /** The branch header's second line: the bill identifier and the service address. */
+    public static void showBranchDetail(BasicBranchData_Data data, TextView target) {
+        String address = data.getServiceAddress();
+        target.setText(address == null || address.isEmpty() ? data.getBillIdentifier() : data.getBillIdentifier() + " - " + address);
     }
 }

@@ -1,6 +1,6 @@
 package com.prideza.android.saapa;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import K.ActivityTakePhotoBinding;
 

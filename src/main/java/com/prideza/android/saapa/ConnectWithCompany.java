@@ -1,7 +1,7 @@
 package com.prideza.android.saapa;
 
 import C1.RuleFragmentBinding;
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import T1.BuyActivityClickListener;
 
@@ -20,11 +20,11 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import g1.ThemePreferences;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 /**
  * About screen that shows the installed app version under a back button.

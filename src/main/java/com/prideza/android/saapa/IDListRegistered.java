@@ -2,7 +2,7 @@ package com.prideza.android.saapa;
 
 import A.SpinnerEventsListener;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import T1.BuyMeterCartAdapter;
 import T1.ListClickListener;
@@ -36,11 +36,11 @@ import com.prideza.android.saapa.util.CustomSpinner;
 import g1.BillUpdateRequest;
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 import s2.YearRange;
 
 /**
@@ -155,7 +155,7 @@ public class IDListRegistered extends BaseActivity {
                       LinearLayoutManager layoutManager = new LinearLayoutManager();
                       layoutManager.setOrientation(RecyclerView.VERTICAL);
                       ((RecyclerView) binding.B).setLayoutManager(layoutManager);
-                      RecyclerViewUtils.configure((RecyclerView) binding.B);
+                      RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.B);
                       ((RecyclerView) binding.B).setAdapter(adapter);
 
                       // The add button is made visible only for the all-ids title. Other titles
@@ -183,7 +183,7 @@ public class IDListRegistered extends BaseActivity {
     super.onStart();
     // Runs on every start, so the list is rebuilt each time the screen comes back to the
     // foreground.
-    if (dbHelper.getRegisteredIds().size() > 0) {
+    if (dbHelper.getAllBranches().size() > 0) {
       ((RecyclerView) binding.B).setVisibility(View.VISIBLE);
       ((ConstraintLayout) ((BillUpdateRequest) binding.M).emptyLayout).setVisibility(View.GONE);
       // Cleared before refilling, so repeated starts do not duplicate rows.
@@ -209,7 +209,7 @@ public class IDListRegistered extends BaseActivity {
         ((CustomSpinner) binding.X).setSpinnerEventsListener(new SpinnerEventsListener(this, 12));
         ((CustomSpinner) binding.X).setAdapter(dataAdapter);
       }
-      items.addAll(dbHelper.getRegisteredIds());
+      items.addAll(dbHelper.getAllBranches());
       adapter.notifyDataSetChanged();
     } else {
       ((RecyclerView) binding.B).setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.prideza.android.saapa;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import J.IntentCallback;
 
@@ -35,11 +35,11 @@ import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import g1.EmptyStateBinding;
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Lists the registered items and refreshes each one's inquiry status every time the screen starts.
@@ -65,7 +65,7 @@ public class IDListRegisteredInquiry extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(ThemePreferences.getThemeMode(activity).equals("dark"))
+        if(ThemePreferences.getThemeName(activity).equals("dark"))
             this.setTheme(R.style.ActionBarTheme);
         else
             this.setTheme(R.style.ActionBarTheme_Light);
@@ -75,26 +75,26 @@ public class IDListRegisteredInquiry extends BaseActivity {
         // Holds the ID being looked up, so the exception below can name the first view that is
         // absent. Each nested check sets it before its lookup.
         int missingId = 2131296356;
-        if ((AppBarLayout) ViewFinder.find(2131296356, root) != null) {
+        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, root) != null) {
             missingId = 2131296380;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131296380, root);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131296380, root);
             if (recyclerView != null) {
                 missingId = 2131296862;
-                View emptyStateView = ViewFinder.find(2131296862, root);
+                View emptyStateView = ViewFinder.findChildViewById(2131296862, root);
                 if (emptyStateView != null) {
                     // The empty-state sub-layout is bound on its own; its retry button and
                     // container are reached through binding.emptyState.
                     EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
                     missingId = 2131297007;
-                    ImageView backButton = (ImageView) ViewFinder.find(2131297007, root);
+                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131297007, root);
                     if (backButton != null) {
                         missingId = 2131297374;
-                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.find(2131297374, root);
+                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(2131297374, root);
                         if (shimmerLayout != null) {
                             missingId = 2131297553;
-                            if ((Toolbar) ViewFinder.find(2131297553, root) != null) {
+                            if ((Toolbar) ViewFinder.findChildViewById(2131297553, root) != null) {
                                 missingId = 2131297849;
-                                TextView titleView = (TextView) ViewFinder.find(2131297849, root);
+                                TextView titleView = (TextView) ViewFinder.findChildViewById(2131297849, root);
                                 if (titleView != null) {
                                     // The cast assumes the inflated layout's root is a
                                     // CoordinatorLayout.
@@ -129,7 +129,7 @@ public class IDListRegisteredInquiry extends BaseActivity {
                                     ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                     ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-                                    RecyclerViewUtils.setup((RecyclerView) binding.recyclerView);
+                                    RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
                                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                                     // Reached only when every required view was found; any null
                                     // lookup falls through to the throw.
@@ -148,14 +148,14 @@ public class IDListRegisteredInquiry extends BaseActivity {
         super.onStart();
         // Runs on every start, so returning to the screen reloads the list from registeredStore
         // and starts a new status inquiry.
-        if (registeredStore.getRegisteredItems().size() > 0) {
+        if (registeredStore.getAllBranches().size() > 0) {
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
             ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).emptyStateLayout).setVisibility(View.GONE);
             inquiryList.clear();
-            inquiryList.addAll(registeredStore.getRegisteredItems());
+            inquiryList.addAll(registeredStore.getAllBranches());
             // Offline, every item is shown as FAILED at once. Online, every item shows INPROGRESS
             // until results arrive. The task is started in both cases.
-            if (!ActivityOptionsHelper.isConnected(IDListRegisteredInquiry.this.activity)) {
+            if (!ActivityOptionsHelper.isNetworkAvailable(IDListRegisteredInquiry.this.activity)) {
                 for (int i = 0; i < inquiryList.size(); i++) {
                     inquiryList.get(i).setInquiryStatus(BasicBranchData_Data.InquiryStatus.FAILED);
                 }

@@ -145,7 +145,7 @@ public class MapsActivity extends BaseActivity
         // With GPS off, a dialog offers to enable it. Returning true consumes the click, so the
         // camera does not move.
         if (!statusOfGPS) {
-            ActivityOptionsHelper.showDialog(activity,
+            ActivityOptionsHelper.showConfirmDialog(activity,
                             getResources().getString(R.string.error_feature_gps_title),
                             getResources().getString(R.string.error_feature_gps_msg),
                             getString(R.string.enable_feature),

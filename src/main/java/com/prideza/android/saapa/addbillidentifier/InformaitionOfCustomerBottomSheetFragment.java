@@ -1,10 +1,10 @@
 package com.prideza.android.saapa.addbillidentifier;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import fragmentbinding.CustomerInfoBinding;
 
-import helper.ActivityHelper;
+import U1.ActivityHelper;
 
 import listener.BottomSheetClickListener;
 import listener.BottomSheetShowListener;

@@ -1,12 +1,12 @@
 package com.prideza.android.saapa.addbillidentifier;
 
-import textutil.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import validation.InputValidator;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
-import helper.ActivityHelper;
+import U1.ActivityHelper;
 
 import listener.InsertBillClickListener;
 
@@ -36,7 +36,7 @@ import com.prideza.android.saapa.util.searchable_spinner.SearchableSpinner;
 
 import common.BillUpdateRequest;
 
-import common.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 

@@ -5,7 +5,7 @@ import views.ViewFinder;
 
 import callbacks.IntentCallback;
 
-import lists.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import adapters.BottomSheetShowListener;
 import adapters.BuyMeterListAdapter;
@@ -59,12 +59,12 @@ public class SearchBranchDataBottomSheetFragment extends BottomSheetDialogFragme
         int id = 2131296991;
         // Each required child is looked up in turn, and id is set before each lookup, so the
         // exception below names the first view that was missing.
-        if ((ImageView) ViewFinder.findChildView(2131296991, view) != null) {
+        if ((ImageView) ViewFinder.findChildViewById(2131296991, view) != null) {
             id = 2131297352;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131297352, view);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297352, view);
             if (recyclerView != null) {
                 id = 2131297709;
-                TextView emptyText = (TextView) ViewFinder.findChildView(2131297709, view);
+                TextView emptyText = (TextView) ViewFinder.findChildViewById(2131297709, view);
                 if (emptyText != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new SearchBranchDataBinding(root, recyclerView, emptyText);
@@ -75,7 +75,7 @@ public class SearchBranchDataBottomSheetFragment extends BottomSheetDialogFragme
                     LinearLayoutManager layoutManager = new LinearLayoutManager();
                     layoutManager.setOrientation(1);
                     ((RecyclerView) this.binding.recyclerView).setLayoutManager(layoutManager);
-                    RecyclerViewUtils.configure((RecyclerView) this.binding.recyclerView);
+                    RecyclerViewUtils.setupRecyclerView((RecyclerView) this.binding.recyclerView);
 
                     // Ensure data is available and not null
                     if (branchData != null && branchData.getSearchBranchDataBillsList() != null && branchData.getSearchBranchDataBillsList().size() > 0) {

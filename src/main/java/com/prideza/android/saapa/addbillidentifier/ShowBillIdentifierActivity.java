@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prideza.android.saapa.BaseActivity;
+import base.BaseActivity;
 import com.prideza.android.saapa.BillIdentifierAdapter;
 import com.prideza.android.saapa.Model.BasicBranchData_Data;
 import com.prideza.android.saapa.R;

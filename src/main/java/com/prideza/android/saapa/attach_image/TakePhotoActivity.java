@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.prideza.android.saapa.BaseActivity;
+import base.BaseActivity;
 import com.prideza.android.saapa.PermissionHelper;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.util.AppUtils;

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.attach_image;
 
 import actions.ActionCallback;
 
-import animations.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import views.ViewFinder;
 
@@ -11,7 +11,7 @@ import adapters.BuyMeterListAdapter;
 import photos.ClickHandler;
 import photos.TakePhotoEntity;
 
-import lists.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import common.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -77,7 +77,7 @@ public class TakePhotoActivity1 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (ThemePreferences.getSavedTheme(self).equals("dark")) {
+        if (ThemePreferences.getThemeName(self).equals("dark")) {
             self.setTheme(2131951627);
         } else {
             self.setTheme(2131951629);
@@ -87,41 +87,41 @@ public class TakePhotoActivity1 extends BaseActivity {
         // Each required child is checked in turn, and id is set before each lookup, so the
         // exception below names the first view that was missing.
         int id = 2131296356;
-        if ((AppBarLayout) ViewFinder.findChildView(2131296356, view) != null) {
+        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
             id = 2131296426;
-            Button button = (Button) ViewFinder.findChildView(2131296426, view);
+            Button button = (Button) ViewFinder.findChildViewById(2131296426, view);
             if (button != null) {
                 id = 2131296550;
-                ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildView(2131296550, view);
+                ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296550, view);
                 if (overlayLayout != null) {
                     id = 2131296646;
-                    if ((ConstraintLayout) ViewFinder.findChildView(2131296646, view) != null) {
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131296646, view) != null) {
                         id = 2131296878;
-                        FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildView(2131296878, view);
+                        FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(2131296878, view);
                         if (fab != null) {
                             id = 2131296948;
-                            if ((Guideline) ViewFinder.findChildView(2131296948, view) != null) {
+                            if ((Guideline) ViewFinder.findChildViewById(2131296948, view) != null) {
                                 id = 2131296957;
-                                if ((Guideline) ViewFinder.findChildView(2131296957, view) != null) {
+                                if ((Guideline) ViewFinder.findChildViewById(2131296957, view) != null) {
                                     id = 2131296959;
-                                    if ((Guideline) ViewFinder.findChildView(2131296959, view) != null) {
+                                    if ((Guideline) ViewFinder.findChildViewById(2131296959, view) != null) {
                                         id = 2131296960;
-                                        if ((Guideline) ViewFinder.findChildView(2131296960, view) != null) {
+                                        if ((Guideline) ViewFinder.findChildViewById(2131296960, view) != null) {
                                             id = 2131297007;
-                                            ImageView imageView = (ImageView) ViewFinder.findChildView(2131297007, view);
+                                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
                                             if (imageView != null) {
                                                 id = 2131297047;
-                                                ImageView secondImageView = (ImageView) ViewFinder.findChildView(2131297047, view);
+                                                ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(2131297047, view);
                                                 if (secondImageView != null) {
                                                     id = 2131297299;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131297299, view);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297299, view);
                                                     if (recyclerView != null) {
                                                         id = 2131297484;
-                                                        if ((TextView) ViewFinder.findChildView(2131297484, view) != null) {
+                                                        if ((TextView) ViewFinder.findChildViewById(2131297484, view) != null) {
                                                             id = 2131297553;
-                                                            if ((Toolbar) ViewFinder.findChildView(2131297553, view) != null) {
+                                                            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
                                                                 id = 2131297727;
-                                                                TextView textView = (TextView) ViewFinder.findChildView(2131297727, view);
+                                                                TextView textView = (TextView) ViewFinder.findChildViewById(2131297727, view);
                                                                 if (textView != null) {
                                                                     // Views that are only checked for presence are not
                                                                     // kept in the binding.
@@ -158,7 +158,7 @@ public class TakePhotoActivity1 extends BaseActivity {
                                                                     LinearLayoutManager layoutManager = new LinearLayoutManager();
                                                                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                                     ((RecyclerView) binding.X).setLayoutManager(layoutManager);
-                                                                    RecyclerViewUtils.configure((RecyclerView) binding.X);
+                                                                    RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.X);
                                                                     ((RecyclerView) binding.X).setAdapter(adapter);
                                                                     updateEmptyView();
                                                                     ((FloatingActionButton) binding.L).setOnClickListener(new ClickHandler(self, 1));
@@ -189,7 +189,7 @@ public class TakePhotoActivity1 extends BaseActivity {
         // Back first hides the overlay if it is visible. Only when it is hidden does Back clear
         // the camera cache and finish.
         if (((ConstraintLayout) binding.C).getVisibility() == View.VISIBLE) {
-            ActivityOptionsHelper.animateOut((ConstraintLayout) binding.C);
+            ActivityOptionsHelper.hideView((ConstraintLayout) binding.C);
         } else {
             ImagePickerActivity.clearCameraCache(self);
             finish();

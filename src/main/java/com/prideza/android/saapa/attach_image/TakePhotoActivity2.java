@@ -165,7 +165,7 @@ public class TakePhotoActivity2 extends BaseActivity {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
-            RecyclerViewUtils.configure((RecyclerView) binding.recyclerView);
+            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
             // Rows are built only when no entity list was passed. Each needed document gives one

@@ -1,10 +1,10 @@
 package com.prideza.android.saapa.beneficiary;
 
-import activityhelper.ActivityHelper;
+import U1.ActivityHelper;
 
 import api.BeneficiaryOtpCallback;
 import api.CustomerInfoBinding;
-import api.RetrofitClient;
+import network.RetrofitClient;
 
 import base.BaseActivity;
 import base.TextWatcherAdapter;
@@ -13,22 +13,22 @@ import callbacks.IntentCallback;
 
 import databinding.ActivityBeneficiaryAgentBinding;
 
-import helpers.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import listeners.BeneficiaryAgentClickListener;
 
 import locale.LocaleContextWrapper;
 
-import recycler.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import session.SessionManager;
 
 import shared.OtpRequestCallback;
-import shared.ThemePreferences;
+import g1.ThemePreferences;
 
 import ui.BuyMeterListAdapter;
 
-import utils.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
 import views.ViewFinder;
 
@@ -83,7 +83,7 @@ public class BeneficiaryAgentActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is set before the layout is inflated, so the views pick up its attributes.
-        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+        if (ThemePreferences.getThemeName(activity).equals("dark"))
             setTheme(2131951627);
         else
             setTheme(2131951629);
@@ -96,65 +96,65 @@ public class BeneficiaryAgentActivity extends BaseActivity {
         missingId:
         {
             id = 2131296356;
-            if ((AppBarLayout) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((AppBarLayout) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131296378;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
             if (recyclerView == null) break missingId;
             id = 2131296448;
-            Button button = (Button) ViewFinder.findChildView(id, view);
+            Button button = (Button) ViewFinder.findChildViewById(id, view);
             if (button == null) break missingId;
             id = 2131296459;
-            Button secondButton = (Button) ViewFinder.findChildView(id, view);
+            Button secondButton = (Button) ViewFinder.findChildViewById(id, view);
             if (secondButton == null) break missingId;
             id = 2131296460;
-            Button thirdButton = (Button) ViewFinder.findChildView(id, view);
+            Button thirdButton = (Button) ViewFinder.findChildViewById(id, view);
             if (thirdButton == null) break missingId;
             id = 2131296463;
-            Button fourthButton = (Button) ViewFinder.findChildView(id, view);
+            Button fourthButton = (Button) ViewFinder.findChildViewById(id, view);
             if (fourthButton == null) break missingId;
             id = 2131296504;
-            if ((ConstraintLayout) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131296594;
-            if ((ConstraintLayout) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131296666;
-            CountDownTimerClass countDownTimer = (CountDownTimerClass) ViewFinder.findChildView(id, view);
+            CountDownTimerClass countDownTimer = (CountDownTimerClass) ViewFinder.findChildViewById(id, view);
             if (countDownTimer == null) break missingId;
             id = 2131296672;
-            View customerInfoView = ViewFinder.findChildView(id, view);
+            View customerInfoView = ViewFinder.findChildViewById(id, view);
             if (customerInfoView == null) break missingId;
             // The customer info block is a nested layout. Its own children are resolved by
             // CustomerInfoBinding.bind, not by the checks here.
             CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(customerInfoView);
             id = 2131296832;
-            EditText billIdText = (EditText) ViewFinder.findChildView(id, view);
+            EditText billIdText = (EditText) ViewFinder.findChildViewById(id, view);
             if (billIdText == null) break missingId;
             id = 2131296833;
-            EditText inputText = (EditText) ViewFinder.findChildView(id, view);
+            EditText inputText = (EditText) ViewFinder.findChildViewById(id, view);
             if (inputText == null) break missingId;
             id = 2131296874;
-            ExpandableLayout firstExpandable = (ExpandableLayout) ViewFinder.findChildView(id, view);
+            ExpandableLayout firstExpandable = (ExpandableLayout) ViewFinder.findChildViewById(id, view);
             if (firstExpandable == null) break missingId;
             id = 2131296875;
-            ExpandableLayout secondExpandable = (ExpandableLayout) ViewFinder.findChildView(id, view);
+            ExpandableLayout secondExpandable = (ExpandableLayout) ViewFinder.findChildViewById(id, view);
             if (secondExpandable == null) break missingId;
             id = 2131297007;
-            ImageView backImage = (ImageView) ViewFinder.findChildView(id, view);
+            ImageView backImage = (ImageView) ViewFinder.findChildViewById(id, view);
             if (backImage == null) break missingId;
             id = 2131297553;
-            if ((Toolbar) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((Toolbar) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297608;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297609;
-            TextView infoText = (TextView) ViewFinder.findChildView(id, view);
+            TextView infoText = (TextView) ViewFinder.findChildViewById(id, view);
             if (infoText == null) break missingId;
             id = 2131297610;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297822;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297823;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297824;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
 
             CoordinatorLayout root = (CoordinatorLayout) view;
             binding = new ActivityBeneficiaryAgentBinding(root, recyclerView, button, secondButton, thirdButton,
@@ -173,8 +173,8 @@ public class BeneficiaryAgentActivity extends BaseActivity {
 
 
             binding.billIdText.setText(billId);
-            BranchDisplayUtils.setBranchTitle(branchData, (TextView) binding.customerInfo.titleText);
-            RecyclerViewUtils.setBranchDetail(branchData, (TextView) binding.customerInfo.detailText);
+            BranchDisplayUtils.showBranchTitle(branchData, (TextView) binding.customerInfo.titleText);
+            RecyclerViewUtils.showBranchDetail(branchData, (TextView) binding.customerInfo.detailText);
             ((TextView) binding.customerInfo.companyNameText).setText(branchData.getCompanyName());
 
             //adapter
@@ -189,7 +189,7 @@ public class BeneficiaryAgentActivity extends BaseActivity {
             binding.recyclerView.setHasFixedSize(true);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
-            RecyclerViewUtils.setUp(binding.recyclerView);
+            RecyclerViewUtils.setupRecyclerView(binding.recyclerView);
             binding.recyclerView.setAdapter(adapter);
 
             TextWatcherAdapter watcher = new TextWatcherAdapter();
@@ -221,14 +221,14 @@ public class BeneficiaryAgentActivity extends BaseActivity {
             Gson gson = new Gson();
             // The body goes to JSON, through convertJson, and back into the same class, so the
             // request carries the converted field values rather than the raw ones.
-            BeneficiaryRequestSendOtpCall encodedBody = gson.fromJson(ActivityOptionsHelper.convertJson(gson.toJson(body2)),
+            BeneficiaryRequestSendOtpCall encodedBody = gson.fromJson(ActivityOptionsHelper.normalizeJson(gson.toJson(body2)),
                     BeneficiaryRequestSendOtpCall.class);
             String token = SessionManager.getToken(activity);
             // Not cancelable, so back or an outside touch cannot close the dialog while the
             // request is pending. It is handed to the response callback.
             progressFragment.setCancelable(false);
             progressFragment.show(fragmentManager, "dialog");
-            RetrofitClient.getRetrofit().create(APIInterface.class).beneficiaryRequestSendOtp(token, encodedBody)
+            RetrofitClient.getClient().create(APIInterface.class).beneficiaryRequestSendOtp(token, encodedBody)
                     .enqueue(new BeneficiaryOtpCallback(activity, progressFragment, callback, 2));
         } else {
             if (progressFragment.isVisible()) {

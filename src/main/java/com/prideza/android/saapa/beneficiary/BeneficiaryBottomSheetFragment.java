@@ -67,25 +67,25 @@ public class BeneficiaryBottomSheetFragment extends BottomSheetDialogFragment {
         missingId:
         {
             id = 2131296503;
-            ConstraintLayout firstOption = (ConstraintLayout) ViewFinder.findChildView(id, view);
+            ConstraintLayout firstOption = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (firstOption == null) break missingId;
             id = 2131296565;
-            ConstraintLayout secondOption = (ConstraintLayout) ViewFinder.findChildView(id, view);
+            ConstraintLayout secondOption = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (secondOption == null) break missingId;
             id = 2131296991;
-            if ((ImageView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((ImageView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297003;
-            if ((ImageView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((ImageView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297063;
-            if ((ImageView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((ImageView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297579;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297666;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297772;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
             id = 2131297849;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break missingId;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
 
             ConstraintLayout root = (ConstraintLayout) view;
             BeneficiaryBottomSheetBinding sheetBinding = new BeneficiaryBottomSheetBinding(0);

@@ -2,9 +2,9 @@ package com.prideza.android.saapa.beneficiary;
 
 import common.OtpListener;
 
-import common.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
-import core.RetrofitClient;
+import network.RetrofitClient;
 import core.CustomerInfoBinding;
 import core.BeneficiaryOtpCallback;
 
@@ -12,7 +12,7 @@ import views.ViewFinder;
 
 import actions.IntentCallback;
 
-import session.ActivityHelper;
+import U1.ActivityHelper;
 
 import ui.BuyMeterListAdapter;
 
@@ -20,9 +20,9 @@ import bindings.ActivityBeneficiaryAgentBinding;
 
 import listeners.BeneficiaryOwnerClickListener;
 
-import display.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
-import utils.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import auth.SessionHelper;
 
@@ -50,7 +50,7 @@ import com.prideza.android.saapa.util.timer.CountDownTimerClass;
 import com.prideza.android.saapa.webservices.APIInterface;
 import com.prideza.android.saapa.webservices.ProgressFragment;
 
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -120,68 +120,68 @@ public class BeneficiaryOwnerActivity extends BaseActivity {
         // i always holds the id currently being looked up. If a lookup fails, the throw at the end
         // reports that id.
         int i = 2131296345;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, view);
         if (recyclerView != null) {
             i = 2131296356;
             // Some views are only checked for presence and are not kept in the binding. Removing
             // them from the layout still stops this screen from opening.
-            if (((AppBarLayout) ViewFinder.findView(i, view)) != null) {
+            if (((AppBarLayout) ViewFinder.findChildViewById(i, view)) != null) {
                 i = 2131296448;
-                Button firstButton = (Button) ViewFinder.findView(i, view);
+                Button firstButton = (Button) ViewFinder.findChildViewById(i, view);
                 if (firstButton != null) {
                     i = 2131296459;
-                    Button secondButton = (Button) ViewFinder.findView(i, view);
+                    Button secondButton = (Button) ViewFinder.findChildViewById(i, view);
                     if (secondButton != null) {
                         i = 2131296460;
-                        Button thirdButton = (Button) ViewFinder.findView(i, view);
+                        Button thirdButton = (Button) ViewFinder.findChildViewById(i, view);
                         if (thirdButton != null) {
                             i = 2131296462;
-                            Button fourthButton = (Button) ViewFinder.findView(i, view);
+                            Button fourthButton = (Button) ViewFinder.findChildViewById(i, view);
                             if (fourthButton != null) {
                                 i = 2131296566;
-                                if (((ConstraintLayout) ViewFinder.findView(i, view)) != null) {
+                                if (((ConstraintLayout) ViewFinder.findChildViewById(i, view)) != null) {
                                     i = 2131296567;
-                                    if (((ConstraintLayout) ViewFinder.findView(i, view)) != null) {
+                                    if (((ConstraintLayout) ViewFinder.findChildViewById(i, view)) != null) {
                                         i = 2131296666;
-                                        CountDownTimerClass timer = (CountDownTimerClass) ViewFinder.findView(i, view);
+                                        CountDownTimerClass timer = (CountDownTimerClass) ViewFinder.findChildViewById(i, view);
                                         if (timer != null) {
                                             i = 2131296672;
-                                            View infoView = ViewFinder.findView(i, view);
+                                            View infoView = ViewFinder.findChildViewById(i, view);
                                             if (infoView != null) {
                                                 // The customer info block gets its own sub-binding.
                                                 // bind is reached only after its container view was
                                                 // found.
                                                 CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(infoView);
                                                 i = 2131296831;
-                                                EditText firstInput = (EditText) ViewFinder.findView(i, view);
+                                                EditText firstInput = (EditText) ViewFinder.findChildViewById(i, view);
                                                 if (firstInput != null) {
                                                     i = 2131296833;
-                                                    EditText secondInput = (EditText) ViewFinder.findView(i, view);
+                                                    EditText secondInput = (EditText) ViewFinder.findChildViewById(i, view);
                                                     if (secondInput != null) {
                                                         i = 2131296873;
-                                                        ExpandableLayout firstExpandable = (ExpandableLayout) ViewFinder.findView(i, view);
+                                                        ExpandableLayout firstExpandable = (ExpandableLayout) ViewFinder.findChildViewById(i, view);
                                                         if (firstExpandable != null) {
                                                             i = 2131296875;
-                                                            ExpandableLayout secondExpandable = (ExpandableLayout) ViewFinder.findView(i, view);
+                                                            ExpandableLayout secondExpandable = (ExpandableLayout) ViewFinder.findChildViewById(i, view);
                                                             if (secondExpandable != null) {
                                                                 i = 2131297007;
-                                                                ImageView imageView = (ImageView) ViewFinder.findView(i, view);
+                                                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
                                                                 if (imageView != null) {
                                                                     i = 2131297553;
-                                                                    if (((Toolbar) ViewFinder.findView(i, view)) != null) {
+                                                                    if (((Toolbar) ViewFinder.findChildViewById(i, view)) != null) {
                                                                         i = 2131297582;
-                                                                        if (((TextView) ViewFinder.findView(i, view)) != null) {
+                                                                        if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
                                                                             i = 2131297583;
-                                                                            TextView textView = (TextView) ViewFinder.findView(i, view);
+                                                                            TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
                                                                             if (textView != null) {
                                                                                 i = 2131297584;
-                                                                                if (((TextView) ViewFinder.findView(i, view)) != null) {
+                                                                                if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
                                                                                     i = 2131297822;
-                                                                                    if (((TextView) ViewFinder.findView(i, view)) != null) {
+                                                                                    if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
                                                                                         i = 2131297823;
-                                                                                        if (((TextView) ViewFinder.findView(i, view)) != null) {
+                                                                                        if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
                                                                                             i = 2131297824;
-                                                                                            if (((TextView) ViewFinder.findView(i, view)) != null) {
+                                                                                            if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
 
                                                                                                 // view object
                                                                                                 CoordinatorLayout root = (CoordinatorLayout) view;
@@ -212,9 +212,9 @@ public class BeneficiaryOwnerActivity extends BaseActivity {
 
                                                                                                 // putting to customer's full info
                                                                                                 TextView fullInfo = (TextView) binding.customerInfo.branchText;
-                                                                                                BranchDisplayUtils.bindBranchText(branchData, fullInfo);
+                                                                                                BranchDisplayUtils.showBranchTitle(branchData, fullInfo);
                                                                                                 TextView debtText = (TextView) binding.customerInfo.detailText;
-                                                                                                RecyclerViewUtils.bindBranchDetail(branchData, debtText);
+                                                                                                RecyclerViewUtils.showBranchDetail(branchData, debtText);
                                                                                                 TextView customerName = (TextView) binding.customerInfo.companyNameText;
                                                                                                 customerName.setText(branchData.getCompanyName());
 
@@ -238,7 +238,7 @@ public class BeneficiaryOwnerActivity extends BaseActivity {
                                                                                                 binding.list.setLayoutManager(layoutManager);
 
                                                                                                 // define an animator object
-                                                                                                RecyclerViewUtils.applyItemAnimator(binding.list);
+                                                                                                RecyclerViewUtils.setupRecyclerView(binding.list);
 
                                                                                                 // The adapter is attached last, after the layout
                                                                                                 // manager and animator are in place.
@@ -317,13 +317,13 @@ public class BeneficiaryOwnerActivity extends BaseActivity {
             FragmentManager fm = getSupportFragmentManager();
             ProgressFragment progressFragment = new ProgressFragment(activity);
 
-            if (ActivityOptionsHelper.isConnected(activity)) {
+            if (ActivityOptionsHelper.isNetworkAvailable(activity)) {
                 Gson gson = new Gson();
                 // The request is serialized, passed through transformJson and parsed back into the
                 // same class. transformJson must return JSON that still maps onto
                 // BeneficiaryUserSendOtpCall's fields.
                 beneficiaryUserSendOtpCall = gson.fromJson(
-                        ActivityOptionsHelper.transformJson(gson.toJson(beneficiaryUserSendOtpCall)),
+                        ActivityOptionsHelper.normalizeJson(gson.toJson(beneficiaryUserSendOtpCall)),
                         BeneficiaryUserSendOtpCall.class
                 );
                 String authenticationToken = SessionHelper.getAuthToken(activity);

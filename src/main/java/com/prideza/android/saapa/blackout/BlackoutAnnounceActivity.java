@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
-import common.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
 import views.ViewFinder;
 import views.InfoBlockBinding;
@@ -34,15 +34,15 @@ import locale.LocaleContextWrapper;
 
 import base.BaseActivity;
 
-import session.ActivityHelper;
+import U1.ActivityHelper;
 
-import utils.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import callbacks.ItemFactory;
 
-import display.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 /**
  * Screen that shows a branch's details, prefills the address and the session's phone number, opens
@@ -89,40 +89,40 @@ public class BlackoutAnnounceActivity extends BaseActivity {
         // i tracks the id being checked so the final throw can name the missing view. Views
         // checked here but not passed to the binding are still required.
         int i = 2131296356;
-        if (((AppBarLayout) ViewFinder.findView(i, view)) != null) {
+        if (((AppBarLayout) ViewFinder.findChildViewById(i, view)) != null) {
             i = 2131296405;
-            ImageView imageView = (ImageView) ViewFinder.findView(i, view);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
             if (imageView != null) {
                 i = 2131296435;
-                ImageButton imageButton = (ImageButton) ViewFinder.findView(i, view);
+                ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(i, view);
                 if (imageButton != null) {
                     i = 2131296455;
-                    Button button = (Button) ViewFinder.findView(i, view);
+                    Button button = (Button) ViewFinder.findChildViewById(i, view);
                     if (button != null) {
                         i = 2131296672;
-                        View infoView = ViewFinder.findView(i, view);
+                        View infoView = ViewFinder.findChildViewById(i, view);
                         if (infoView != null) {
                             // The info block is bound separately and reached through
                             // binding.infoBlock below.
                             InfoBlockBinding infoBlock = InfoBlockBinding.bind(infoView);
                             i = 2131296728;
-                            EditText firstInput = (EditText) ViewFinder.findView(i, view);
+                            EditText firstInput = (EditText) ViewFinder.findChildViewById(i, view);
                             if (firstInput != null) {
                                 i = 2131296750;
-                                EditText secondInput = (EditText) ViewFinder.findView(i, view);
+                                EditText secondInput = (EditText) ViewFinder.findChildViewById(i, view);
                                 if (secondInput != null) {
                                     i = 2131296775;
-                                    EditText thirdInput = (EditText) ViewFinder.findView(i, view);
+                                    EditText thirdInput = (EditText) ViewFinder.findChildViewById(i, view);
                                     if (thirdInput != null) {
                                         i = 2131296812;
-                                        EditText fourthInput = (EditText) ViewFinder.findView(i, view);
+                                        EditText fourthInput = (EditText) ViewFinder.findChildViewById(i, view);
                                         if (fourthInput != null) {
                                             i = 2131296918;
-                                            if (((Guideline) ViewFinder.findView(i, view)) != null) {
+                                            if (((Guideline) ViewFinder.findChildViewById(i, view)) != null) {
                                                 i = 2131297336;
-                                                if (((NestedScrollView) ViewFinder.findView(i, view)) != null) {
+                                                if (((NestedScrollView) ViewFinder.findChildViewById(i, view)) != null) {
                                                     i = 2131297553;
-                                                    if (((Toolbar) ViewFinder.findView(i, view)) != null) {
+                                                    if (((Toolbar) ViewFinder.findChildViewById(i, view)) != null) {
 
                                                         // view object
                                                         CoordinatorLayout root = (CoordinatorLayout) view;
@@ -148,14 +148,14 @@ public class BlackoutAnnounceActivity extends BaseActivity {
                                                         coCode = bundle.getString("coCode");
 
                                                         // Getting information from session
-                                                        RegisterInfo information = session.getRegisterInfo();
+                                                        RegisterInfo information = session.getUserInfo();
 
                                                         // place information
-                                                        BranchDisplayUtils.bindBranchText(
+                                                        BranchDisplayUtils.showBranchTitle(
                                                             branchData,
                                                             (TextView) ((InfoBlockBinding) binding.infoBlock).branchText
                                                         );
-                                                        RecyclerViewUtils.bindBranchDetail(
+                                                        RecyclerViewUtils.showBranchDetail(
                                                             branchData,
                                                             (TextView) ((InfoBlockBinding) binding.infoBlock).detailText
                                                         );
@@ -196,7 +196,7 @@ public class BlackoutAnnounceActivity extends BaseActivity {
                                                         ConfirmListener confirmListener = new ConfirmListener(this, 0);
                                                         ItemFactory dismissListener = new ItemFactory(10);
 
-                                                        ActivityOptionsHelper.showDialog(
+                                                        ActivityOptionsHelper.showConfirmDialog(
                                                                 activity,
                                                                 negativeButtonString,
                                                                 title,

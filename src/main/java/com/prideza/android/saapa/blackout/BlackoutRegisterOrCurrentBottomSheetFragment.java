@@ -4,7 +4,7 @@ import com.prideza.android.saapa.R;
 
 import views.ViewFinder;
 
-import session.ActivityHelper;
+import U1.ActivityHelper;
 
 import ui.BottomSheetShowListener;
 
@@ -61,23 +61,23 @@ public class BlackoutRegisterOrCurrentBottomSheetFragment extends BottomSheetDia
         // found.
         int i = R.id.content_container;
 
-        ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findView(i, view);
+        ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildViewById(i, view);
         if (contentContainer != null) {
             i = R.id.leaveSheet;
-            ConstraintLayout leaveSheet = (ConstraintLayout) ViewFinder.findView(i, view);
+            ConstraintLayout leaveSheet = (ConstraintLayout) ViewFinder.findChildViewById(i, view);
             if (leaveSheet != null) {
                 i = R.id.self_declaration_title;
-                if (((ConstraintLayout) ViewFinder.findView(i, view)) != null) {
+                if (((ConstraintLayout) ViewFinder.findChildViewById(i, view)) != null) {
                     i = R.id.self_declaration_type_icon_1;
-                    if (((ImageView) ViewFinder.findView(i, view)) != null) {
+                    if (((ImageView) ViewFinder.findChildViewById(i, view)) != null) {
                         i = R.id.self_declaration_type_icon_2;
-                        if (((ImageView) ViewFinder.findView(i, view)) != null) {
+                        if (((ImageView) ViewFinder.findChildViewById(i, view)) != null) {
                             i = R.id.self_declaration_type_icon_3;
-                            if (((ImageView) ViewFinder.findView(i, view)) != null) {
+                            if (((ImageView) ViewFinder.findChildViewById(i, view)) != null) {
                                 i = R.id.title;
-                                if (((TextView) ViewFinder.findView(i, view)) != null) {
+                                if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
                                     i = R.id.type4_sheet_hint;
-                                    if (((TextView) ViewFinder.findView(i, view)) != null) {
+                                    if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
 
                                         // view object
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -6,7 +6,7 @@ import A2.CustomerInfoBinding;
 
 import B.ActivityOptionsHelper;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import T1.RecyclerViewUtils;
 
@@ -41,11 +41,11 @@ import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 import s2.HelpDialogHost;
 
 /**
@@ -121,7 +121,7 @@ public class BlackoutSendDamageRequestActivity extends BaseActivity implements T
 
         // The theme must be set before the layout is inflated, or the views are built with the
         // previous theme's attributes.
-        if (ThemePreferences.getThemeMode(activityContext).equals("dark"))
+        if (ThemePreferences.getThemeName(activityContext).equals("dark"))
         {
             setTheme(2131951627);
         }
@@ -219,10 +219,10 @@ public class BlackoutSendDamageRequestActivity extends BaseActivity implements T
 
             // Without stored registration info, the phone field stays empty and telNumber stays
             // null.
-            RegisterInfo registerInfo=registerStore.getRegisterInfo();
+            RegisterInfo registerInfo=registerStore.getUserInfo();
 
-            BranchDisplayUtils.bindBranchTitle(branchData, (TextView) binding.customerInfo.titleText);
-            RecyclerViewUtils.bindBranchDetail(branchData, (TextView) binding.customerInfo.detailText);
+            BranchDisplayUtils.showBranchTitle(branchData, (TextView) binding.customerInfo.titleText);
+            RecyclerViewUtils.showBranchDetail(branchData, (TextView) binding.customerInfo.detailText);
 
             ((TextView) binding.customerInfo.companyNameText).setText(branchData.getCompanyName());
 
@@ -238,7 +238,7 @@ public class BlackoutSendDamageRequestActivity extends BaseActivity implements T
             binding.imgReportBlackout.setOnClickListener(new DamageRequestClickListener(this,4));
 
 
-            ActivityOptionsHelper.setupInput(activityContext, binding.edtInput);
+            ActivityOptionsHelper.setupInputFilter(activityContext, binding.edtInput);
 
             binding.edtSelection.setOnClickListener(new DamageRequestClickListener(this,5));
             return;

@@ -4,7 +4,7 @@ import A.BranchDisplayUtils;
 
 import A2.CustomerInfoBinding;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import T1.RecyclerViewUtils;
 
@@ -39,11 +39,11 @@ import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Screen for sending a danger report for one branch. It has the same flow as the damage screen,
@@ -116,7 +116,7 @@ public class BlackoutSendDangerRequestActivity extends BaseActivity implements T
 
 
         // The theme must be set before inflation, or the views use the previous theme.
-        if (ThemePreferences.getThemeMode(activityContext).equals("dark"))
+        if (ThemePreferences.getThemeName(activityContext).equals("dark"))
         {
             setTheme(2131951627);
         }
@@ -201,10 +201,10 @@ public class BlackoutSendDangerRequestActivity extends BaseActivity implements T
 
             // Without stored registration info, the phone field stays empty and telNumber stays
             // null.
-            RegisterInfo registerInfo=registerStore.getRegisterInfo();
+            RegisterInfo registerInfo=registerStore.getUserInfo();
 
-            BranchDisplayUtils.bindBranchTitle(branchData, (TextView) binding.customerInfo.titleText);
-            RecyclerViewUtils.bindBranchDetail(branchData, (TextView) binding.customerInfo.detailText);
+            BranchDisplayUtils.showBranchTitle(branchData, (TextView) binding.customerInfo.titleText);
+            RecyclerViewUtils.showBranchDetail(branchData, (TextView) binding.customerInfo.detailText);
 
             ((TextView) binding.customerInfo.companyNameText).setText(branchData.getCompanyName());
 

@@ -6,7 +6,7 @@ import A2.CustomerInfoBinding;
 
 import B.ActivityOptionsHelper;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import T1.RecyclerViewUtils;
 
@@ -40,11 +40,11 @@ import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Screen for sending a frontage report for one branch. It has more input fields than the other
@@ -119,7 +119,7 @@ public class BlackoutSendFrontageRequestActivity extends BaseActivity implements
 
 
         // The theme must be set before the layout is inflated.
-        if (ThemePreferences.getThemeMode(activityContext).equals("dark"))
+        if (ThemePreferences.getThemeName(activityContext).equals("dark"))
         {
             setTheme(2131951627);
         }
@@ -223,12 +223,12 @@ public class BlackoutSendFrontageRequestActivity extends BaseActivity implements
 
             // Without stored registration info, the phone field stays empty and telNumber stays
             // null.
-            RegisterInfo registerInfo=registerStore.getRegisterInfo();
+            RegisterInfo registerInfo=registerStore.getUserInfo();
 
             // The customer info binding is reached through a cast, so the included view must be
             // bound as CustomerInfoBinding.
-            BranchDisplayUtils.bindBranchTitle(branchData, ((TextView) ((CustomerInfoBinding) binding.customerInfo).titleText));
-            RecyclerViewUtils.bindBranchDetail(branchData, ((TextView) ((CustomerInfoBinding) binding.customerInfo).detailText));
+            BranchDisplayUtils.showBranchTitle(branchData, ((TextView) ((CustomerInfoBinding) binding.customerInfo).titleText));
+            RecyclerViewUtils.showBranchDetail(branchData, ((TextView) ((CustomerInfoBinding) binding.customerInfo).detailText));
 
             ((TextView) ((CustomerInfoBinding) binding.customerInfo).companyNameText).setText(branchData.getCompanyName());
 
@@ -246,7 +246,7 @@ public class BlackoutSendFrontageRequestActivity extends BaseActivity implements
             imgReportBlackout.setOnClickListener(new FrontageRequestClickListener(this,4));
 
 
-            ActivityOptionsHelper.setupInput(activityContext, (EditText) binding.edtInput);
+            ActivityOptionsHelper.setupInputFilter(activityContext, (EditText) binding.edtInput);
             return;
         }
         // This line is reached only through a break, when a required view is missing.

@@ -1,18 +1,18 @@
 package com.prideza.android.saapa.blackout;
 
-import branchdisplay.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
 
-import inputsetup.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
-import uiutils.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import uiutils.TakePhotoCallback;
 
-import activityhelper.ActivityHelper;
+import U1.ActivityHelper;
 
 import clicklisteners.PeopleDamageClickListener;
 
@@ -37,13 +37,13 @@ import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocuments_Data;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
-import common.ThemePreferences;
+import g1.ThemePreferences;
 
-import localization.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
-import baseui.BaseActivity;
+import base.BaseActivity;
 import baseui.HelpDialogHost;
 
 /**
@@ -169,11 +169,11 @@ public class BlackoutSendPeopleDamageRequestActivity extends BaseActivity implem
         coCode = getIntent().getExtras().getString("CO_CODE");
 
         // Get Register Info
-        RegisterInfo fetchedRegisterInfo = registerInfoHelper.getRegisterInfo();
+        RegisterInfo fetchedRegisterInfo = registerInfoHelper.getUserInfo();
 
         // Branch header
         TextView companiesCustomerInfo = (TextView) ((CustomerInfoBinding) binding.customerInfo).branchText;
-        BranchDisplayUtils.showBranch(branchData, companiesCustomerInfo);
+        BranchDisplayUtils.showBranchTitle(branchData, companiesCustomerInfo);
 
         TextView serviceAddressCustomerInfo = (TextView) ((CustomerInfoBinding) binding.customerInfo).branchDetailText;
         RecyclerViewUtils.showBranchDetail(branchData, serviceAddressCustomerInfo);
@@ -196,13 +196,13 @@ public class BlackoutSendPeopleDamageRequestActivity extends BaseActivity implem
 
         ((EditText) binding.positionEditText).setOnClickListener(new PeopleDamageClickListener(this, 5));
 
-        ActivityOptionsHelper.setupEditText(self, (EditText) binding.descriptionEditText);
+        ActivityOptionsHelper.setupInputFilter(self, (EditText) binding.descriptionEditText);
 
     }
 
     // Fails with the resource name when a required child view is absent from the layout
     private static View requireView(int id, View root) {
-        View view = ViewFinder.findChildView(id, root);
+        View view = ViewFinder.findChildViewById(id, root);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -1,18 +1,18 @@
 package com.prideza.android.saapa.blackout;
 
-import branchdisplay.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
 
-import inputsetup.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
-import uiutils.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import uiutils.TakePhotoCallback;
 
-import activityhelper.ActivityHelper;
+import U1.ActivityHelper;
 
 import clicklisteners.PlanOutageClickListener;
 
@@ -36,13 +36,13 @@ import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
 import common.PlanOutageLayoutBinding;
 
-import common.ThemePreferences;
+import g1.ThemePreferences;
 
-import localization.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
-import baseui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Screen for a planned-outage request against one branch passed in by the caller. Photo picks and
@@ -154,11 +154,11 @@ public class BlackoutSendPlanOutageActivity extends BaseActivity implements Take
         coCode = getIntent().getExtras().getString("CO_CODE");
 
         // Get Register Info
-        RegisterInfo fetchedRegisterInfo = registerInfoHelper.getRegisterInfo();
+        RegisterInfo fetchedRegisterInfo = registerInfoHelper.getUserInfo();
 
         // Branch header
         TextView companiesCustomerInfo = (TextView) ((CustomerInfoBinding) binding.customerInfo).branchText;
-        BranchDisplayUtils.showBranch(branchData, companiesCustomerInfo);
+        BranchDisplayUtils.showBranchTitle(branchData, companiesCustomerInfo);
 
         TextView serviceAddressCustomerInfo = (TextView) ((CustomerInfoBinding) binding.customerInfo).branchDetailText;
         RecyclerViewUtils.showBranchDetail(branchData, serviceAddressCustomerInfo);
@@ -175,13 +175,13 @@ public class BlackoutSendPlanOutageActivity extends BaseActivity implements Take
 
         ((Button) binding.submitButton).setOnClickListener(new PlanOutageClickListener(this, 3));
 
-        ActivityOptionsHelper.setupEditText(self, (EditText) binding.descriptionEditText);
+        ActivityOptionsHelper.setupInputFilter(self, (EditText) binding.descriptionEditText);
 
     }
 
     // Fails with the resource name when a required child view is absent from the layout
     private static View requireView(int id, View root) {
-        View view = ViewFinder.findChildView(id, root);
+        View view = ViewFinder.findChildViewById(id, root);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

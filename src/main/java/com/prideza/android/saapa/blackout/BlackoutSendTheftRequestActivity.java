@@ -2,23 +2,23 @@ package com.prideza.android.saapa.blackout;
 
 import customerinfo.CustomerInfoBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import common.TakePhotoCallback;
 
-import helper.ActivityHelper;
+import U1.ActivityHelper;
 
 import listeners.BlackoutSendTheftClickListener;
 
 import blackoutbinding.ActivityBlackoutSendTheftBinding;
 
-import branchdisplay.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
-import options.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
-import common.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -129,7 +129,7 @@ public class BlackoutSendTheftRequestActivity extends BaseActivity implements Ta
 
         // The theme must be set before inflation so the inflated views pick it up. Any mode other
         // than "dark" gets the second theme.
-        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+        if (ThemePreferences.getThemeName(activity).equals("dark"))
             setTheme(2131951627);
         else
             setTheme(2131951629);
@@ -140,51 +140,51 @@ public class BlackoutSendTheftRequestActivity extends BaseActivity implements Ta
         // view that was not found. Some lookups only check that the view exists and keep no
         // reference.
         int missingId = 2131296435;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildView(2131296435, view);
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(2131296435, view);
         if (imageButton != null) {
             missingId = 2131296455;
-            Button sendButton = (Button) ViewFinder.findChildView(2131296455, view);
+            Button sendButton = (Button) ViewFinder.findChildViewById(2131296455, view);
             if (sendButton != null) {
                 missingId = 2131296672;
-                View branchInfoView = ViewFinder.findChildView(2131296672, view);
+                View branchInfoView = ViewFinder.findChildViewById(2131296672, view);
                 if (branchInfoView != null) {
                     CustomerInfoBinding branchInfo = CustomerInfoBinding.bind(branchInfoView);
                     missingId = 2131296724;
-                    EditText pickerText = (EditText) ViewFinder.findChildView(2131296724, view);
+                    EditText pickerText = (EditText) ViewFinder.findChildViewById(2131296724, view);
                     if (pickerText != null) {
                         missingId = 2131296728;
-                        EditText addressText = (EditText) ViewFinder.findChildView(2131296728, view);
+                        EditText addressText = (EditText) ViewFinder.findChildViewById(2131296728, view);
                         if (addressText != null) {
                             missingId = 2131296750;
-                            EditText telNumberText = (EditText) ViewFinder.findChildView(2131296750, view);
+                            EditText telNumberText = (EditText) ViewFinder.findChildViewById(2131296750, view);
                             if (telNumberText != null) {
                                 missingId = 2131296775;
-                                EditText fourthText = (EditText) ViewFinder.findChildView(2131296775, view);
+                                EditText fourthText = (EditText) ViewFinder.findChildViewById(2131296775, view);
                                 if (fourthText != null) {
                                     missingId = 2131296799;
-                                    EditText fifthText = (EditText) ViewFinder.findChildView(2131296799, view);
+                                    EditText fifthText = (EditText) ViewFinder.findChildViewById(2131296799, view);
                                     if (fifthText != null) {
                                         missingId = 2131296812;
-                                        EditText sixthText = (EditText) ViewFinder.findChildView(2131296812, view);
+                                        EditText sixthText = (EditText) ViewFinder.findChildViewById(2131296812, view);
                                         if (sixthText != null) {
                                             missingId = 2131296839;
-                                            EditText descriptionText = (EditText) ViewFinder.findChildView(2131296839, view);
+                                            EditText descriptionText = (EditText) ViewFinder.findChildViewById(2131296839, view);
                                             if (descriptionText != null) {
                                                 missingId = 2131296918;
-                                                if ((Guideline) ViewFinder.findChildView(2131296918, view) != null) {
+                                                if ((Guideline) ViewFinder.findChildViewById(2131296918, view) != null) {
                                                     missingId = 2131297005;
-                                                    ImageView attachImage = (ImageView) ViewFinder.findChildView(2131297005, view);
+                                                    ImageView attachImage = (ImageView) ViewFinder.findChildViewById(2131297005, view);
                                                     if (attachImage != null) {
                                                         missingId = 2131297007;
-                                                        ImageView backImage = (ImageView) ViewFinder.findChildView(2131297007, view);
+                                                        ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, view);
                                                         if (backImage != null) {
                                                             missingId = 2131297040;
-                                                            ImageView helpImage = (ImageView) ViewFinder.findChildView(2131297040, view);
+                                                            ImageView helpImage = (ImageView) ViewFinder.findChildViewById(2131297040, view);
                                                             if (helpImage != null) {
                                                                 missingId = 2131297336;
-                                                                if ((NestedScrollView) ViewFinder.findChildView(2131297336, view) != null) {
+                                                                if ((NestedScrollView) ViewFinder.findChildViewById(2131297336, view) != null) {
                                                                     missingId = 2131297553;
-                                                                    if ((Toolbar) ViewFinder.findChildView(2131297553, view) != null) {
+                                                                    if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
                                                                         // The cast requires the layout's root view to be a
                                                                         // CoordinatorLayout.
                                                                         CoordinatorLayout root = (CoordinatorLayout) view;
@@ -221,11 +221,11 @@ public class BlackoutSendTheftRequestActivity extends BaseActivity implements Ta
 
                                                                         // When no register info is stored, telNumber stays
                                                                         // null and the phone field stays empty.
-                                                                        final RegisterInfo registerInfo = registerManager.getRegisterInfo();
+                                                                        final RegisterInfo registerInfo = registerManager.getUserInfo();
 
-                                                                        BranchDisplayUtils.showBranchCode(branchData, (TextView) binding.branchInfo.branchCode);
+                                                                        BranchDisplayUtils.showBranchTitle(branchData, (TextView) binding.branchInfo.branchCode);
 
-                                                                        RecyclerViewUtils.showBranchAddress(branchData, (TextView) binding.branchInfo.branchAddress);
+                                                                        RecyclerViewUtils.showBranchDetail(branchData, (TextView) binding.branchInfo.branchAddress);
 
                                                                         ((TextView) binding.branchInfo.companyName).setText(branchData.getCompanyName());
                                                                         if (registerInfo != null) {
@@ -237,7 +237,7 @@ public class BlackoutSendTheftRequestActivity extends BaseActivity implements Ta
                                                                         binding.imageButton.setOnClickListener(new BlackoutSendTheftClickListener(this, 4));
                                                                         binding.pickerText.setOnClickListener(new BlackoutSendTheftClickListener(this, 5));
 
-                                                                        ActivityOptionsHelper.setupToolbar(activity, binding.descriptionText);
+                                                                        ActivityOptionsHelper.setupInputFilter(activity, binding.descriptionText);
                                                                         return;
                                                                     }
                                                                 }

@@ -1,8 +1,8 @@
 package com.prideza.android.saapa.blackout;
 
-import options.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import sharedbinding.ActivityTakePhotoBinding;
 
@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import locale.LocaleContextWrapper;
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class BlackoutShowActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+        if (ThemePreferences.getThemeName(activity).equals("dark"))
             setTheme(2131951627);
         else
             setTheme(2131951629);
@@ -84,29 +84,29 @@ public class BlackoutShowActivity extends BaseActivity {
         // missingId is moved forward before each lookup, so the exception below names the first
         // view that was not found.
         int missingId = 2131296356;
-        if ((AppBarLayout) ViewFinder.findChildView(2131296356, view) != null) {
+        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
             missingId = 2131296428;
-            Button reportTabButton = (Button) ViewFinder.findChildView(2131296428, view);
+            Button reportTabButton = (Button) ViewFinder.findChildViewById(2131296428, view);
             if (reportTabButton != null) {
                 missingId = 2131296451;
-                Button planTabButton = (Button) ViewFinder.findChildView(2131296451, view);
+                Button planTabButton = (Button) ViewFinder.findChildViewById(2131296451, view);
                 if (planTabButton != null) {
                     missingId = 2131296605;
-                    if ((ConstraintLayout) ViewFinder.findChildView(2131296605, view) != null) {
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131296605, view) != null) {
                         missingId = 2131296918;
-                        if ((Guideline) ViewFinder.findChildView(2131296918, view) != null) {
+                        if ((Guideline) ViewFinder.findChildViewById(2131296918, view) != null) {
                             missingId = 2131296919;
-                            if ((Guideline) ViewFinder.findChildView(2131296919, view) != null) {
+                            if ((Guideline) ViewFinder.findChildViewById(2131296919, view) != null) {
                                 missingId = 2131297007;
-                                ImageView backImage = (ImageView) ViewFinder.findChildView(2131297007, view);
+                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, view);
                                 if (backImage != null) {
                                     missingId = 2131297295;
-                                    RecyclerView itemList = (RecyclerView) ViewFinder.findChildView(2131297295, view);
+                                    RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(2131297295, view);
                                     if (itemList != null) {
                                         missingId = 2131297553;
-                                        if ((Toolbar) ViewFinder.findChildView(2131297553, view) != null) {
+                                        if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
                                             missingId = 2131297728;
-                                            TextView emptyText = (TextView) ViewFinder.findChildView(2131297728, view);
+                                            TextView emptyText = (TextView) ViewFinder.findChildViewById(2131297728, view);
                                             if (emptyText != null) {
                                                 CoordinatorLayout root = (CoordinatorLayout) view;
                                                 binding = new ActivityTakePhotoBinding(root, reportTabButton, planTabButton, backImage, itemList, emptyText, 2);
@@ -188,7 +188,7 @@ public class BlackoutShowActivity extends BaseActivity {
         ((Button) binding.reportTabButton).setBackground(activity.getResources().getDrawable(2131230958));
         ((Button) binding.reportTabButton).setTextColor(activity.getResources().getColor(2131099772));
         ((Button) binding.planTabButton).setBackgroundColor(activity.getResources().getColor(2131100786));
-        ((Button) binding.planTabButton).setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveThemeAttr(activity, 2130969308)));
+        ((Button) binding.planTabButton).setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, 2130969308)));
     }
 
     /**
@@ -209,6 +209,6 @@ public class BlackoutShowActivity extends BaseActivity {
         ((Button) binding.planTabButton).setBackground(getResources().getDrawable(2131230958));
         ((Button) binding.planTabButton).setTextColor(activity.getResources().getColor(2131099772));
         ((Button) binding.reportTabButton).setBackgroundColor(getResources().getColor(2131100786));
-        ((Button) binding.reportTabButton).setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveThemeAttr(activity, 2130969308)));
+        ((Button) binding.reportTabButton).setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, 2130969308)));
     }
 }

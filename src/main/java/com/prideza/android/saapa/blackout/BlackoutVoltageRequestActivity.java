@@ -1,20 +1,20 @@
 package com.prideza.android.saapa.blackout;
 
-import branchdisplay.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import common.TakePhotoCallback;
 
-import helper.ActivityHelper;
+import U1.ActivityHelper;
 
 import listeners.BlackoutVoltageClickListener;
 
 import blackoutbinding.ActivityBlackoutVoltageRequestBinding;
 
-import common.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNe
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
 import locale.LocaleContextWrapper;
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public class BlackoutVoltageRequestActivity extends BaseActivity implements Take
 
         // The theme must be set before inflation so the inflated views pick it up. Any mode other
         // than "dark" gets the second theme.
-        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+        if (ThemePreferences.getThemeName(activity).equals("dark"))
             setTheme(2131951627);
         else
             setTheme(2131951629);
@@ -114,43 +114,43 @@ public class BlackoutVoltageRequestActivity extends BaseActivity implements Take
         // missingId is moved forward before each lookup, so the exception below names the first
         // view that was not found. The Guideline and Toolbar are only checked for presence.
         int missingId = 2131296435;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildView(2131296435, view);
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(2131296435, view);
         if (imageButton != null) {
             missingId = 2131296455;
-            Button sendButton = (Button) ViewFinder.findChildView(2131296455, view);
+            Button sendButton = (Button) ViewFinder.findChildViewById(2131296455, view);
             if (sendButton != null) {
                 missingId = 2131296672;
-                View branchInfoView = ViewFinder.findChildView(2131296672, view);
+                View branchInfoView = ViewFinder.findChildViewById(2131296672, view);
                 if (branchInfoView != null) {
                     CustomerInfoBinding branchInfo = CustomerInfoBinding.bind(branchInfoView);
                     missingId = 2131296728;
-                    EditText addressText = (EditText) ViewFinder.findChildView(2131296728, view);
+                    EditText addressText = (EditText) ViewFinder.findChildViewById(2131296728, view);
                     if (addressText != null) {
                         missingId = 2131296750;
-                        EditText telNumberText = (EditText) ViewFinder.findChildView(2131296750, view);
+                        EditText telNumberText = (EditText) ViewFinder.findChildViewById(2131296750, view);
                         if (telNumberText != null) {
                             missingId = 2131296775;
-                            EditText thirdText = (EditText) ViewFinder.findChildView(2131296775, view);
+                            EditText thirdText = (EditText) ViewFinder.findChildViewById(2131296775, view);
                             if (thirdText != null) {
                                 missingId = 2131296799;
-                                EditText fourthText = (EditText) ViewFinder.findChildView(2131296799, view);
+                                EditText fourthText = (EditText) ViewFinder.findChildViewById(2131296799, view);
                                 if (fourthText != null) {
                                     missingId = 2131296812;
-                                    EditText fifthText = (EditText) ViewFinder.findChildView(2131296812, view);
+                                    EditText fifthText = (EditText) ViewFinder.findChildViewById(2131296812, view);
                                     if (fifthText != null) {
                                         missingId = 2131296918;
-                                        if ((Guideline) ViewFinder.findChildView(2131296918, view) != null) {
+                                        if ((Guideline) ViewFinder.findChildViewById(2131296918, view) != null) {
                                             missingId = 2131297005;
-                                            ImageView attachImage = (ImageView) ViewFinder.findChildView(2131297005, view);
+                                            ImageView attachImage = (ImageView) ViewFinder.findChildViewById(2131297005, view);
                                             if (attachImage != null) {
                                                 missingId = 2131297007;
-                                                ImageView backImage = (ImageView) ViewFinder.findChildView(2131297007, view);
+                                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, view);
                                                 if (backImage != null) {
                                                     missingId = 2131297040;
-                                                    ImageView helpImage = (ImageView) ViewFinder.findChildView(2131297040, view);
+                                                    ImageView helpImage = (ImageView) ViewFinder.findChildViewById(2131297040, view);
                                                     if (helpImage != null) {
                                                         missingId = 2131297553;
-                                                        if ((Toolbar) ViewFinder.findChildView(2131297553, view) != null) {
+                                                        if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
                                                             // The cast requires the layout's root view to be a
                                                             // CoordinatorLayout.
                                                             CoordinatorLayout root = (CoordinatorLayout) view;
@@ -186,11 +186,11 @@ public class BlackoutVoltageRequestActivity extends BaseActivity implements Take
                                                             branchData = (BasicBranchData_Data) getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA");
                                                             coCode = getIntent().getExtras().getString("CO_CODE");
 
-                                                            final RegisterInfo registerInfo = registerManager.getRegisterInfo();
+                                                            final RegisterInfo registerInfo = registerManager.getUserInfo();
 
-                                                            BranchDisplayUtils.showBranchCode(branchData, (TextView) binding.branchInfo.branchCode);
+                                                            BranchDisplayUtils.showBranchTitle(branchData, (TextView) binding.branchInfo.branchCode);
 
-                                                            RecyclerViewUtils.showBranchAddress(branchData, (TextView) binding.branchInfo.branchAddress);
+                                                            RecyclerViewUtils.showBranchDetail(branchData, (TextView) binding.branchInfo.branchAddress);
 
                                                             ((TextView) binding.branchInfo.companyName).setText(branchData.getCompanyName());
                                                             // The address field starts from the branch's service

@@ -1,11 +1,11 @@
 package com.prideza.android.saapa.blackout;
 
-import display.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 import viewutil.InfoBlockBinding;
 
-import helper.ActivityHelper;
+import U1.ActivityHelper;
 
 import listeners.BlackoutClickListener;
 
@@ -29,9 +29,9 @@ import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 
 import locale.LocaleContextWrapper;
 
-import shared.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 import base.BaseActivity;
 
@@ -136,14 +136,14 @@ public class DeclareLightingProblemActivity extends BaseActivity {
                                                 // NullPointerException.
                                                 branchData = (BasicBranchData_Data) extras.getSerializable("BASIC_BRANCHDATA_DATA");
                                                 coCode = getIntent().getExtras().getString("CO_CODE");
-                                                RegisterInfo registerInfoObject = registerInfoStore.getRegisterInfo();
+                                                RegisterInfo registerInfoObject = registerInfoStore.getUserInfo();
 
                                                 //region change Text Views
                                                 TextView txtViewBranchCompanyName = (TextView) ((InfoBlockBinding) binding.H).branchNameText;
-                                                BranchDisplayUtils.showBranchName(branchData, txtViewBranchCompanyName);
+                                                BranchDisplayUtils.showBranchTitle(branchData, txtViewBranchCompanyName);
 
                                                 TextView txtViewGroup = (TextView) ((InfoBlockBinding) binding.H).groupText;
-                                                RecyclerViewUtils.showBranchGroup(branchData, txtViewGroup);
+                                                RecyclerViewUtils.showBranchDetail(branchData, txtViewGroup);
 
                                                 //region Majmooe
                                                 TextView txtViewBillTotalMoneyDebt = (TextView) ((InfoBlockBinding) binding.H).totalDebtText;

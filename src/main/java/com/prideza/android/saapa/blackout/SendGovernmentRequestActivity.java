@@ -1,22 +1,22 @@
 package com.prideza.android.saapa.blackout;
 
-import display.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import shared.TakePhotoCallback;
 
-import helper.ActivityHelper;
+import U1.ActivityHelper;
 
 import databinding.ActivitySelfDeclarationDetailsBinding;
 
 import listeners.RequestClickListener;
 
-import inputhelper.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 import android.content.Context;
 import android.content.Intent;
@@ -214,11 +214,11 @@ public class SendGovernmentRequestActivity extends BaseActivity implements TakeP
                                                                                 Bundle extras = getIntent().getExtras();
                                                                                 branchData = (BasicBranchData_Data) extras.getSerializable("BASIC_BRANCHDATA_DATA");
                                                                                 coCode = getIntent().getExtras().getString("CO_CODE");
-                                                                                RegisterInfo registerInfoObject = registerInfoStore.getRegisterInfo();
+                                                                                RegisterInfo registerInfoObject = registerInfoStore.getUserInfo();
 
                                                                                 //region change Text Views
                                                                                 TextView txtViewBranchCompanyName = (TextView) ((CustomerInfoBinding) binding.customerInfo).branchNameText;
-                                                                                BranchDisplayUtils.showBranchName(branchData, txtViewBranchCompanyName);
+                                                                                BranchDisplayUtils.showBranchTitle(branchData, txtViewBranchCompanyName);
 
                                                                                 //region Name Moshtarak
                                                                                 TextView txtViewBillTotalMoneyDebt = (TextView) ((CustomerInfoBinding) binding.customerInfo).customerNameText;
@@ -246,7 +246,7 @@ public class SendGovernmentRequestActivity extends BaseActivity implements TakeP
 
                                                                                 // The extra input is configured last, after all
                                                                                 // other views are bound and filled.
-                                                                                ActivityOptionsHelper.setupInput(self, (EditText) binding.extraInput);
+                                                                                ActivityOptionsHelper.setupInputFilter(self, (EditText) binding.extraInput);
                                                                                 return;
                                                                             }
                                                                         }

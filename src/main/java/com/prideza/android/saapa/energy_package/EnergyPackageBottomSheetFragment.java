@@ -2,7 +2,7 @@ package com.prideza.android.saapa.energy_package;
 
 import binding.BeneficiaryOtpCallback;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import sheet.BottomSheetShowListener;
 

@@ -1,9 +1,9 @@
 package com.prideza.android.saapa.energy_package;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import common.BuyActivityClickListener;
-import common.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import energy.EnergyPackageAdapter;
 
@@ -29,7 +29,7 @@ import com.prideza.android.saapa.Model.energy_package.EnergyPackageList_List;
 import com.prideza.android.saapa.R;
 
 import support.EnergyPackageBuyBinding;
-import support.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -117,7 +117,7 @@ public class EnergyPackageBuyActivity extends BaseActivity {
             LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(this);
             verticalLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             ((RecyclerView) buyBinding.recyclerView).setLayoutManager(verticalLayoutManager);
-            RecyclerViewUtils.configure(((RecyclerView) buyBinding.recyclerView));
+            RecyclerViewUtils.setupRecyclerView(((RecyclerView) buyBinding.recyclerView));
             ((RecyclerView) buyBinding.recyclerView).setAdapter(listAdapter);
 
             if(packageData!=null) {

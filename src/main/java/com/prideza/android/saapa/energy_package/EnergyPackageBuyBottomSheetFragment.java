@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.energy_package;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import sheet.BottomSheetShowListener;
 

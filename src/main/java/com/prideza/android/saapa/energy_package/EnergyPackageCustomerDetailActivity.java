@@ -2,8 +2,8 @@ package com.prideza.android.saapa.energy_package;
 
 import binding.CustomerInfoBinding;
 
-import util.ViewFinder;
-import util.Logger;
+import views.ViewFinder;
+import C1.Logger;
 
 import databinding.EnergyPackageBuySheetBinding;
 
@@ -27,7 +27,7 @@ import com.prideza.android.saapa.Model.energy_package.EnergyPackageList_CurrentS
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageList_Data;
 import com.prideza.android.saapa.R;
 
-import support.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -154,7 +154,7 @@ public class EnergyPackageCustomerDetailActivity extends BaseActivity {
                         ((ConstraintLayout) detailBinding.thirdView).setVisibility(View.GONE);
 
                 } catch (Exception exp) {
-                    Logger.log(exp.toString());
+                    Logger.error(exp.toString());
                 }
             }
 

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.energy_package;
 
 import B.ActivityOptionsHelper;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import H2.CustomerInfoBinding;
 
@@ -10,7 +10,7 @@ import a2.InquiryClickListener;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageInquiryResponse;
 import com.prideza.android.saapa.Model.get_last_read_data.GetLastReadData_Data;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Screen that shows the customer's package figures from the previous screen's last-read data and
@@ -72,7 +72,7 @@ public class EnergyPackageInquiryActivity extends BaseActivity {
         bundle.putSerializable("EnergyPackageInquiry_Data", response.getEnergyPackageInquiryData());
         intent.putExtras(bundle);
 
-        activity.context.startActivity(intent, ActivityOptionsHelper.makeOptionsBundle(activity.context));
+        activity.context.startActivity(intent, ActivityOptionsHelper.makeTransitionOptions(activity.context));
         // Finishing here removes the inquiry screen from the back stack, so going back from the
         // result screen skips it.
         activity.finish();
@@ -95,7 +95,7 @@ public class EnergyPackageInquiryActivity extends BaseActivity {
 
         // The theme is chosen before the layout is inflated so the inflated views take its
         // attributes; any saved value other than "dark" gets the second theme.
-        String theme = ThemePreferences.getSavedTheme(context);
+        String theme = ThemePreferences.getThemeName(context);
         if(theme.equals("dark")){
             setTheme(2131951627);
         }else{

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.energy_package;
 
 import B.ActivityOptionsHelper;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import T1.BuyActivityClickListener;
 
@@ -10,7 +10,7 @@ import Z1.EnergyPackageBuySheetBinding;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import y1.GaugeRange;
 
@@ -31,7 +31,7 @@ import com.prideza.android.saapa.Model.energy_package.EnergyPackageInquiry_Data;
 
 import java.text.DecimalFormat;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shows an inquiry result: a half gauge of the current usage percent, package details when there
@@ -68,7 +68,7 @@ public class EnergyPackageInquiryResultActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String theme = ThemePreferences.getSavedTheme(context);
+        String theme = ThemePreferences.getThemeName(context);
         if(theme.equals("dark")){
             setTheme(2131951627);
         }else{
@@ -181,10 +181,10 @@ public class EnergyPackageInquiryResultActivity extends BaseActivity {
                 ((HalfGauge) binding.gauge).setMinValue(0.0);
                 ((HalfGauge) binding.gauge).setMaxValue(100.0);
                 ((HalfGauge) binding.gauge).t0 = true;
-                ((HalfGauge) binding.gauge).setMinValueTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveThemeAttribute(context, 2130969306)));
-                ((HalfGauge) binding.gauge).setMaxValueTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveThemeAttribute(context, 2130969306)));
-                ((HalfGauge) binding.gauge).setNeedleColor(context.getResources().getColor(ActivityOptionsHelper.resolveThemeAttribute(context, 2130969304))); // set needle color
-                ((HalfGauge) binding.gauge).setValueColor(context.getResources().getColor(ActivityOptionsHelper.resolveThemeAttribute(context, 2130969304))); // set value text color
+                ((HalfGauge) binding.gauge).setMinValueTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969306)));
+                ((HalfGauge) binding.gauge).setMaxValueTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969306)));
+                ((HalfGauge) binding.gauge).setNeedleColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969304))); // set needle color
+                ((HalfGauge) binding.gauge).setValueColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969304))); // set value text color
 
                 ((HalfGauge) binding.gauge).setValue(inquiryData.getEnergyPackageInquiryCurrentUsage().getUsagePercent());
 

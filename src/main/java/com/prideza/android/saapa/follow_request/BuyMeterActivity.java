@@ -4,17 +4,17 @@ import views.ViewFinder;
 
 import callbacks.IntentCallback;
 
-import helpers.ActivityHelper;
+import U1.ActivityHelper;
 
 import adapters.BuyMeterListAdapter;
 
-import transitions.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
-import recycler.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import listeners.BuyMeterClickListener;
 
-import preferences.ThemePreferences;
+import g1.ThemePreferences;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.Model.buy_meter.BuyMeter_Data;
 
-import localization.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class BuyMeterActivity extends BaseActivity {
 
         // The theme must be set before the layout is inflated a few lines below, because views
         // keep the theme they were inflated with.
-        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+        if (ThemePreferences.getThemeName(activity).equals("dark"))
             setTheme(R.style.AppThemeDark_NoActionBar);
         else
             setTheme(R.style.AppTheme_NoActionBar);
@@ -82,38 +82,38 @@ public class BuyMeterActivity extends BaseActivity {
         // lookup. When a lookup returns null, the exception at the end names exactly that ID. Some
         // IDs are only checked for presence and are not passed to the binding.
         int missingId = 2131296356;
-        if (ViewFinder.findChildView(2131296356, view) != null) {
+        if (ViewFinder.findChildViewById(2131296356, view) != null) {
             missingId = 2131296464;
-            Button button = (Button) ViewFinder.findChildView(2131296464, view);
+            Button button = (Button) ViewFinder.findChildViewById(2131296464, view);
             if (button != null) {
                 missingId = 2131296523;
-                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildView(2131296523, view);
+                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(2131296523, view);
                 if (layout != null) {
                     missingId = 2131296638;
-                    if (ViewFinder.findChildView(2131296638, view) != null) {
+                    if (ViewFinder.findChildViewById(2131296638, view) != null) {
                         missingId = 2131297007;
-                        ImageView backView = (ImageView) ViewFinder.findChildView(2131297007, view);
+                        ImageView backView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
                         if (backView != null) {
                             missingId = 2131297011;
-                            ImageView cartView = (ImageView) ViewFinder.findChildView(2131297011, view);
+                            ImageView cartView = (ImageView) ViewFinder.findChildViewById(2131297011, view);
                             if (cartView != null) {
                                 missingId = 2131297018;
-                                if (ViewFinder.findChildView(2131297018, view) != null) {
+                                if (ViewFinder.findChildViewById(2131297018, view) != null) {
                                     missingId = 2131297300;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131297300, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297300, view);
                                     if (recyclerView != null) {
                                         missingId = 2131297553;
-                                        if (ViewFinder.findChildView(2131297553, view) != null) {
+                                        if (ViewFinder.findChildViewById(2131297553, view) != null) {
                                             missingId = 2131297603;
-                                            TextView countText = (TextView) ViewFinder.findChildView(2131297603, view);
+                                            TextView countText = (TextView) ViewFinder.findChildViewById(2131297603, view);
                                             if (countText != null) {
                                                 missingId = 2131297707;
-                                                TextView splitText = (TextView) ViewFinder.findChildView(2131297707, view);
+                                                TextView splitText = (TextView) ViewFinder.findChildViewById(2131297707, view);
                                                 if (splitText != null) {
                                                     missingId = 2131297708;
-                                                    if (ViewFinder.findChildView(2131297708, view) != null) {
+                                                    if (ViewFinder.findChildViewById(2131297708, view) != null) {
                                                         missingId = 2131297849;
-                                                        if (ViewFinder.findChildView(2131297849, view) != null) {
+                                                        if (ViewFinder.findChildViewById(2131297849, view) != null) {
                                                             // This cast requires the layout's root to be a
                                                             // CoordinatorLayout; any other root throws
                                                             // ClassCastException rather than the missing-view
@@ -196,7 +196,7 @@ public class BuyMeterActivity extends BaseActivity {
                                                             layoutManager.setOrientation(RecyclerView.VERTICAL);
                                                             ((RecyclerView) binding.Q).setLayoutManager(layoutManager);
 
-                                                            RecyclerViewUtils.setupDecoration((RecyclerView) binding.Q);
+                                                            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.Q);
 
                                                             ((RecyclerView) binding.Q).setAdapter(adapter);
 
@@ -260,6 +260,6 @@ public class BuyMeterActivity extends BaseActivity {
         documents.putExtra("buyMeterData", meterData);
         documents.putExtra("refCode", refCode);
         documents.putExtra("maxCount", maxCount);
-        activity.startActivity(documents, ActivityOptionsHelper.makeOptions(activity));
+        activity.startActivity(documents, ActivityOptionsHelper.makeTransitionOptions(activity));
     }
 }

@@ -6,11 +6,11 @@ import callbacks.IntentCallback;
 
 import recycler.BuyMeterCartAdapter;
 
-import helpers.ActivityHelper;
+import U1.ActivityHelper;
 
-import recycler.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
-import preferences.ThemePreferences;
+import g1.ThemePreferences;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.Model.buy_meter.BuyMeterCart_Cart;
 import com.prideza.android.saapa.Model.buy_meter.BuyMeter_Data;
 
-import localization.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class BuyMeterCartActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (ThemePreferences.getThemeMode(activity).equals("dark"))
+        if (ThemePreferences.getThemeName(activity).equals("dark"))
             setTheme(R.style.AppThemeDark_NoActionBar);
         else
             setTheme(R.style.AppTheme_NoActionBar);
@@ -75,38 +75,38 @@ public class BuyMeterCartActivity extends BaseActivity {
         // Same pattern as in onCreate of BuyMeterActivity: missingId is advanced before each
         // lookup, so the final exception names the first ID that was not found.
         int missingId = 2131296356;
-        if (ViewFinder.findChildView(2131296356, view) != null) {
+        if (ViewFinder.findChildViewById(2131296356, view) != null) {
             missingId = 2131296443;
-            Button button = (Button) ViewFinder.findChildView(2131296443, view);
+            Button button = (Button) ViewFinder.findChildViewById(2131296443, view);
             if (button != null) {
                 missingId = 2131296516;
-                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildView(2131296516, view);
+                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(2131296516, view);
                 if (layout != null) {
                     missingId = 2131297007;
-                    ImageView backView = (ImageView) ViewFinder.findChildView(2131297007, view);
+                    ImageView backView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
                     if (backView != null) {
                         missingId = 2131297297;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131297297, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297297, view);
                         if (recyclerView != null) {
                             missingId = 2131297553;
-                            if (ViewFinder.findChildView(2131297553, view) != null) {
+                            if (ViewFinder.findChildViewById(2131297553, view) != null) {
                                 missingId = 2131297586;
-                                TextView emptyText = (TextView) ViewFinder.findChildView(2131297586, view);
+                                TextView emptyText = (TextView) ViewFinder.findChildViewById(2131297586, view);
                                 if (emptyText != null) {
                                     missingId = 2131297587;
-                                    if (ViewFinder.findChildView(2131297587, view) != null) {
+                                    if (ViewFinder.findChildViewById(2131297587, view) != null) {
                                         missingId = 2131297670;
-                                        TextView countText = (TextView) ViewFinder.findChildView(2131297670, view);
+                                        TextView countText = (TextView) ViewFinder.findChildViewById(2131297670, view);
                                         if (countText != null) {
                                             missingId = 2131297771;
-                                            if (ViewFinder.findChildView(2131297771, view) != null) {
+                                            if (ViewFinder.findChildViewById(2131297771, view) != null) {
                                                 missingId = 2131297849;
-                                                if (ViewFinder.findChildView(2131297849, view) != null) {
+                                                if (ViewFinder.findChildViewById(2131297849, view) != null) {
                                                     missingId = 2131297853;
-                                                    TextView priceText = (TextView) ViewFinder.findChildView(2131297853, view);
+                                                    TextView priceText = (TextView) ViewFinder.findChildViewById(2131297853, view);
                                                     if (priceText != null) {
                                                         missingId = 2131297854;
-                                                        if (ViewFinder.findChildView(2131297854, view) != null) {
+                                                        if (ViewFinder.findChildViewById(2131297854, view) != null) {
                                                             CoordinatorLayout root = (CoordinatorLayout) view;
                                                             binding = new N1_2(root, button, layout, backView, recyclerView,
                                                                     emptyText, countText, priceText);
@@ -149,7 +149,7 @@ public class BuyMeterCartActivity extends BaseActivity {
                                                             layoutManager.setOrientation(RecyclerView.VERTICAL);
                                                             ((RecyclerView) binding.M).setLayoutManager(layoutManager);
 
-                                                            RecyclerViewUtils.setupDecoration((RecyclerView) binding.M);
+                                                            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.M);
 
                                                             ((RecyclerView) binding.M).setAdapter(adapter);
 

@@ -3,7 +3,7 @@ package com.prideza.android.saapa.follow_request;
 import views.BuyMeterDetailBinding;
 import views.ViewFinder;
 
-import helpers.ActivityHelper;
+import U1.ActivityHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,11 +26,11 @@ import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.Model.buy_meter.BuyMeterCart_Cart;
 import com.prideza.android.saapa.Model.buy_meter.BuyMeter_Data_Counters;
 
-import preferences.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shows one meter model passed in the intent extras and lets the user choose a count and add it to

@@ -4,7 +4,7 @@ import views.ViewFinder;
 
 import factories.ItemFactory;
 
-import utils.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import adapters.ResultListAdapter;
 
@@ -56,7 +56,7 @@ public class CostDetailFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
         ((LinearLayoutManager) layoutManager).setOrientation ( LinearLayoutManager.VERTICAL );
         ((RecyclerView) binding.recyclerView).setLayoutManager ( layoutManager );
-        RecyclerViewUtils.setup ( (RecyclerView) binding.recyclerView );
+        RecyclerViewUtils.setupRecyclerView ( (RecyclerView) binding.recyclerView );
         ((RecyclerView) binding.recyclerView).setAdapter ( adapter );
         // Refreshes rows from whatever list was handed over, which may already be filled.
         adapter.notifyDataSetChanged (  );

@@ -1,7 +1,7 @@
 package com.prideza.android.saapa.follow_request;
 
-import C1.ViewFinder;
-import C1.IndexedComparator;
+import views.ViewFinder;
+import common.IndexedComparator;
 
 import U1.ActivityHelper;
 
@@ -41,7 +41,7 @@ import com.prideza.android.saapa.Model.all_site_config.AllSiteConfig;
 import com.prideza.android.saapa.Model.get_follow.GetFollow_Data;
 import com.prideza.android.saapa.PdpSaapaApplication;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ import java.util.List;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 import T1.RecyclerViewUtils;
 
@@ -149,7 +149,7 @@ public class FollowActivityLayer2 extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The theme must be set before inflation so the inflated views pick up its attributes.
-        if (ThemePreferences.getThemeMode(self).equals("dark")) {
+        if (ThemePreferences.getThemeName(self).equals("dark")) {
             setTheme(2131951627);
         } else {
             setTheme(2131951629);
@@ -440,7 +440,7 @@ public class FollowActivityLayer2 extends BaseActivity {
             messagesAdapter.items = messages;
             binding.messageRecyclerView.setHasFixedSize(true);
             binding.messageRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            RecyclerViewUtils.configure(binding.messageRecyclerView);
+            RecyclerViewUtils.setupRecyclerView(binding.messageRecyclerView);
             binding.messageRecyclerView.setAdapter(messagesAdapter);
 
             carAdapter = new CarAdapter();
@@ -448,7 +448,7 @@ public class FollowActivityLayer2 extends BaseActivity {
             carAdapter.context = this.self;
             binding.carRecyclerView.setHasFixedSize(true);
             binding.carRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            RecyclerViewUtils.configure(binding.carRecyclerView);
+            RecyclerViewUtils.setupRecyclerView(binding.carRecyclerView);
             binding.carRecyclerView.setAdapter(carAdapter);
 
             DocCallback callback = new DocCallback(this);
@@ -459,7 +459,7 @@ public class FollowActivityLayer2 extends BaseActivity {
             docAdapter.callback = callback;
             binding.docRecyclerView.setHasFixedSize(true);
             binding.docRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            RecyclerViewUtils.configure(binding.docRecyclerView);
+            RecyclerViewUtils.setupRecyclerView(binding.docRecyclerView);
             binding.docRecyclerView.setAdapter(this.docAdapter);
 
             // The document list was filled during the message loop, before this adapter existed,
@@ -475,7 +475,7 @@ public class FollowActivityLayer2 extends BaseActivity {
             traceStepsAdapter.items = traceSteps;
             binding.traceStepsRecyclerView.setHasFixedSize(true);
             binding.traceStepsRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            RecyclerViewUtils.configure(binding.traceStepsRecyclerView);
+            RecyclerViewUtils.setupRecyclerView(binding.traceStepsRecyclerView);
             binding.traceStepsRecyclerView.setAdapter(traceStepsAdapter);
 
             // With no RequestMessage entities, the list gets a single entry built from a string

@@ -2,9 +2,9 @@ package com.prideza.android.saapa.id_management;
 
 import views.ViewFinder;
 
-import adapters.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
-import database.ActivityHelper;
+import U1.ActivityHelper;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -101,7 +101,7 @@ public class ChangeIconBottomSheetFragment extends BottomSheetDialogFragment {
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager();
                 ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-                RecyclerViewUtils.configure((RecyclerView) binding.recyclerView);
+                RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                 // Exactly six icons, indices 0 to 5. The string array must hold at least six

@@ -5,9 +5,9 @@ import views.ViewFinder;
 import layouts.ActivityTakePhotoBinding;
 
 import adapters.BuyMeterCartAdapter;
-import adapters.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
-import database.ActivityHelper;
+import U1.ActivityHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -30,7 +30,7 @@ import branches.ItemClickListener;
 import branches.ViewClickListener;
 
 import common.BillUpdateRequest;
-import common.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -74,7 +74,7 @@ public class IdManagementActivity extends BaseActivity {
 
         // The theme must be set before inflation, because views inflated earlier keep the old
         // theme. Any stored value other than "dark" selects the second theme.
-        if (ThemePreferences.getTheme(self).
+        if (ThemePreferences.getThemeName(self).
                 equals("dark")) {
             setTheme(2131951627);
 
@@ -139,7 +139,7 @@ public class IdManagementActivity extends BaseActivity {
 
                                         LinearLayoutManager layoutManager = new LinearLayoutManager();
                                         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-                                        RecyclerViewUtils.configure((RecyclerView) binding.recyclerView);
+                                        RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
                                         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                                         ((ImageView) binding.actionButton).setOnClickListener(

@@ -4,7 +4,7 @@ import views.ViewFinder;
 
 import adapters.BuyMeterCartAdapter;
 
-import database.ActivityHelper;
+import U1.ActivityHelper;
 
 import dialogs.BottomSheetShowListener;
 

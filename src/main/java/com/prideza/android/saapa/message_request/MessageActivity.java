@@ -4,9 +4,9 @@ import sorting.MessageComparator;
 
 import views.ViewFinder;
 
-import adapters.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
-import database.ActivityHelper;
+import U1.ActivityHelper;
 
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
@@ -34,7 +34,7 @@ import messages.MessageAdapter;
 import messages.SelectionRunnable;
 
 import common.EnergyPackageBuyBinding;
-import common.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -79,7 +79,7 @@ public class MessageActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        if (ThemePreferences.getTheme(self).
+        if (ThemePreferences.getThemeName(self).
                 equals("dark")) {
             setTheme(2131951627);
 
@@ -156,7 +156,7 @@ public class MessageActivity extends BaseActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager();
         ((RecyclerView) binding.fourth).setLayoutManager(layoutManager);
-        RecyclerViewUtils.configure((RecyclerView) binding.fourth);
+        RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.fourth);
         ((RecyclerView) binding.fourth).setAdapter(adapter);
 
         MessageContentBO dataController = new MessageContentBO();

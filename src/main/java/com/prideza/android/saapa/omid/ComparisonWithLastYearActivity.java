@@ -18,7 +18,7 @@ import com.prideza.android.saapa.Model.SaleEnergyHistoryResponse;
 import com.prideza.android.saapa.Model.SaleEnergyHistory_Data;
 import com.prideza.android.saapa.util.InputFormat;
 
-import common.BaseActivity;
+import base.BaseActivity;
 import common.ThemeSettings;
 
 import helper.ContextWrapperHelper;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.prideza.android.saapa.Model.CalculateFreeData;
 
-import common.BaseActivity;
+import base.BaseActivity;
 import common.ThemeSettings;
 
 import helper.ContextWrapperHelper;

@@ -15,7 +15,7 @@ import com.prideza.android.saapa.util.AlertDialogFragment;
 import com.prideza.android.saapa.util.InputFormat;
 import com.prideza.android.saapa.util.ValidationUtils;
 
-import common.BaseActivity;
+import base.BaseActivity;
 import common.ThemeSettings;
 
 import helper.ContextWrapperHelper;

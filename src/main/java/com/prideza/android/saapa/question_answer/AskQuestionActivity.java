@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.question_answer;
 
-import helpers.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import validation.InputValidator;
 
@@ -33,7 +33,7 @@ import com.prideza.android.saapa.webservices.APIInterface;
 import com.prideza.android.saapa.webservices.ProgressFragment;
 
 import common.ApiCallback;
-import common.ThemePreferences;
+import g1.ThemePreferences;
 
 import questionhandlers.AskQuestionClickListener;
 import questionhandlers.AskQuestionCallback;
@@ -102,7 +102,7 @@ public class AskQuestionActivity extends BaseActivity {
 
         // The theme is set before the layout is inflated, because views take their theme
         // attributes when they are created.
-        if (ThemePreferences.getThemeMode(activity).equals("dark")) {
+        if (ThemePreferences.getThemeName(activity).equals("dark")) {
             setTheme(2131951627);
         } else {
             setTheme(2131951629);
@@ -297,7 +297,7 @@ public class AskQuestionActivity extends BaseActivity {
     public final Long parseIdField(EditText editText) {
         if (!InputValidator.isValid(activity, editText)) return null;
         try {
-            return Long.valueOf(ActivityOptionsHelper.parseId(editText.getText().toString().trim()));
+            return Long.valueOf(ActivityOptionsHelper.normalizeNumber(editText.getText().toString().trim()));
         } catch (NumberFormatException e) {
             editText.requestFocus();
             editText.setError(getString(2131886692));

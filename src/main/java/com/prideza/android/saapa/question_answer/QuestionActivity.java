@@ -31,7 +31,7 @@ import com.prideza.android.saapa.webservices.APIInterface;
 import com.prideza.android.saapa.webservices.ProgressFragment;
 
 import common.ApiCallback;
-import common.ThemePreferences;
+import g1.ThemePreferences;
 
 import questionhandlers.QuestionClickListener;
 
@@ -43,9 +43,9 @@ import retrofit2.Call;
 
 import base.BaseActivity;
 
-import recycler.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
-import helpers.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 /**
  * Ticket list screen. The list is fetched in onStart rather than in onCreate.
@@ -73,7 +73,7 @@ public class QuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The theme must be set before inflation for the inflated views to use it.
-        if (ThemePreferences.getThemeMode(this.activity).equals("dark"))
+        if (ThemePreferences.getThemeName(this.activity).equals("dark"))
             setTheme(2131951627);
         else
             setTheme(2131951629);
@@ -126,7 +126,7 @@ public class QuestionActivity extends BaseActivity {
                                                     ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
                                                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
                                                     ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-                                                    RecyclerViewUtils.configure((RecyclerView) binding.recyclerView);
+                                                    RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
                                                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                                                     ((ImageView) binding.addButton).setOnClickListener(new QuestionClickListener(this, 1));
                                                     // Returning here skips the throw below. This point
@@ -166,7 +166,7 @@ public class QuestionActivity extends BaseActivity {
             progressFragment.show(manager, "dialog");
             // The token is read on every start, so each request carries the current session token.
             String authToken = SessionManager.getToken(activity);
-            final Call call = RetrofitClient.getInstance().create(APIInterface.class).getTicketList(authToken);
+            final Call call = RetrofitClient.getClient().create(APIInterface.class).getTicketList(authToken);
             call.enqueue(new ApiCallback(activity, progressFragment, callback, 23));
         } else {
             if (progressFragment.isVisible()) {

@@ -24,7 +24,7 @@ import com.prideza.android.saapa.Model.ticket.TicketReplies;
 import com.prideza.android.saapa.Model.ticket.Tickets_Data;
 
 import common.EnergyPackageBuyBinding;
-import common.ThemePreferences;
+import g1.ThemePreferences;
 
 import questionhandlers.QuestionAnswerClickListener;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import base.BaseActivity;
 
-import recycler.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 /**
  * Shows one ticket as a conversation: the ticket's own text first, then its replies.
@@ -62,7 +62,7 @@ public class QuestionAnswerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The theme must be set before the layout is inflated.
-        if(ThemePreferences.getThemeMode(activity).equals("dark"))    setTheme(2131951627);
+        if(ThemePreferences.getThemeName(activity).equals("dark"))    setTheme(2131951627);
         else                                                          setTheme(2131951629);
 
         View view = getLayoutInflater().inflate(2131492945, null, false);
@@ -111,7 +111,7 @@ public class QuestionAnswerActivity extends BaseActivity {
                                             ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
                                             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
                                             ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-                                            RecyclerViewUtils.configure((RecyclerView) binding.recyclerView);
+                                            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
                                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                                             // The ticket's own content is wrapped as a

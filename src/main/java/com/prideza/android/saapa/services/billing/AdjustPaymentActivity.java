@@ -1,13 +1,13 @@
 package com.prideza.android.saapa.services.billing;
 
-import display.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import support.TakePhotoCallback;
 import support.TariffDisplayUtils;
 
-import session.ActivityHelper;
+import U1.ActivityHelper;
 
 import billingui.AdjustPaymentBinding;
 import billingui.BranchInfoBinding;
@@ -17,7 +17,7 @@ import billinglisteners.SpinnerSelectListener;
 
 import callbacks.ActionCallback;
 
-import helpers.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import java.util.List;
 
 import base.BaseActivity;
 
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 /**
  * Form for a payment adjustment on one branch. Branch details come from the start intent and fill
@@ -243,7 +243,7 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
 
                                                                                         TextView tv_branchNum;
                                                                                         tv_branchNum = info.branchNumberText;
-                                                                                        BranchDisplayUtils.showBranchNumber(branchData, tv_branchNum);
+                                                                                        BranchDisplayUtils.showBranchTitle(branchData, tv_branchNum);
 
                                                                                         TextView tv_tariff;
                                                                                         tv_tariff = info.tariffText;
@@ -307,7 +307,7 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
                                                                                                         2));
                                                                                         binding.takePhotoView.setOnClickListener(new AdjustClickListener(this,
                                                                                                 3));
-                                                                                        ActivityOptionsHelper.configureEditText(activity, (EditText) binding.formattedEditText);
+                                                                                        ActivityOptionsHelper.setupInputFilter(activity, (EditText) binding.formattedEditText);
                                                                                         return;
                                                                                     }
                                                                                 }

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.services.billing;
 
 import util.Utils;
 
-import helpers.ActivityHelper;
+import U1.ActivityHelper;
 
 import databinding.AdjustPaymentBinding;
 
@@ -19,7 +19,7 @@ import callbacks.PaymentCallback;
 
 import locale.LocaleContextWrapper;
 
-import preferences.ThemePreferences;
+import g1.ThemePreferences;
 
 import base.BaseActivity;
 
@@ -55,7 +55,7 @@ public class BillDetailsActivity extends BaseActivity {
 
         // The theme must be applied before the binding is inflated below, or the inflated views
         // keep the previous theme's attributes.
-        if (ThemePreferences.getTheme(activity).equals("dark")) {
+        if (ThemePreferences.getThemeName(activity).equals("dark")) {
             setTheme(R.style.Theme_Avand_DarkBlue);
         } else {
             setTheme(R.style.Theme_Avand_LightGreen);
@@ -140,7 +140,7 @@ public class BillDetailsActivity extends BaseActivity {
                 binding.statusImage.setImageResource(R.drawable.not_paid_icon);
             }
 
-            presenter.loadBill(DEFAULT_TYPE, basicBranchDataResponse.getBasicBranchData_data().getBillIdentifier());
+            presenter.updateNewBillStatus(DEFAULT_TYPE, basicBranchDataResponse.getBasicBranchData_data().getBillIdentifier());
         } else {
             finish();
             return;

@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.services.billing;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import H2.CustomerInfoBinding;
 
@@ -33,7 +33,7 @@ import com.prideza.android.saapa.PdpSaapaApplication;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 import com.prideza.android.saapa.util.CustomSpinner;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import j2.HelpDialogListener;
 import j2.TariffClickListener;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 import A.BranchDisplayUtils;
 import T1.RecyclerViewUtils;
@@ -115,7 +115,7 @@ public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallb
 
         // The theme must be set before the layout is inflated on the next lines, or the views get
         // the default theme. Any mode other than "dark" selects the second theme.
-        if (ThemePreferences.getThemeMode(activity).equals("dark")) {
+        if (ThemePreferences.getThemeName(activity).equals("dark")) {
             setTheme(2131951627);
         }else{
             setTheme(2131951629);
@@ -203,8 +203,8 @@ public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallb
 
                                                         // branchData must already be read from the extras,
                                                         // because every field below is filled from it.
-                                                        BranchDisplayUtils.bindBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).titleText);
-                                                        RecyclerViewUtils.bindBranchSubtitle(branchData, ((BranchInfoBinding) binding.branchInfo).subtitleText);
+                                                        BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).titleText);
+                                                        RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).subtitleText);
                                                         ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
                                                         ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
                                                         ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());

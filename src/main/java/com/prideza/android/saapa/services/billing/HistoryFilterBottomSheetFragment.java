@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.services.billing;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import U1.ActivityHelper;
 

@@ -2,16 +2,16 @@ package com.prideza.android.saapa.services.billing;
 
 import A.BranchDisplayUtils;
 
-import A2.RetrofitClient;
+import network.RetrofitClient;
 import A2.ApiCallback;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import T1.TakePhotoCallback;
 
 import Z1.RegisterMobileBinding;
 
-import a.SessionHelper;
+import auth.SessionHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import com.prideza.android.saapa.util.timer.CountDownTimerClass;
 import com.prideza.android.saapa.webservices.APIInterface;
 import com.prideza.android.saapa.webservices.ProgressFragment;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import j2.HelpDialogListener;
 import j2.RegisterClickListener;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 import B.ActivityOptionsHelper;
 import T1.RecyclerViewUtils;
@@ -76,7 +76,7 @@ public class RegisterMobileActivity extends BaseActivity implements TakePhotoCal
 
         // The theme must be set before the layout is inflated on the next lines. Any mode other
         // than "dark" selects the second theme.
-        if (ThemePreferences.getThemeMode(activity).equals("dark")) {
+        if (ThemePreferences.getThemeName(activity).equals("dark")) {
             setTheme(2131951627);
         }else{
             setTheme(2131951629);
@@ -150,8 +150,8 @@ public class RegisterMobileActivity extends BaseActivity implements TakePhotoCal
                                                                     int attachmentNeed=getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
                                                                     String coCode=getIntent().getExtras().getString("CO_CODE");
 
-                                                                    BranchDisplayUtils.bindBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).titleText);
-                                                                    RecyclerViewUtils.bindBranchSubtitle(branchData, ((BranchInfoBinding) binding.branchInfo).subtitleText);
+                                                                    BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).titleText);
+                                                                    RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).subtitleText);
                                                                     ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
                                                                     ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
                                                                     ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());
@@ -222,10 +222,10 @@ public class RegisterMobileActivity extends BaseActivity implements TakePhotoCal
 
             // The encrypted output is parsed back into RegisterCallNumberCall, so it must be JSON
             // matching that type. Malformed JSON makes Gson throw JsonSyntaxException.
-            String encryptedJsonFile = ActivityOptionsHelper.encryptJson(jsonRegisterCallNumberCall);
+            String encryptedJsonFile = ActivityOptionsHelper.normalizeJson(jsonRegisterCallNumberCall);
             RegisterCallNumberCall encryptedRegisterCallNumberCall = gson.fromJson(encryptedJsonFile, RegisterCallNumberCall.class);
 
-            String sessionToken = SessionHelper.getToken(_call);
+            String sessionToken = SessionHelper.getAuthToken(_call);
             APIInterface api = RetrofitClient.getClient().create(APIInterface.class);
             // The call runs asynchronously. On Android, Retrofit delivers the outcome to
             // ApiCallback on the main thread.

@@ -1,16 +1,16 @@
 package com.prideza.android.saapa.services.billing;
 
-import display.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
-import options.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import databinding.ActivityAdditionReductionBinding;
-import databinding.ViewFinder;
+import views.ViewFinder;
 
-import common.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 import common.TakePhotoCallback;
 
-import helper.ActivityHelper;
+import U1.ActivityHelper;
 
 import branchinfo.BranchInfoBinding;
 
@@ -35,7 +35,7 @@ import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -252,7 +252,7 @@ public class SettlementActivity extends BaseActivity implements TakePhotoCallbac
 
         ((ImageView) binding.attachImage).setOnClickListener(new SettlementClickListener(activity, 3));
 
-        ActivityOptionsHelper.setUpInput(activity, (EditText) binding.descriptionInput);
+        ActivityOptionsHelper.setupInputFilter(activity, (EditText) binding.descriptionInput);
     }
 
     // opens the photo screen with the documents that still have to be attached

@@ -1,14 +1,14 @@
 package com.prideza.android.saapa.services.calculator_consumption;
 
-import branch.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
 import common.RuleFragmentBinding;
-import common.ViewFinder;
+import views.ViewFinder;
 
 import layouts.CalculatorConsumptionBinding;
 
 import listeners.DateClickListener;
-import listeners.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 
 import prefs.PersianDatePicker;
-import prefs.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -66,7 +66,7 @@ public class CalculatorConsumptionActivity extends BaseActivity {
 
         // self already holds this from its initializer, so it can be passed here before the layout
         // exists. The theme must be set before inflation so themed attributes resolve against it.
-        if(ThemePreferences.getThemeMode(self).equals("dark")){
+        if(ThemePreferences.getThemeName(self).equals("dark")){
             setTheme(2131951627);
         }
         else{
@@ -79,120 +79,120 @@ public class CalculatorConsumptionActivity extends BaseActivity {
         views:
         {
             id = 2131296356;
-            if ((AppBarLayout) ViewFinder.findChildView(id, view) == null) break views;
+            if ((AppBarLayout) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131296409;
-            Button calculateButton = (Button) ViewFinder.findChildView(id, view);
+            Button calculateButton = (Button) ViewFinder.findChildViewById(id, view);
             if (calculateButton == null) break views;
             id = 2131296512;
-            if ((ConstraintLayout) ViewFinder.findChildView(id, view) == null) break views;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131296554;
-            ConstraintLayout readingOptionLayout = (ConstraintLayout) ViewFinder.findChildView(id, view);
+            ConstraintLayout readingOptionLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (readingOptionLayout == null) break views;
             id = 2131296556;
-            ConstraintLayout lowLayout = (ConstraintLayout) ViewFinder.findChildView(id, view);
+            ConstraintLayout lowLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (lowLayout == null) break views;
             id = 2131296563;
-            ConstraintLayout normalLayout = (ConstraintLayout) ViewFinder.findChildView(id, view);
+            ConstraintLayout normalLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (normalLayout == null) break views;
             id = 2131296573;
-            ConstraintLayout peakLayout = (ConstraintLayout) ViewFinder.findChildView(id, view);
+            ConstraintLayout peakLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (peakLayout == null) break views;
             id = 2131296579;
-            if ((ConstraintLayout) ViewFinder.findChildView(id, view) == null) break views;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131296580;
-            if ((ConstraintLayout) ViewFinder.findChildView(id, view) == null) break views;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131296592;
-            ConstraintLayout manualOptionLayout = (ConstraintLayout) ViewFinder.findChildView(id, view);
+            ConstraintLayout manualOptionLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (manualOptionLayout == null) break views;
             id = 2131296764;
-            EditText currentLowInput = (EditText) ViewFinder.findChildView(id, view);
+            EditText currentLowInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (currentLowInput == null) break views;
             id = 2131296765;
-            EditText currentNormalInput = (EditText) ViewFinder.findChildView(id, view);
+            EditText currentNormalInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (currentNormalInput == null) break views;
             id = 2131296766;
-            EditText currentPeakInput = (EditText) ViewFinder.findChildView(id, view);
+            EditText currentPeakInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (currentPeakInput == null) break views;
             id = 2131296767;
-            EditText currentDateInput = (EditText) ViewFinder.findChildView(id, view);
+            EditText currentDateInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (currentDateInput == null) break views;
             id = 2131296815;
-            EditText lastLowInput = (EditText) ViewFinder.findChildView(id, view);
+            EditText lastLowInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (lastLowInput == null) break views;
             id = 2131296816;
-            EditText lastNormalInput = (EditText) ViewFinder.findChildView(id, view);
+            EditText lastNormalInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (lastNormalInput == null) break views;
             id = 2131296817;
-            EditText lastPeakInput = (EditText) ViewFinder.findChildView(id, view);
+            EditText lastPeakInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (lastPeakInput == null) break views;
             id = 2131296818;
-            EditText lastDateInput = (EditText) ViewFinder.findChildView(id, view);
+            EditText lastDateInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (lastDateInput == null) break views;
             id = 2131296919;
             // Views that are only checked for presence, like this one, are not kept in the
             // binding. Removing one from the layout still stops the screen.
-            if ((Guideline) ViewFinder.findChildView(id, view) == null) break views;
+            if ((Guideline) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297007;
-            ImageView backButton = (ImageView) ViewFinder.findChildView(id, view);
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(id, view);
             if (backButton == null) break views;
             id = 2131297290;
-            RadioButton lastReadingRadio = (RadioButton) ViewFinder.findChildView(id, view);
+            RadioButton lastReadingRadio = (RadioButton) ViewFinder.findChildViewById(id, view);
             if (lastReadingRadio == null) break views;
             id = 2131297292;
-            RadioButton manualEntryRadio = (RadioButton) ViewFinder.findChildView(id, view);
+            RadioButton manualEntryRadio = (RadioButton) ViewFinder.findChildViewById(id, view);
             if (manualEntryRadio == null) break views;
             id = 2131297466;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297498;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297503;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297553;
-            if ((Toolbar) ViewFinder.findChildView(id, view) == null) break views;
+            if ((Toolbar) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297654;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297655;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297656;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297657;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297696;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297702;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297703;
-            TextView branchTitleText = (TextView) ViewFinder.findChildView(id, view);
+            TextView branchTitleText = (TextView) ViewFinder.findChildViewById(id, view);
             if (branchTitleText == null) break views;
             id = 2131297723;
-            TextView branchInfoText = (TextView) ViewFinder.findChildView(id, view);
+            TextView branchInfoText = (TextView) ViewFinder.findChildViewById(id, view);
             if (branchInfoText == null) break views;
             id = 2131297735;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297736;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297782;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297790;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297791;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297792;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297793;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297819;
-            if ((TextView) ViewFinder.findChildView(id, view) == null) break views;
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297841;
-            TextView tariffTypeText = (TextView) ViewFinder.findChildView(id, view);
+            TextView tariffTypeText = (TextView) ViewFinder.findChildViewById(id, view);
             if (tariffTypeText == null) break views;
             id = 2131297886;
             // These three are looked up without a type, so a view of any class with the id passes.
-            if (ViewFinder.findChildView(id, view) == null) break views;
+            if (ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297891;
-            if (ViewFinder.findChildView(id, view) == null) break views;
+            if (ViewFinder.findChildViewById(id, view) == null) break views;
             id = 2131297892;
-            if (ViewFinder.findChildView(id, view) == null) break views;
+            if (ViewFinder.findChildViewById(id, view) == null) break views;
 
             // The root of the inflated layout must be a CoordinatorLayout.
             CoordinatorLayout root = (CoordinatorLayout) view;
@@ -210,7 +210,7 @@ public class CalculatorConsumptionActivity extends BaseActivity {
             basicBranchData = (BasicBranchData_Data) getIntent().getSerializableExtra("BASIC_BRANCHDATA_DATA");
 
             BranchDisplayUtils.showBranchTitle(basicBranchData, (TextView) binding.branchTitleText);
-            RecyclerViewUtils.showBranchInfo(basicBranchData, (TextView) binding.branchInfoText);
+            RecyclerViewUtils.showBranchDetail(basicBranchData, (TextView) binding.branchInfoText);
 
             ((TextView) binding.tariffTypeText).setText(basicBranchData.getTariffTypeName());
 

@@ -4,7 +4,7 @@ import views.ViewFinder;
 
 import adapters.ResultListAdapter;
 
-import recycler.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import com.prideza.android.saapa.Model.calc_saapa_bill.CalcSaapaBill_RateTable;
 
 import locale.LocaleContextWrapper;
 
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 import result.DetailRow;
 import result.RateRow;
@@ -142,7 +142,7 @@ public class CalculatorConsumptionResultActivity extends BaseActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager();
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             ((RecyclerView) binding.M).setLayoutManager(layoutManager);
-            RecyclerViewUtils.applyStyle((RecyclerView) binding.M);
+            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.M);
             ((RecyclerView) binding.M).setAdapter(rateAdapter);
 
             List<CalcSaapaBill_RateTable> calcSaapaBill_rateTableList = calcSaapaBillDataList.get(ZERO_INDEX).getCalcSaapaBill_invoice().getCalcSaapaBill_rateTableList();
@@ -185,7 +185,7 @@ public class CalculatorConsumptionResultActivity extends BaseActivity {
             LinearLayoutManager layoutManager1 = new LinearLayoutManager();
             layoutManager1.setOrientation(RecyclerView.VERTICAL);
             ((RecyclerView) binding.L).setLayoutManager(layoutManager1);
-            RecyclerViewUtils.applyStyle((RecyclerView) binding.L);
+            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.L);
             ((RecyclerView) binding.L).setAdapter(detailAdapter);
 
             // Total Days

@@ -35,13 +35,13 @@ import com.prideza.android.saapa.util.CustomSpinner;
 
 import e5.PaymentCallback;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Screen for a change-of-ownership request. It shows the branch details passed in the Intent,
@@ -131,8 +131,8 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         // The spinners get adapters only when the branch map has entries. With an empty map, an
         // alert is shown only when the device is offline.
         if (branchCodeMap.size() <= 0) {
-            if (!ActivityOptionsHelper.isOnline(activity)) {
-                ActivityOptionsHelper.showAlert(activity, activity.getResources().getString(2131886096), getResources().getString(2131886103));
+            if (!ActivityOptionsHelper.isNetworkAvailable(activity)) {
+                ActivityOptionsHelper.showAlertDialog(activity, activity.getResources().getString(2131886096), getResources().getString(2131886103));
             }
         } else {
             // The first entry of each spinner is a hint, followed by the map's codes or names
@@ -187,7 +187,7 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
             binding.primaryButton.setBackground(activity.getResources().getDrawable(2131230958));
             binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
             binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
-            binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveThemeColor(activity, 2130969308)));
+            binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, 2130969308)));
         });
         binding.secondaryButton.setOnClickListener(view -> {
             ActivityOptionsHelper.hideView((LinearLayout) binding.ownerLayout);
@@ -195,7 +195,7 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
             binding.primaryButton.setBackground(activity.getResources().getDrawable(R.drawable.square_view_background_data_left_selected));
             binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
             binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
-            binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveThemeColor(activity, 2130969308)));
+            binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, 2130969308)));
         });
 
         binding.nextButton.setOnClickListener(view -> {
@@ -204,8 +204,8 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         binding.backButton.setOnClickListener(view -> {
         });
 
-        ActivityOptionsHelper.applyStyle(activity, binding.footerLayout);
-        ActivityOptionsHelper.applyStyle(activity, binding.headerLayout);
+        ActivityOptionsHelper.setUpView(activity, binding.footerLayout);
+        ActivityOptionsHelper.setUpView(activity, binding.headerLayout);
 
     }
 
@@ -288,9 +288,9 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         binding.primaryButton.setBackground(activity.getResources().getDrawable(2131230958));
         binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
         binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
-        binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveThemeColor(activity, 2130969308)));
-        BranchDisplayUtils.bind(branchData, binding.branchInfo.nameView);
-        RecyclerViewUtils.bind(branchData, binding.branchInfo.addressView);
+        binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, 2130969308)));
+        BranchDisplayUtils.showBranchTitle(branchData, binding.branchInfo.nameView);
+        RecyclerViewUtils.showBranchDetail(branchData, binding.branchInfo.addressView);
         binding.branchInfo.totalBillDebt.setText(String.valueOf(branchData.getTotalBillDebt()));
         binding.branchInfo.phaseName.setText(branchData.getPhaseName());
         binding.branchInfo.voltageName.setText(branchData.getVoltageName());

@@ -1,14 +1,14 @@
 package com.prideza.android.saapa.services.customer;
 
-import display.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
 import views.ViewFinder;
 
-import common.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import common.TakePhotoCallback;
 
-import helper.ActivityHelper;
+import U1.ActivityHelper;
 
 import databinding.BranchInfoBinding;
 
@@ -35,7 +35,7 @@ import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.Model.new_branch.NewBranch;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
-import preferences.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -259,8 +259,8 @@ public class InformationEditActivity extends BaseActivity implements TakePhotoCa
                 isType1Customer = false;
             }
 
-            BranchDisplayUtils.showCustomerName(branchData, binding.branchInfo.textCustomerName);
-            RecyclerViewUtils.showBillIdentifier(branchData, binding.branchInfo.textBillIdentifier);
+            BranchDisplayUtils.showBranchTitle(branchData, binding.branchInfo.textCustomerName);
+            RecyclerViewUtils.showBranchDetail(branchData, binding.branchInfo.textBillIdentifier);
             binding.branchInfo.textTotalBillDebt.setText(String.valueOf(branchData.getTotalBillDebt()));
             binding.branchInfo.textPhaseName.setText(branchData.getPhaseName());
             ((TextView) binding.branchInfo.textVoltageName).setText(branchData.getVoltageName());

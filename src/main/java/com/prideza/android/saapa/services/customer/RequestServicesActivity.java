@@ -1,16 +1,16 @@
 package com.prideza.android.saapa.services.customer;
 
-import display.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
 import views.ViewFinder;
 
 import bindings.RequestServicesBinding;
 
-import common.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import common.TakePhotoCallback;
 
-import helper.ActivityHelper;
+import U1.ActivityHelper;
 
 import databinding.BranchInfoBinding;
 
@@ -35,7 +35,7 @@ import com.prideza.android.saapa.Model.OrderAfterSaleBO;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
-import preferences.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -154,8 +154,8 @@ public class RequestServicesActivity extends BaseActivity implements TakePhotoCa
             }
 
             ((TextView) binding.textTitle).setText(title);
-            BranchDisplayUtils.showCustomerName(branchData, ((BranchInfoBinding) binding.branchInfo).textCustomerName);
-            RecyclerViewUtils.showBillIdentifier(branchData, ((BranchInfoBinding) binding.branchInfo).textBillIdentifier);
+            BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).textCustomerName);
+            RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).textBillIdentifier);
             ((BranchInfoBinding) binding.branchInfo).textTotalBillDebt.setText(String.valueOf(branchData.getTotalBillDebt()));
             ((BranchInfoBinding) binding.branchInfo).textPhaseName.setText(branchData.getPhaseName());
             ((TextView) ((BranchInfoBinding) binding.branchInfo).textVoltageName).setText(branchData.getVoltageName());

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.services.self_declaration;
 
 import A.BranchDisplayUtils;
 
-import A2.RetrofitClient;
+import network.RetrofitClient;
 
 import B.ActivityOptionsHelper;
 
@@ -40,12 +40,12 @@ import com.prideza.android.saapa.webservices.ProgressFragment;
 import g1.MeterReadCallback;
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import r2.ReadingMeterClickListener;
 import r2.ReadingMeterDialogListener;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Screen for self-declaring a meter reading on one branch. Readings come from typing, from the
@@ -332,7 +332,7 @@ public class ReadingMeterActivity extends BaseActivity implements TakePhotoCallb
         intent.putExtra("counterType", type);
         intent.putExtra("digitNumber", basicBranchData.getDigitNumber());
         intent.putExtra("normalTime", basicBranchData.getNormalTime());
-        startActivityForResult(intent, 101, ActivityOptionsHelper.createTransitionOptions(self));
+        startActivityForResult(intent, 101, ActivityOptionsHelper.makeTransitionOptions(self));
 
     }
 }

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.services.self_declaration;
 
 import B.ActivityOptionsHelper;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import Z1.ActivitySelfDeclarationDetailsBinding;
 
@@ -22,11 +22,11 @@ import com.prideza.android.saapa.R;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import r2.DetailsClickListener;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 import java.text.DecimalFormat;
 
@@ -52,7 +52,7 @@ public class SelfDeclarationDetailsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set the theme
-        if (ThemePreferences.getTheme(activity).equals("dark")) {
+        if (ThemePreferences.getThemeName(activity).equals("dark")) {
             // The theme has to be set before the layout is inflated below, or the inflated views
             // keep the previous theme's styling.
             setTheme(R.style.AppThemeDark);

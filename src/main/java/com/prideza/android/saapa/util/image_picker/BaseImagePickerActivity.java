@@ -27,7 +27,7 @@ import colors.ContextColors;
 import callbacks.ActionCallback;
 
 import ui.BeneficiaryBottomSheetBinding;
-import ui.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 

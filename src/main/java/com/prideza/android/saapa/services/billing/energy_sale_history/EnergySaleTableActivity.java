@@ -1,9 +1,9 @@
 package com.prideza.android.saapa.services.billing.energy_sale_history;
 
-import databinding.ViewFinder;
+import views.ViewFinder;
 import databinding.InfoBlockBinding;
 
-import theme.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 

@@ -1,8 +1,8 @@
 package com.prideza.android.saapa.services.billing.energy_sale_history;
 
-import helper.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import databinding.RequestServicesBinding;
 
@@ -48,7 +48,7 @@ import formatter.IndexAxisValueFormatter;
 
 import utils.Utils;
 
-import prefs.ThemePreferences;
+import g1.ThemePreferences;
 
 /**
  * Charts the sale history passed in the intent. One total series covers every record. Up to three
@@ -78,7 +78,7 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The theme is chosen before the layout is inflated, so the inflated views resolve their
         // theme attributes against it.
-        if (ThemePreferences.getThemeMode(this.activity).equals("dark")) {
+        if (ThemePreferences.getThemeName(this.activity).equals("dark")) {
             this.setTheme(R.style.DarkMode);
         } else {
             this.setTheme(R.style.WhiteMode);
@@ -145,7 +145,7 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         this.setContentView((CoordinatorLayout) view);
         this.activity = this;
         ((ImageView)this.binding.actionImage).setOnClickListener(new BuyActivityClickListener(this, 14));
-        ((LineChart)this.binding.lineChart).setNoDataTextColor(this.activity.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, 2130969308)));
+        ((LineChart)this.binding.lineChart).setNoDataTextColor(this.activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, 2130969308)));
         ((LineChart)this.binding.lineChart).setNoDataText(this.activity.getResources().getString(R.string.no_data_available));
 
         Intent intent = this.getIntent();
@@ -168,15 +168,15 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         ((LineChart)this.binding.lineChart).setDragEnabled(true);
         ((LineChart)this.binding.lineChart).setScaleEnabled(true);
         ((LineChart)this.binding.lineChart).setPinchZoom(true);
-        ((LineChart)this.binding.lineChart).setNoDataTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, R.attr.bazartText)));
-        ((LineChart)this.binding.lineChart).setBorderColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, R.attr.bazartText)));
-        ((LineChart)this.binding.lineChart).getXAxis().setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, R.attr.bazartText)));
+        ((LineChart)this.binding.lineChart).setNoDataTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
+        ((LineChart)this.binding.lineChart).setBorderColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
+        ((LineChart)this.binding.lineChart).getXAxis().setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
         ((LineChart)this.binding.lineChart).setAutoScaleMinMaxEnabled(true);
         ((LineChart)this.binding.lineChart).e();
         ((LineChart)this.binding.lineChart).getXAxis().B = 2;
         ((LineChart)this.binding.lineChart).a();
         Legend l = ((LineChart)this.binding.lineChart).getLegend();
-        l.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, R.attr.bazartText)));
+        l.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
         l.l = 6;
 
 
@@ -275,11 +275,11 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         // Labels are looked up by x index, so label i belongs to entry i.
         xAxis.setValueFormatter(new IndexAxisValueFormatter(xAxisLabels));
         xAxis.setTypeface(ActivityOptionsHelper.getTypeface(activity));
-        xAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, R.attr.bazartText)));
+        xAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
         YAxis leftAxis = ((LineChart)this.binding.lineChart).getAxisLeft();
         leftAxis.d();
         leftAxis.setTypeface(ActivityOptionsHelper.getTypeface(activity));
-        leftAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, R.attr.bazartText)));
+        leftAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
 
         ((LineChart)this.binding.lineChart).getAxisRight().setEnabled(false);
 
@@ -287,7 +287,7 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         totalSet.n = Utils.c(8.0F);
         totalSet.h();
         totalSet.f();
-        int color = this.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, R.attr.bazartText));
+        int color = this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText));
         totalSet.b.clear();
         totalSet.b.add(color);
         totalSet.g(this.getResources().getColor(R.color.graph_total_line));
@@ -336,12 +336,12 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         }
 
         xAxis.setTypeface(ActivityOptionsHelper.getTypeface(activity));
-        xAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, R.attr.bazartText)));
+        xAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
 
         YAxis leftAxis = ((LineChart)this.binding.lineChart).getAxisLeft();
         leftAxis.d();
         leftAxis.setTypeface(ActivityOptionsHelper.getTypeface(activity));
-        leftAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, R.attr.bazartText)));
+        leftAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
 
         ((LineChart)this.binding.lineChart).getAxisRight().setEnabled(false);
 
@@ -351,7 +351,7 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         set.n = Utils.c(8.0F);
         set.h();
         set.f();
-        int color2 = this.getResources().getColor(ActivityOptionsHelper.resolveAttrResource(this.activity, R.attr.bazartText));
+        int color2 = this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText));
         set.b.clear();
         set.b.add(color2);
         set.g(color);

@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.services.billing.energy_sale_history;
 
-import helper.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import common.RuleFragmentBinding;
 import common.HeaderSortStateViewProvider;
@@ -45,8 +45,8 @@ public class SortableEnergySaleTV extends SortableTableView {
             this.setHeaderAdapter(tableHeaderAdapter);
 
             // Even and odd row colors come from theme attributes, so they follow the active theme.
-            int rowColorEven = ContextCompat.getColor(context, ActivityOptionsHelper.resolveAttrResource(context, R.attr.bazartItemGradient));
-            int rowColorOdd = ContextCompat.getColor(context, ActivityOptionsHelper.resolveAttrResource(context, R.attr.bazartItemGradientMedium));
+            int rowColorEven = ContextCompat.getColor(context, ActivityOptionsHelper.resolveAttributeResource(context, R.attr.bazartItemGradient));
+            int rowColorOdd = ContextCompat.getColor(context, ActivityOptionsHelper.resolveAttributeResource(context, R.attr.bazartItemGradientMedium));
             setDataRowBackgroundProvider(new RuleFragmentBinding(rowColorEven, rowColorOdd));
 
             setHeaderSortStateViewProvider(new HeaderSortStateViewProvider(24));

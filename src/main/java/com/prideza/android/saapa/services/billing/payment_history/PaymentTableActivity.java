@@ -4,11 +4,11 @@ import bindings.CustomerInfoBinding;
 
 import runnables.ScrollRunnable;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import listeners.BuyActivityClickListener;
 
-import helpers.ActivityHelper;
+import U1.ActivityHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.prideza.android.saapa.Model.get_payment_data.GetPaymentDataResponse;
 import com.prideza.android.saapa.Model.get_payment_data.GetPaymentData_Data;
 
-import prefs.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -53,7 +53,7 @@ public class PaymentTableActivity extends BaseActivity {
 
         // The theme is set before the layout is inflated because the table's row colours are
         // resolved from theme attributes when it is built.
-        if(ThemePreferences.getThemeMode(self).equals("dark")){
+        if(ThemePreferences.getThemeName(self).equals("dark")){
             setTheme(2131951627);
         }
         else{
@@ -64,13 +64,13 @@ public class PaymentTableActivity extends BaseActivity {
         // id always holds the view being looked up, so the exception at the end names the first
         // one that is missing.
         int id = 2131297007;
-        ImageView backButton = (ImageView) ViewFinder.findChildView(2131297007, view);
+        ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131297007, view);
         if (backButton != null) {
             id = 2131297349;
-            HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildView(2131297349, view);
+            HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildViewById(2131297349, view);
             if (scrollView != null) {
                 id = 2131297434;
-                SortablePeymentTV tableView = (SortablePeymentTV) ViewFinder.findChildView(2131297434, view);
+                SortablePeymentTV tableView = (SortablePeymentTV) ViewFinder.findChildViewById(2131297434, view);
                 if (tableView != null) {
                     // The root of the inflated layout must be a CoordinatorLayout.
                     CoordinatorLayout root = (CoordinatorLayout) view;

@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.services.billing.payment_history;
 
-import attrs.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import common.HeaderSortStateViewProvider;
 import common.IndexedComparator;
@@ -31,8 +31,8 @@ public class SortablePeymentTV extends SortableTable {
 
         // The alternating row colours come from theme attributes, so they follow the theme of the
         // context that inflates the table.
-        int evenColor = ContextColorUtils.getColor(context, ActivityOptionsHelper.resolveAttribute(context, 2130970122));
-        int oddColor = ContextColorUtils.getColor(context, ActivityOptionsHelper.resolveAttribute(context, 2130970123));
+        int evenColor = ContextColorUtils.getColor(context, ActivityOptionsHelper.resolveAttributeResource(context, 2130970122));
+        int oddColor = ContextColorUtils.getColor(context, ActivityOptionsHelper.resolveAttributeResource(context, 2130970123));
         setDataRowBackgroundProvider(new RuleFragmentBinding(evenColor, oddColor));
         setHeaderSortStateViewProvider(new HeaderSortStateViewProvider(24));
 

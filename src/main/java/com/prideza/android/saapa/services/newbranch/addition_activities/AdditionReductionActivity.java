@@ -1,16 +1,16 @@
 package com.prideza.android.saapa.services.newbranch.addition_activities;
 
-import display.BranchDisplayUtils;
+import A.BranchDisplayUtils;
 
-import uitools.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import databinding.ActivityAdditionReductionBinding;
-import databinding.ViewFinder;
+import views.ViewFinder;
 
-import helpers.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 import helpers.TakePhotoCallback;
 
-import activitysupport.ActivityHelper;
+import U1.ActivityHelper;
 
 import layouts.BranchInfoBinding;
 import layouts.RequestDetailsBinding;
@@ -46,9 +46,9 @@ import base.BaseActivity;
 
 import callbacks.ActionCallback;
 
-import preferences.ThemePreferences;
+import g1.ThemePreferences;
 
-import localization.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 /**
  * Screen that shows one branch's data, a request summary and two option buttons. It takes photo
@@ -263,7 +263,7 @@ public class AdditionReductionActivity extends BaseActivity implements TakePhoto
             attachmentNeedForRequest = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
             coCode = getIntent().getExtras().getString("CO_CODE");
             BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).branchTitleText);
-            RecyclerViewUtils.showBranchSubtitle(branchData, ((BranchInfoBinding) binding.branchInfo).branchSubtitleText);
+            RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).branchSubtitleText);
 
             ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
             ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
@@ -296,7 +296,7 @@ public class AdditionReductionActivity extends BaseActivity implements TakePhoto
 
             // Only the first input field goes through setupEditText. The other five are left as
             // inflated.
-            ActivityOptionsHelper.setupEditText(context, (EditText) binding.inputEditText);
+            ActivityOptionsHelper.setupInputFilter(context, (EditText) binding.inputEditText);
             return;
         }
         // The message names the resource entry of the first view that was not found.

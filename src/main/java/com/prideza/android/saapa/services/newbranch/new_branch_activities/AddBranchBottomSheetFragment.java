@@ -2,7 +2,7 @@ package com.prideza.android.saapa.services.newbranch.new_branch_activities;
 
 import callbacks.BeneficiaryOtpCallback;
 
-import helpers.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
 import views.ViewFinder;
 

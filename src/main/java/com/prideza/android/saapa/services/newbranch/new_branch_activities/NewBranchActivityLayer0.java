@@ -20,11 +20,11 @@ import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.Model.new_branch.NewBranch;
 import com.prideza.android.saapa.util.searchable_spinner.SearchableSpinner;
 
-import helpers.ActivityHelper;
+import U1.ActivityHelper;
 
 import callbacks.HelpCallback;
 
-import preferences.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 

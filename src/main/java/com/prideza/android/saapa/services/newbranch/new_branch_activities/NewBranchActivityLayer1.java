@@ -2,7 +2,7 @@ package com.prideza.android.saapa.services.newbranch.new_branch_activities;
 
 import views.ViewFinder;
 
-import takephoto.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 import takephoto.TakePhotoCallback;
 
 import adapters.ResultListAdapter;
@@ -35,7 +35,7 @@ import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
 import payment.PaymentCallback;
 
-import preferences.ThemePreferences;
+import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
@@ -141,7 +141,7 @@ public class NewBranchActivityLayer1 extends ActivityBase implements TakePhotoCa
                                                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                     ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
-                                                    RecyclerViewUtils.configure((RecyclerView) binding.recyclerView);
+                                                    RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
 
                                                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 

@@ -24,7 +24,7 @@ import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
@@ -110,7 +110,7 @@ public class NewBranchActivityLayer2 extends AppActivity implements TakePhotoCal
 
         // The theme is chosen before inflation, because views inflated earlier would keep the
         // previous theme.
-        if (ThemePreferences.getThemeMode(context).equals("dark"))
+        if (ThemePreferences.getThemeName(context).equals("dark"))
             setTheme(2131951627);
         else
             setTheme(2131951629);
@@ -247,7 +247,7 @@ public class NewBranchActivityLayer2 extends AppActivity implements TakePhotoCal
         binding.actualButton.setTextColor(context.getResources().getColor(2131099772));
 
         binding.legalButton.setBackgroundColor(context.getResources().getColor(2131100786));
-        binding.legalButton.setTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveThemeColor(context, 2130969308)));
+        binding.legalButton.setTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969308)));
 
         ActivityOptionsHelper.disableScrolling(((NestedScrollView) binding.actualContent));
         ActivityOptionsHelper.enableScrolling(((NestedScrollView) binding.legalContent));
@@ -262,7 +262,7 @@ public class NewBranchActivityLayer2 extends AppActivity implements TakePhotoCal
         binding.legalButton.setTextColor(context.getResources().getColor(2131099772));
 
         binding.actualButton.setBackgroundColor(context.getResources().getColor(2131100786));
-        binding.actualButton.setTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveThemeColor(context, 2130969308)));
+        binding.actualButton.setTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969308)));
 
         ActivityOptionsHelper.disableScrolling(((NestedScrollView) binding.legalContent));
         ActivityOptionsHelper.enableScrolling(((NestedScrollView) binding.actualContent));

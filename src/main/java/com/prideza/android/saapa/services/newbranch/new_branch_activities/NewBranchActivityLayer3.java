@@ -19,7 +19,7 @@ import com.prideza.android.saapa.PdpSaapaApplication;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import g1.ThemePreferences;
 
@@ -94,7 +94,7 @@ public class NewBranchActivityLayer3 extends ActivityBase implements TakePhotoCa
         intent.putExtra("newBranch", newBranch);
         intent.putExtra("actualOrLegalSelected", actualOrLegalSelected);
         intent.putExtra("areAgreementsAccepted", areAgreementsAccepted);
-        startActivity(intent, ActivityOptionsHelper.makeOptions(activity));
+        startActivity(intent, ActivityOptionsHelper.makeTransitionOptions(activity));
         finish();
     }
 
@@ -103,7 +103,7 @@ public class NewBranchActivityLayer3 extends ActivityBase implements TakePhotoCa
         super.onCreate(savedInstanceState);
         // The theme must be set before the layout is inflated below, or the views would not pick
         // it up.
-        if (ThemePreferences.getTheme(activity).equals("dark")) {
+        if (ThemePreferences.getThemeName(activity).equals("dark")) {
             setTheme(R.style.PdpBaseAppTheme_dark);
         } else {
             setTheme(R.style.PdpBaseAppTheme_light);

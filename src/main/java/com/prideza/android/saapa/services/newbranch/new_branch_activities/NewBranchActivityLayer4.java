@@ -1,11 +1,11 @@
 package com.prideza.android.saapa.services.newbranch.new_branch_activities;
 
-import transitions.ActivityOptionsHelper;
+import B.ActivityOptionsHelper;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 import bindings.InfoBlockBinding;
 
-import recycler.RecyclerViewUtils;
+import T1.RecyclerViewUtils;
 
 import adapters.ResultListAdapter;
 
@@ -30,13 +30,13 @@ import com.prideza.android.saapa.Model.new_branch.NewBranch;
 
 import locale.LocaleContextWrapper;
 
-import preferences.ThemePreferences;
+import g1.ThemePreferences;
 
-import helpers.ActivityHelper;
+import U1.ActivityHelper;
 
 import java.util.ArrayList;
 
-import common.BaseActivity;
+import base.BaseActivity;
 import common.DetailItem;
 import common.IndexedClickListener;
 
@@ -76,7 +76,7 @@ public class NewBranchActivityLayer4 extends BaseActivity {
         intent.putExtra("actualOrLegalSelected", actualOrLegalSelected);
         intent.putExtra("areAgreementsAccepted", areAgreementsAccepted);
         intent.putExtra("title", title);
-        activityContext.startActivity(intent, ActivityOptionsHelper.createOptions(activityContext));
+        activityContext.startActivity(intent, ActivityOptionsHelper.makeTransitionOptions(activityContext));
         // Finishing here means going back and forth between the steps replaces screens instead of
         // stacking copies.
         finish();
@@ -87,7 +87,7 @@ public class NewBranchActivityLayer4 extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The theme must be set before the layout is inflated below, or the views would be styled
         // with the default theme. Any mode other than "dark" gets the second theme.
-        if(ThemePreferences.getThemeMode(activityContext).equals("dark")) {
+        if(ThemePreferences.getThemeName(activityContext).equals("dark")) {
             setTheme(2131951627);
         } else {
             setTheme(2131951629);
@@ -162,7 +162,7 @@ public class NewBranchActivityLayer4 extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager();
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-        RecyclerViewUtils.configure((RecyclerView) binding.recyclerView);
+        RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
         String nationalId , subscriptionId , firstName, surName,fatherName,birthdate,issueplace;

@@ -4,7 +4,7 @@ import A.BranchDisplayUtils;
 
 import B.ActivityOptionsHelper;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 import C1.InfoBlockBinding;
 
 import T1.RecyclerViewUtils;
@@ -49,11 +49,11 @@ import p2.BranchDetails;
 
 import q2.ActionClickListener;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 /**
  * Screen for merging branches. It reads the current branch and a list of other branches from the
@@ -179,7 +179,7 @@ public class MergeActivity extends BaseActivity implements TakePhotoCallback {
         // The theme is chosen after super.onCreate but before inflation, so the inflated views
         // pick it up. Any stored value other than "dark" gets the second theme.
         super.onCreate(savedInstanceState);
-        String colorValue = ThemePreferences.currentTheme(this.context);
+        String colorValue = ThemePreferences.getThemeName(this.context);
         if (colorValue.equals("dark")) {
             this.setTheme(2131951627);
         } else {
@@ -275,8 +275,8 @@ public class MergeActivity extends BaseActivity implements TakePhotoCallback {
                                                                                     // matches the field's default.
                                                                                     this.attachmentNeed = this.getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
                                                                                     this.coCode = this.getIntent().getExtras().getString("CO_CODE");
-                                                                                    BranchDisplayUtils.showBranchName(this.branchData, (TextView)((InfoBlockBinding)this.binding.branchInfo).nameView);
-                                                                                    RecyclerViewUtils.showBranchAddress(this.branchData, (TextView)((InfoBlockBinding)this.binding.branchInfo).addressView);
+                                                                                    BranchDisplayUtils.showBranchTitle(this.branchData, (TextView)((InfoBlockBinding)this.binding.branchInfo).nameView);
+                                                                                    RecyclerViewUtils.showBranchDetail(this.branchData, (TextView)((InfoBlockBinding)this.binding.branchInfo).addressView);
                                                                                     ((TextView)((InfoBlockBinding)this.binding.branchInfo).debtView).setText(String.valueOf(this.branchData.getTotalBillDebt()));
                                                                                     ((TextView)((InfoBlockBinding)this.binding.branchInfo).companyView).setText(this.branchData.getCompanyName());
                                                                                     // The help dialog is shown only on first creation.
@@ -303,11 +303,11 @@ public class MergeActivity extends BaseActivity implements TakePhotoCallback {
                                                                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
                                                                                     ((RecyclerView)this.binding.branchList).setLayoutManager(linearLayoutManager);
                                                                                     ((RecyclerView)this.binding.branchList).addItemDecoration(new l_2(this.context));
-                                                                                    RecyclerViewUtils.setup((RecyclerView)this.binding.branchList);
+                                                                                    RecyclerViewUtils.setupRecyclerView((RecyclerView)this.binding.branchList);
                                                                                     ((RecyclerView)this.binding.branchList).setAdapter(this.adapter);
                                                                                     ((ImageView)this.binding.helpIcon).setOnClickListener(new ActionClickListener(this, 3));
                                                                                     this.binding.submitButton.setOnClickListener(new ActionClickListener(this, 4));
-                                                                                    ActivityOptionsHelper.configureInput(this.context, (EditText)this.binding.inputField);
+                                                                                    ActivityOptionsHelper.setupInputFilter(this.context, (EditText)this.binding.inputField);
                                                                                     return;
                                                                                 }
                                                                             }

@@ -5,7 +5,7 @@ import A.BranchDisplayUtils;
 import B.ActivityOptionsHelper;
 
 import C1.InfoBlockBinding;
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import R1.AddBranchArgs;
 
@@ -42,7 +42,7 @@ import f4.ActionCallback;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ import p2.BranchSlot;
 import q2.BranchEditListener;
 import q2.SeparationClickListener;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Screen for splitting a branch. It shows the branch's basic data, holds up to four new branch
@@ -257,9 +257,9 @@ public class SeparationActivity extends BaseActivity implements TakePhotoCallbac
                                                                                                                                                     attachmentNeed = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
                                                                                                                                                     coCode = getIntent().getExtras().getString("CO_CODE");
                                                                                                                                                     TextView editTextBranchNo = (TextView) binding.infoBlock.editTextBranchNo;
-                                                                                                                                                    BranchDisplayUtils.showBranchNo(branchData, editTextBranchNo);
+                                                                                                                                                    BranchDisplayUtils.showBranchTitle(branchData, editTextBranchNo);
                                                                                                                                                     TextView textViewBranchType = (TextView) binding.infoBlock.textViewBranchType;
-                                                                                                                                                    RecyclerViewUtils.showBranchType(branchData, textViewBranchType);
+                                                                                                                                                    RecyclerViewUtils.showBranchDetail(branchData, textViewBranchType);
                                                                                                                                                     TextView textViewDebtAmount = (TextView) binding.infoBlock.textViewDebtAmount;
                                                                                                                                                     // The debt is shown unformatted, exactly as
                                                                                                                                                     // String.valueOf renders it.

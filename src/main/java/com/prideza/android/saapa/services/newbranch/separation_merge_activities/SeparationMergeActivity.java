@@ -2,7 +2,7 @@ package com.prideza.android.saapa.services.newbranch.separation_merge_activities
 
 import B.ActivityOptionsHelper;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import H2.CustomerInfoBinding;
 
@@ -31,13 +31,13 @@ import com.prideza.android.saapa.webservices.ProgressFragment;
 
 import g1.ThemePreferences;
 
-import h3.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
 import q2.MergeClickListener;
 
-import s2.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Screen that gathers up to four merge IDs for a branch. When every pending item has reported
@@ -215,7 +215,7 @@ public class SeparationMergeActivity extends BaseActivity {
                                                                                         attachmentNeed = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
                                                                                         coCode = getIntent().getExtras().getString("CO_CODE");
                                                                                         TextView editTextBranchNo = (TextView) binding.textViewBranchNo;
-                                                                                        BranchDisplayUtils.showBranchNo(branchData, editTextBranchNo);
+                                                                                        BranchDisplayUtils.showBranchTitle(branchData, editTextBranchNo);
                                                                                         ((Button) binding.cancel).setOnClickListener(new MergeClickListener(this, 1));
                                                                                         styleButtons();
                                                                                         ((Button) binding.backToMenu).setOnClickListener(new MergeClickListener(this, 2));
@@ -255,7 +255,7 @@ public class SeparationMergeActivity extends BaseActivity {
         ((Button) binding.backToMenu).setBackground(getResources().getDrawable(R.drawable.custom_btn_back_to_menu));
         ((Button) binding.backToMenu).setTextColor(getResources().getColor(R.color.colorWhite));
         ((Button) binding.btnMerge).setBackgroundColor(getResources().getColor(R.color.colorError));
-        ((Button) binding.btnMerge).setTextColor(getResources().getColor(ActivityOptionsHelper.resolveAttribute(activity, R.attr.color_bg_btn_1)));
+        ((Button) binding.btnMerge).setTextColor(getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.color_bg_btn_1)));
     }
 
     /**
@@ -264,7 +264,7 @@ public class SeparationMergeActivity extends BaseActivity {
      * length check comes first, so substring cannot go out of range. A null coCode never matches.
      */
     public final boolean validateCode(EditText editText){
-        String shabaCode = ActivityOptionsHelper.normalize(editText.getText().toString());
+        String shabaCode = ActivityOptionsHelper.normalizeNumber(editText.getText().toString());
 
         if(shabaCode.length()==13 && shabaCode.substring(8,11).equals(coCode))
             return true;
