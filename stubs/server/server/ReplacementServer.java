@@ -5,6 +5,10 @@
  * the site settings it holds, one-time codes per phone number (logged, and readable by tests
  * through lastCodeFor), and session tokens it signs itself (JWT, HMAC-SHA256, with "exp").
  * Endpoints that take an Authorization header check it with authorizedPhone.
+ * Each area of the app has its endpoints in a class of its own in this package, registered with
+ * one line in the constructor (BranchEndpoints.register(this)); it adds them with endpoint(..)
+ * and answers with envelope, send and sendError. State shared by the areas: orders (the orders,
+ * reports and requests received, with their reference codes) and branches (branches.json).
  * Run alone: java -cp <test classes>:<gson jar> server.ReplacementServer [port]
  */
 package server;
@@ -42,8 +46,8 @@ public final class ReplacementServer {
     private static final Logger LOG = Logger.getLogger("server");
     private static final long TOKEN_LIFETIME_SECONDS = 7 * 24 * 3600;
 
-    /** One endpoint: reads the request, writes the answer. */
-    private interface Endpoint {
+    /** One endpoint: reads the request (body is null for GET), writes the answer. */
+    interface Endpoint {
         void answer(HttpExchange exchange, JsonObject body) throws IOException;
     }
 
@@ -52,6 +56,11 @@ public final class ReplacementServer {
     private final SecureRandom random = new SecureRandom();
     private final Tokens tokens = new Tokens(random);
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+
+    /** The orders, reports and requests received. */
+    public final Orders orders = new Orders();
+    /** The branches the server knows, by bill identifier. */
+    public final Branches branches = Branches.load();
 
     /** Site settings, as all_site_config lists them. */
     private final List<Map<String, Object>> siteConfigs = new ArrayList<>();
@@ -75,6 +84,12 @@ public final class ReplacementServer {
         endpoints.put("GET setting/all_site_config", this::allSiteConfig);
         endpoints.put("POST otp/sendCode", this::sendCode);
         endpoints.put("POST otp/verifyCode", this::verifyCode);
+        BranchEndpoints.register(this);
+    }
+
+    /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */
+    void endpoint(String route, Endpoint endpoint) {
+        endpoints.put(route, endpoint);
     }
 
     public static void main(String[] args) throws IOException {
@@ -161,7 +176,7 @@ public final class ReplacementServer {
      * was issued to. A missing, forged or expired token, or one of an unknown user, gets the 401
      * answer here and null back; the endpoint then stops.
      */
-    private String authorizedPhone(HttpExchange exchange) throws IOException {
+    String authorizedPhone(HttpExchange exchange) throws IOException {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
         String phone = header != null && header.startsWith("Bearer ")
                 ? tokens.subjectOf(header.substring("Bearer ".length())) : null;
@@ -173,7 +188,7 @@ public final class ReplacementServer {
     }
 
     /** The status/message/time-stamp part every answer has; the key of the time stamp differs by endpoint. */
-    private static Map<String, Object> envelope(int status, String message, String timeStampKey) {
+    static Map<String, Object> envelope(int status, String message, String timeStampKey) {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("status", status);
         reply.put("message", message);
@@ -181,7 +196,7 @@ public final class ReplacementServer {
         return reply;
     }
 
-    private void sendError(HttpExchange exchange, int status, String code, String message) throws IOException {
+    void sendError(HttpExchange exchange, int status, String code, String message) throws IOException {
         Map<String, Object> error = new LinkedHashMap<>();
         error.put("code", code);
         error.put("message", message);
@@ -192,7 +207,7 @@ public final class ReplacementServer {
         send(exchange, status, reply);
     }
 
-    private void send(HttpExchange exchange, int status, Object reply) throws IOException {
+    void send(HttpExchange exchange, int status, Object reply) throws IOException {
         byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -201,7 +216,8 @@ public final class ReplacementServer {
         }
     }
 
-    private static String text(JsonObject body, String key) {
+    /** The body's value under key as text; "" when absent or null. */
+    static String text(JsonObject body, String key) {
         JsonElement value = body.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
