@@ -3,18 +3,17 @@ package com.prideza.android.saapa.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.prideza.android.saapa.TestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import U1.ActivityHelper;
 import server.ReplacementServer;
@@ -42,11 +38,7 @@ public class RegisterActivityTest {
     public void setUp() throws Exception {
         server = new ReplacementServer(ReplacementServer.DEFAULT_PORT);
         server.start();
-        // The device is online.
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        TestSupport.online();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class)
                 .putExtra("firstTimeInstall", true);
         activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
@@ -99,18 +91,5 @@ public class RegisterActivityTest {
         ((EditText) activity.binding.phoneEditText).setText(phone);
         ((Button) activity.binding.primaryButton).performClick();
         waitUntil(() -> ((View) activity.binding.codeLayout).getVisibility() == View.VISIBLE);
-    }
-
-    /** Runs the main looper until the condition holds: the server answers on another thread. */
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }
