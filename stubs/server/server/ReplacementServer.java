@@ -89,7 +89,9 @@ public final class ReplacementServer {
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */
     void endpoint(String route, Endpoint endpoint) {
-        endpoints.put(route, endpoint);
+        if (endpoints.putIfAbsent(route, endpoint) != null) {
+            throw new IllegalStateException("route served twice: " + route);
+        }
     }
 
     public static void main(String[] args) throws IOException {
