@@ -85,6 +85,7 @@ public final class ReplacementServer {
         endpoints.put("POST otp/sendCode", this::sendCode);
         endpoints.put("POST otp/verifyCode", this::verifyCode);
         BranchEndpoints.register(this);
+        BeneficiaryEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */
@@ -113,6 +114,19 @@ public final class ReplacementServer {
     /** The code last sent to this phone number and not yet used, or null. */
     public String lastCodeFor(String phone) {
         return codes.get(phone);
+    }
+
+    /** A new one-time code for key (a phone number, or what an area sends codes for), logged and kept for lastCodeFor. */
+    String newCode(String key) {
+        String code = String.format(Locale.ROOT, "%05d", random.nextInt(100000));
+        codes.put(key, code);
+        LOG.info("verification code for " + key + ": " + code);
+        return code;
+    }
+
+    /** Whether code is the one last made for key; a matching code is used up. */
+    boolean useCode(String key, String code) {
+        return codes.remove(key, code);
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.prideza.android.saapa.Model.beneficiary.bills.BeneficiaryBills_Bills;
+import com.prideza.android.saapa.Model.beneficiary.users.BeneficiaryUsers_Users;
+import com.prideza.android.saapa.Model.ticket.Tickets_Data;
 import com.prideza.android.saapa.R;
 
 import java.util.ArrayList;
@@ -24,12 +27,21 @@ import takephoto.TakePhotoRowCallback;
  * List adapter shared by several screens; the int given to the constructor picks the rows.
  * 2: TakePhotoActivity2's document rows (TakePhotoEntity in list), each with its title, a camera
  * and a gallery button and the row's photos, which can be opened large or removed.
+ * 3: the users of a bill (BeneficiaryUsers_Users), 4: the user's beneficiary bills
+ * (BeneficiaryBills_Bills), 7: the user's tickets (Tickets_Data, in items): a title and a detail
+ * line each; a tap hands the row's item to the listener (ItemListener).
  */
 public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapter.Holder> {
     public final int kind;
     public Context context;
     public ArrayList list;
+    public ArrayList<Object> items;
     public Object listener;
+
+    /** Listener of the rows of kinds 3, 4 and 7. */
+    public interface ItemListener {
+        void onItemClick(Object item);
+    }
 
     public BuyMeterListAdapter(int kind) {
         this.kind = kind;
@@ -38,11 +50,15 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_take_photo, parent, false));
+        return new Holder(LayoutInflater.from(context).inflate(kind == 2 ? R.layout.item_take_photo : R.layout.item_list_row, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
+        if (kind != 2) {
+            bindRow(holder, position);
+            return;
+        }
         TakePhotoEntity entity = (TakePhotoEntity) list.get(position);
         TakePhotoRowCallback callback = (TakePhotoRowCallback) listener;
         ((TextView) holder.itemView.findViewById(R.id.docTitleText)).setText(entity.title);
@@ -63,9 +79,31 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
         }
     }
 
+    private void bindRow(Holder holder, int position) {
+        Object item = list != null ? list.get(position) : items.get(position);
+        String title;
+        String detail;
+        if (kind == 3) {
+            BeneficiaryUsers_Users user = (BeneficiaryUsers_Users) item;
+            title = user.getPhoneNumber();
+            detail = context.getString(R.string.beneficiary_assigned_by, user.getAssignedBy());
+        } else if (kind == 4) {
+            BeneficiaryBills_Bills bill = (BeneficiaryBills_Bills) item;
+            title = bill.getBillIdentifier();
+            detail = context.getString(bill.getRole() == 1 ? R.string.beneficiary_role_owner : R.string.beneficiary_role_user);
+        } else {
+            Tickets_Data ticket = (Tickets_Data) item;
+            title = ticket.getSubject();
+            detail = (ticket.getStatus() != null ? ticket.getStatus().getTitle() + " - " : "") + ticket.getCreatedAt();
+        }
+        ((TextView) holder.itemView.findViewById(R.id.rowTitleText)).setText(title);
+        ((TextView) holder.itemView.findViewById(R.id.rowDetailText)).setText(detail);
+        holder.itemView.setOnClickListener(v -> ((ItemListener) listener).onItemClick(item));
+    }
+
     @Override
     public int getItemCount() {
-        return list.size();
+        return list != null ? list.size() : items.size();
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

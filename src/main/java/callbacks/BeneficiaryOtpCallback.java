@@ -1,20 +1,32 @@
 package callbacks;
 
+import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.prideza.android.saapa.webservices.ProgressFragment;
+
+import common.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import shared.OtpRequestCallback;
 
 /**
- * View holder of the splash layout.
+ * View holder of the splash layout; and the answer of the beneficiary code requests
+ * (0 bill/beneficiary/user/send-otp, 2 bill/beneficiary/request/send-otp), handed to an
+ * OtpRequestCallback as ApiCallback hands answers on.
  */
-public class BeneficiaryOtpCallback {
+public class BeneficiaryOtpCallback implements Callback {
     public Object root;
     public Object appNameText;
     public Object logoImage;
     public Object splashAnimation;
+    private ApiCallback answer;
 
     public BeneficiaryOtpCallback(ConstraintLayout root, TextView appNameText, ImageView logoImage,
                                   LottieAnimationView splashAnimation, int kind) {
@@ -22,5 +34,19 @@ public class BeneficiaryOtpCallback {
         this.appNameText = appNameText;
         this.logoImage = logoImage;
         this.splashAnimation = splashAnimation;
+    }
+
+    public BeneficiaryOtpCallback(Activity activity, ProgressFragment progressFragment, OtpRequestCallback listener, int kind) {
+        answer = new ApiCallback(activity, progressFragment, listener, kind);
+    }
+
+    @Override
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
+        answer.onResponse(call, response);
+    }
+
+    @Override
+    public void onFailure(@NonNull Call call, @NonNull Throwable t) {
+        answer.onFailure(call, t);
     }
 }

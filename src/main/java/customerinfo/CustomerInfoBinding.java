@@ -1,5 +1,6 @@
 package customerinfo;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -11,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.util.timer.CountDownTimerClass;
 
 /**
@@ -42,6 +44,24 @@ public class CustomerInfoBinding {
     public Object phoneEditText;
     public Object returningText;
     public Object firstTimeText;
+    /** The branch-info block: its first line (branch title), second line and company name. */
+    public TextView titleText;
+    public TextView branchText;
+    public TextView detailText;
+    public TextView companyNameText;
+
+    private CustomerInfoBinding() {
+    }
+
+    /** The branch-info block that screens include (view 0x7f0901a0). */
+    public static CustomerInfoBinding bind(View view) {
+        CustomerInfoBinding binding = new CustomerInfoBinding();
+        binding.root = view;
+        binding.titleText = binding.branchText = view.findViewById(R.id.branchTitleText);
+        binding.detailText = view.findViewById(R.id.branchDetailText);
+        binding.companyNameText = view.findViewById(R.id.branchCompanyText);
+        return binding;
+    }
 
     /** HelpFragment's dialog. */
     public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,

@@ -2,8 +2,8 @@ package com.prideza.android.saapa.beneficiary;
 
 import U1.ActivityHelper;
 
-import api.BeneficiaryOtpCallback;
-import api.CustomerInfoBinding;
+import callbacks.BeneficiaryOtpCallback;
+import customerinfo.CustomerInfoBinding;
 import network.RetrofitClient;
 
 import base.BaseActivity;
@@ -21,12 +21,12 @@ import locale.LocaleContextWrapper;
 
 import T1.RecyclerViewUtils;
 
-import session.SessionManager;
+import auth.SessionHelper;
 
 import shared.OtpRequestCallback;
 import g1.ThemePreferences;
 
-import ui.BuyMeterListAdapter;
+import adapters.BuyMeterListAdapter;
 
 import A.BranchDisplayUtils;
 
@@ -43,7 +43,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -215,7 +215,7 @@ public class BeneficiaryAgentActivity extends BaseActivity {
 
         BeneficiaryRequestSendOtpCall body2 = new BeneficiaryRequestSendOtpCall(billId);
         OtpRequestCallback callback = new OtpRequestCallback(this, 18);
-        V_2 fragmentManager = activity.q();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         ProgressFragment progressFragment = new ProgressFragment(activity);
         if (ActivityOptionsHelper.isNetworkAvailable(activity)) {
             Gson gson = new Gson();
@@ -223,7 +223,7 @@ public class BeneficiaryAgentActivity extends BaseActivity {
             // request carries the converted field values rather than the raw ones.
             BeneficiaryRequestSendOtpCall encodedBody = gson.fromJson(ActivityOptionsHelper.normalizeJson(gson.toJson(body2)),
                     BeneficiaryRequestSendOtpCall.class);
-            String token = SessionManager.getToken(activity);
+            String token = SessionHelper.getAuthToken(activity);
             // Not cancelable, so back or an outside touch cannot close the dialog while the
             // request is pending. It is handed to the response callback.
             progressFragment.setCancelable(false);

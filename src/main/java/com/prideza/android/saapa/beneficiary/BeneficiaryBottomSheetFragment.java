@@ -2,9 +2,9 @@ package com.prideza.android.saapa.beneficiary;
 
 import listeners.BeneficiaryClickListener;
 
-import shared.BeneficiaryBottomSheetBinding;
+import common.BeneficiaryBottomSheetBinding;
 
-import ui.BottomSheetShowListener;
+import dialogs.BottomSheetShowListener;
 
 import views.ViewFinder;
 

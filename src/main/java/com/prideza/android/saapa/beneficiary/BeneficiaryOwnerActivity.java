@@ -1,22 +1,22 @@
 package com.prideza.android.saapa.beneficiary;
 
-import common.OtpListener;
+import shared.OtpRequestCallback;
 
 import A.BranchDisplayUtils;
 
 import network.RetrofitClient;
-import core.CustomerInfoBinding;
-import core.BeneficiaryOtpCallback;
+import customerinfo.CustomerInfoBinding;
+import callbacks.BeneficiaryOtpCallback;
 
 import views.ViewFinder;
 
-import actions.IntentCallback;
+import callbacks.IntentCallback;
 
 import U1.ActivityHelper;
 
-import ui.BuyMeterListAdapter;
+import adapters.BuyMeterListAdapter;
 
-import bindings.ActivityBeneficiaryAgentBinding;
+import databinding.ActivityBeneficiaryAgentBinding;
 
 import listeners.BeneficiaryOwnerClickListener;
 
@@ -234,7 +234,7 @@ public class BeneficiaryOwnerActivity extends BaseActivity {
                                                                                                 // changes never resize the view itself, so it can
                                                                                                 // skip a full relayout on each change.
                                                                                                 binding.list.setHasFixedSize(true);
-                                                                                                LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                                                                                LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                                                                                                 binding.list.setLayoutManager(layoutManager);
 
                                                                                                 // define an animator object
@@ -312,7 +312,7 @@ public class BeneficiaryOwnerActivity extends BaseActivity {
                     primaryMobile
             );
 
-            OtpListener onOtpGetResponse = new OtpListener(this, 18);
+            OtpRequestCallback onOtpGetResponse = new OtpRequestCallback(this, 18);
 
             FragmentManager fm = getSupportFragmentManager();
             ProgressFragment progressFragment = new ProgressFragment(activity);
