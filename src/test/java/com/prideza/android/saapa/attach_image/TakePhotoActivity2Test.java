@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocuments_Data;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.util.AlertDialogFragment;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
@@ -50,26 +56,36 @@ public class TakePhotoActivity2Test {
     }
 
     @Test
-    public void galleryPhotoFillsMandatoryRowAndListComesBack() throws Exception {
+    public void galleryPhotoGoesThroughCropAndFillsMandatoryRow() throws Exception {
         TakePhotoActivity2 activity = startFromForm();
         RecyclerView list = activity.findViewById(0x7f090413);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.galleryButton).performClick();
 
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(100, picker.requestCode);
-        assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult pickerStart = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(100, pickerStart.requestCode);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pickerStart.intent).setup().get();
 
-        // ImagePickerActivity's answer: the cropped image, with the row echoed back.
-        File cropped = new File(activity.getCacheDir(), "cropped.jpg");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
+        // The system photo picker answers with a shared photo. Robolectric can't close a provider's
+        // file descriptor without opening java.io, so the photo's bytes are served to the resolver.
+        ShadowActivity.IntentForResult gallery = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, gallery.intent.getAction());
+        File photo = new File(picker.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "meter.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent answer = new Intent()
-                .putExtra("path", Uri.fromFile(cropped))
-                .putExtra("TakePhotoEntity", (TakePhotoEntity) picker.intent.getParcelableExtra("TakePhotoEntity"))
-                .putExtra("docPosition", picker.intent.getIntExtra("docPosition", -1))
-                .putExtra("imageInDocPosition", picker.intent.getIntExtra("imageInDocPosition", -1));
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, answer);
+        Uri picked = FileProvider.getUriForFile(picker, "com.prideza.android.saapa.provider", photo);
+        shadowOf(picker.getContentResolver()).registerInputStream(picked, new FileInputStream(photo));
+        shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        ShadowActivity.IntentForResult cropStart = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(69, cropStart.requestCode);
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropStart.intent).setup().get();
+        assertTrue(crop.isFinishing());
+        shadowOf(picker).receiveResult(cropStart.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        assertTrue(picker.isFinishing());
+        assertEquals(new File(picker.getCacheDir(), "meter.jpg").length(), photo.length());
+        shadowOf(activity).receiveResult(pickerStart.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         activity.findViewById(0x7f0900aa).performClick();
 
