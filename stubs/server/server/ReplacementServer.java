@@ -86,6 +86,7 @@ public final class ReplacementServer {
         endpoints.put("POST otp/verifyCode", this::verifyCode);
         BranchEndpoints.register(this);
         BeneficiaryEndpoints.register(this);
+        QuestionEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */

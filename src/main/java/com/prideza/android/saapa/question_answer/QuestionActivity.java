@@ -5,9 +5,9 @@ import network.RetrofitClient;
 import views.ViewFinder;
 import views.InfoBlockBinding;
 
-import buymeter.BuyMeterListAdapter;
+import adapters.BuyMeterListAdapter;
 
-import session.SessionManager;
+import auth.SessionHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ItemSelectionCallback;
-import callbacks.HelpCallback;
+import c2.HelpCallback;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.prideza.android.saapa.webservices.APIInterface;
@@ -165,7 +165,7 @@ public class QuestionActivity extends BaseActivity {
             progressFragment.setCancelable(false);
             progressFragment.show(manager, "dialog");
             // The token is read on every start, so each request carries the current session token.
-            String authToken = SessionManager.getToken(activity);
+            String authToken = SessionHelper.getAuthToken(activity);
             final Call call = RetrofitClient.getClient().create(APIInterface.class).getTicketList(authToken);
             call.enqueue(new ApiCallback(activity, progressFragment, callback, 23));
         } else {

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.question_answer;
 
 import views.ViewFinder;
 
-import results.ResultListAdapter;
+import adapters.ResultListAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
