@@ -10,7 +10,7 @@ import entity.TraceRequestStep;
 
 /**
  * The orderings of the app's lists and sortable tables; the kind picks one.
- * 8: a request's trace steps by date; 9: a request's messages by date.
+ * 2: the inbox's messages, newest first; 8: a request's trace steps by date; 9: a request's messages by date.
  * 10-19: energy-sale rows (SaleEnergyHistory_Data) by the field of a table column:
  * 11 bill serial, 19 consumption (low + peak + normal), 10 issue date, 12 previous reading date,
  * 18 reading date, 13 bill type, 14 normal-time reading, 15 sale period, 16 sale year, 17 bill amount.
@@ -27,13 +27,14 @@ public class IndexedComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
-        return compareValues(key(first), key(second));
+        return kind == 2 ? compareValues(key(second), key(first)) : compareValues(key(first), key(second));
     }
 
     private Comparable<?> key(Object item) {
         switch (kind) {
             case 8:
                 return ((TraceRequestStep) item).getDate();
+            case 2:
             case 9:
                 return ((MessagesBO) item).getDate();
             case 20:

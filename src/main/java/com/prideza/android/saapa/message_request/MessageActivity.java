@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.message_request;
 
-import sorting.MessageComparator;
+import common.IndexedComparator;
 
 import views.ViewFinder;
 
@@ -154,7 +154,7 @@ public class MessageActivity extends BaseActivity {
         adapter.listener = itemListener;
         ((RecyclerView) binding.fourth).setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(self);
         ((RecyclerView) binding.fourth).setLayoutManager(layoutManager);
         RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.fourth);
         ((RecyclerView) binding.fourth).setAdapter(adapter);
@@ -190,7 +190,7 @@ public class MessageActivity extends BaseActivity {
         // stable, so messages the comparator treats as equal keep that reversed order.
         Collections.reverse(messageList);
         Collections.sort(messageList,
-                new MessageComparator(2));
+                new IndexedComparator(2));
 
         if (messageList.size() > 0) {
             ((RecyclerView) binding.fourth).setVisibility(View.VISIBLE);
