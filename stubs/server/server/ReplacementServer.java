@@ -87,6 +87,7 @@ public final class ReplacementServer {
         BranchEndpoints.register(this);
         BeneficiaryEndpoints.register(this);
         QuestionEndpoints.register(this);
+        ResidentEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */

@@ -1,8 +1,11 @@
 package com.prideza.android.saapa.omid;
 
-import B1.h_2;
-
-import C1.b_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import resources.ColorResourceIds;
 import resources.StringResourceIds;
@@ -14,14 +17,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.prideza.android.saapa.Model.SaleEnergyHistoryResponse;
-import com.prideza.android.saapa.Model.SaleEnergyHistory_Data;
+import com.prideza.android.saapa.Model.sale_energy_history.SaleEnergyHistoryResponse;
+import com.prideza.android.saapa.Model.sale_energy_history.SaleEnergyHistory_Data;
 import com.prideza.android.saapa.util.InputFormat;
 
 import base.BaseActivity;
-import common.ThemeSettings;
+import g1.ThemePreferences;
 
-import helper.ContextWrapperHelper;
+import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +48,7 @@ public class ComparisonWithLastYearActivity extends BaseActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(ContextWrapperHelper.wrap(base));
+        super.attachBaseContext(LocaleContextWrapper.wrap(base));
     }
 
     @Override
@@ -54,7 +57,7 @@ public class ComparisonWithLastYearActivity extends BaseActivity {
 
         // The theme has to be set before the layout is inflated, or the views would not pick it
         // up.
-        if (ThemeSettings.getThemeName(context).equals("dark")) {
+        if (ThemePreferences.getThemeName(context).equals("dark")) {
             setTheme(StyleResourceIds.darkTheme);
         } else {
             setTheme(StyleResourceIds.defaultTheme);
@@ -71,20 +74,20 @@ public class ComparisonWithLastYearActivity extends BaseActivity {
             saleEnergyHistoryList = saleEnergyHistoryResponse.getSaleEnergyHistoryData();
 
         binding.barChart.setDrawGridBackground(false);
-        binding.barChart.getDescription().g(false);
+        binding.barChart.getDescription().setEnabled(false);
         binding.barChart.setPinchZoom(false);
         binding.barChart.setDrawBarShadow(false);
         binding.barChart.setAutoScaleMinMaxEnabled(true);
         binding.barChart.setDrawValueAboveBar(true);
 
-        B1.g_2 xAxis = binding.barChart.getXAxis();
-        xAxis.O(B1.g_2.a_2.BOTTOM);
+        XAxis xAxis = binding.barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        h_2 axisLeft = binding.barChart.getAxisLeft();
-        axisLeft.F(false);
+        YAxis axisLeft = binding.barChart.getAxisLeft();
+        axisLeft.setDrawGridLines(false);
 
-        binding.barChart.g(1500);
-        binding.barChart.getLegend().g(false);
+        binding.barChart.animateY(1500);
+        binding.barChart.getLegend().setEnabled(false);
 
         int chartYearNumbers = 1;
 
@@ -208,42 +211,42 @@ public class ComparisonWithLastYearActivity extends BaseActivity {
 
         // Entries sit at x positions 0, 1 and 2, in the same order as xAxisLabels and the three
         // colors below. A missing year still gets a bar with value 0.
-        yVals1.add(new C1.c_2(0, consumptionYear1));
-        yVals1.add(new C1.c_2(1, consumptionYear2));
-        yVals1.add(new C1.c_2(2, consumptionYear3));
+        yVals1.add(new BarEntry(0, consumptionYear1));
+        yVals1.add(new BarEntry(1, consumptionYear2));
+        yVals1.add(new BarEntry(2, consumptionYear3));
 
-        C1.f_2 set1;
+        BarDataSet set1;
 
-        set1 = new b_2(yVals1, "" + getResources().getString(StringResourceIds.period) + " " + maxSalePeriod + "");
+        set1 = new BarDataSet(yVals1, "" + getResources().getString(StringResourceIds.period) + " " + maxSalePeriod + "");
 
         // The colors are given in bar order: first year, second year, third year.
-        set1.k0(getResources().getColor(ColorResourceIds.chartFirstYear), getResources().getColor(ColorResourceIds.chartSecondYear), getResources().getColor(ColorResourceIds.chartThirdYear));
-        set1.l0(false);
+        set1.setColors(getResources().getColor(ColorResourceIds.chartFirstYear), getResources().getColor(ColorResourceIds.chartSecondYear), getResources().getColor(ColorResourceIds.chartThirdYear));
+        set1.setDrawValues(false);
 
 
         // This is the same axis as the one fetched earlier. It is configured again here before the
         // labels and typeface are set.
-        B1.g_2 x = binding.barChart.getXAxis();
-        x.O(B1.g_2.a_2.BOTTOM);
-        x.F(false);
-        x.G(1f);
-        x.H(7);
+        XAxis x = binding.barChart.getXAxis();
+        x.setPosition(XAxis.XAxisPosition.BOTTOM);
+        x.setDrawGridLines(false);
+        x.setGranularity(1f);
+        x.setLabelCount(7);
 
-        x.K(new D1.e_2(xAxisLabels));
-        x.i(InputFormat.getTypeface(context));
+        x.setValueFormatter(new IndexAxisValueFormatter(xAxisLabels));
+        x.setTypeface(InputFormat.getTypeface(context));
 
-        h_2 y = binding.barChart.getAxisLeft();
-        y.E(0f);
-        y.i(InputFormat.getTypeface(context));
+        YAxis y = binding.barChart.getAxisLeft();
+        y.setAxisMinimum(0f);
+        y.setTypeface(InputFormat.getTypeface(context));
 
-        binding.barChart.getAxisRight().g(false);
+        binding.barChart.getAxisRight().setEnabled(false);
 
 
         ArrayList dataSets = new ArrayList();
 
         dataSets.add(set1);
 
-        C1.a_2 data = new C1.a_2(dataSets);
+        BarData data = new BarData(dataSets);
 
         // The data must be set before the chart is redrawn by invalidate.
         binding.barChart.setData(data);

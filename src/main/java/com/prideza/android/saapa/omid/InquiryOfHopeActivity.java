@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.prideza.android.saapa.Model.CalculateFreeData;
 
 import base.BaseActivity;
-import common.ThemeSettings;
+import g1.ThemePreferences;
 
-import helper.ContextWrapperHelper;
+import locale.LocaleContextWrapper;
 
 import java.util.List;
 
@@ -38,14 +38,14 @@ public class InquiryOfHopeActivity extends BaseActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(ContextWrapperHelper.wrap(base));
+        super.attachBaseContext(LocaleContextWrapper.wrap(base));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (ThemeSettings.getThemeName(context).equals("dark")) {
+        if (ThemePreferences.getThemeName(context).equals("dark")) {
             setTheme(StyleResourceIds.darkTheme);
         } else {
             setTheme(StyleResourceIds.defaultTheme);

@@ -13,10 +13,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.prideza.android.saapa.R;
-import com.prideza.android.saapa.network.LoadingDialogFragment;
-import com.prideza.android.saapa.util.AppUtils;
+import com.prideza.android.saapa.webservices.ProgressFragment;
 
-import f.a.a.a.g_2;
+import B.ActivityOptionsHelper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Shows the news page in a WebView, and only when a network is available.
@@ -28,7 +28,7 @@ public class NewsActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -45,12 +45,12 @@ public class NewsActivity extends AppCompatActivity {
             finish();
         });
         // Without a network the WebView is hidden and no message is shown.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (ActivityOptionsHelper.isNetworkAvailable(this)) {
             newsWebView.setVisibility(View.VISIBLE);
             newsWebView.getSettings().setJavaScriptEnabled(true);
             newsWebView.loadUrl("https://energy-news.example");
             FragmentManager fm = this.getSupportFragmentManager();
-            LoadingDialogFragment dialog = new LoadingDialogFragment(this);
+            ProgressFragment dialog = new ProgressFragment(this);
             newsWebView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {

@@ -9,16 +9,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.prideza.android.saapa.Model.RateRequestResponse;
+import com.prideza.android.saapa.Model.rate_request.RateRequestResponse;
 import com.prideza.android.saapa.Model.RegisterResidentCall;
 import com.prideza.android.saapa.util.AlertDialogFragment;
 import com.prideza.android.saapa.util.InputFormat;
 import com.prideza.android.saapa.util.ValidationUtils;
 
 import base.BaseActivity;
-import common.ThemeSettings;
+import g1.ThemePreferences;
 
-import helper.ContextWrapperHelper;
+import locale.LocaleContextWrapper;
 
 import java.util.Objects;
 
@@ -101,14 +101,14 @@ public class NumberOfResidentActivity extends BaseActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(ContextWrapperHelper.wrap(base));
+        super.attachBaseContext(LocaleContextWrapper.wrap(base));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (ThemeSettings.getThemeName(context).equals("dark")) {
+        if (ThemePreferences.getThemeName(context).equals("dark")) {
             setTheme(StyleResourceIds.darkTheme);
         } else {
             setTheme(StyleResourceIds.defaultTheme);

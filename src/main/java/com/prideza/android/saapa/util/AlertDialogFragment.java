@@ -43,6 +43,10 @@ import base.DialogActionListener;
  */
 public class AlertDialogFragment extends DialogFragment {
 
+    /** What the dialog's accept (primary) button does; it gets the dialog. */
+    public interface OnAcceptListener extends DialogActionListener {
+    }
+
     public final Context context;
     public View decorView;
     public ActivityTakePhotoBinding binding;

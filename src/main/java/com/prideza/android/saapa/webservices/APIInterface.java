@@ -65,6 +65,8 @@ import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNe
 import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocumentsResponse;
 import com.prideza.android.saapa.Model.new_branch.NewBranchCall;
 import com.prideza.android.saapa.Model.new_branch.NewBranchResponse;
+import com.prideza.android.saapa.Model.ElectronicDeviceResponse;
+import com.prideza.android.saapa.Model.RegisterResidentCall;
 import com.prideza.android.saapa.Model.rate_request.RateRequestCall;
 import com.prideza.android.saapa.Model.rate_request.RateRequestResponse;
 import com.prideza.android.saapa.Model.register_call_number.ConfirmCallNumberCall;
@@ -142,6 +144,14 @@ public interface APIInterface{
     @Headers({"CONNECT_TIMEOUT:60000", "READ_TIMEOUT:60000", "WRITE_TIMEOUT:60000"})
     @POST("ebills/RateRequest")
     Call<RateRequestResponse> rateRequest(@Header("Authorization") String Authorization,@Body RateRequestCall body);
+
+    /** Resident details of a bill (webservice.WebService.registerResident). */
+    @POST("ebills/RegisterResident")
+    Call<RateRequestResponse> registerResident(@Header("Authorization") String Authorization, @Body RegisterResidentCall body);
+
+    /** The electrical devices of a group, for consumption management (network.ApiClient). */
+    @GET("ebills/GetElectronicDevices/{groupId}")
+    Call<ElectronicDeviceResponse> getElectronicDevices(@Header("Authorization") String Authorization, @Path("groupId") long groupId);
 
     @POST("ebills/CancelOrder")
     Call<NewBranchResponse> cancelOrder(@Header("Authorization") String Authorization,@Body CancelOrderCall body);
