@@ -11,7 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.util.timer.CountDownTimerClass;
+
+import Z1.BranchInfoBinding;
 
 /**
  * Hand-built view holder shared by several layouts; each constructor binds one of them. Callers
@@ -42,6 +45,16 @@ public class CustomerInfoBinding {
     public Object phoneEditText;
     public Object returningText;
     public Object firstTimeText;
+    public Object changeTariffButton;
+    public Object branchInfo;
+    public Object mobileInput;
+    public Object commentInput;
+    public Object nationalIdInput;
+    public Object prevImage;
+    public Object backImage;
+    public Object nextImage;
+    public Object amperSpinner;
+    public Object tariffTypeSpinner;
 
     /** HelpFragment's dialog. */
     public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,
@@ -84,5 +97,26 @@ public class CustomerInfoBinding {
         this.phoneEditText = phoneEditText;
         this.returningText = returningText;
         this.firstTimeText = firstTimeText;
+    }
+
+    /**
+     * ChangeTariffActivity's form: mobile, comment and national id inputs; attach (prev), back and
+     * help (next) images; the tariff spinner (amperSpinner) and a second spinner.
+     */
+    public CustomerInfoBinding(CoordinatorLayout root, Button changeTariffButton, BranchInfoBinding branchInfo,
+                               EditText mobileInput, EditText commentInput, EditText nationalIdInput,
+                               ImageView prevImage, ImageView backImage, ImageView nextImage,
+                               CustomSpinner amperSpinner, CustomSpinner tariffTypeSpinner) {
+        this.root = root;
+        this.changeTariffButton = changeTariffButton;
+        this.branchInfo = branchInfo;
+        this.mobileInput = mobileInput;
+        this.commentInput = commentInput;
+        this.nationalIdInput = nationalIdInput;
+        this.prevImage = prevImage;
+        this.backImage = backImage;
+        this.nextImage = nextImage;
+        this.amperSpinner = amperSpinner;
+        this.tariffTypeSpinner = tariffTypeSpinner;
     }
 }

@@ -8,13 +8,17 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.services.billing.ChangeTariffActivity;
 import com.prideza.android.saapa.util.reading_meter_camera.ReadingMeterCameraActivity;
+
+import T1.CheckListener;
 
 /**
  * Listener whose kind picks its job. Kind 26: ReadingMeterCameraActivity's frame analyzer, which
  * reads the meter's counter from the frame after the picture button was pressed.
+ * Kind 1: ChangeTariffActivity's help checkbox, whose state is kept for the next help dialog.
  */
-public final class HelpDialogListener implements ImageAnalysis.Analyzer {
+public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckListener {
 
     /**
      * The counter must fill the on-screen frame: the band 10-90% across and 40-60% down the
@@ -34,6 +38,15 @@ public final class HelpDialogListener implements ImageAnalysis.Analyzer {
     public HelpDialogListener(Object host, int kind) {
         this.host = host;
         this.kind = kind;
+    }
+
+    @Override
+    public void onCheckStateChanged(boolean checked) {
+        switch (kind) {
+            case 1:
+                ((ChangeTariffActivity) host).dismissable = checked;
+                break;
+        }
     }
 
     @Override

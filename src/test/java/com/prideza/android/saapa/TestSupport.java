@@ -8,9 +8,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prideza.android.saapa.Model.RegisterInfo;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -57,6 +59,11 @@ public final class TestSupport {
         user.setToken(post("otp/verifyCode", verify).getAsJsonObject("data").get("token").getAsString());
         Context context = RuntimeEnvironment.getApplication();
         new ActivityHelper(context).saveUser(user);
+    }
+
+    /** The branch of the server's data as the app receives it (ebills/GetPowerBillData). */
+    public static BasicBranchData_Data branchData(ReplacementServer server, String billId) {
+        return new Gson().fromJson(server.branches.find(billId), BasicBranchData_Data.class);
     }
 
     private static JsonObject post(String path, JsonObject body) throws IOException {

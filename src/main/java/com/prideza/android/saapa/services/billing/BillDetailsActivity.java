@@ -9,13 +9,14 @@ import databinding.AdjustPaymentBinding;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.media.session.CallHelper;
 import android.view.View;
 
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchDataResponse;
 import com.prideza.android.saapa.Model.bill_payment_request.BillPaymentRequestCall;
 
-import callbacks.PaymentCallback;
+import e5.PaymentCallback;
 
 import locale.LocaleContextWrapper;
 
@@ -158,6 +159,6 @@ public class BillDetailsActivity extends BaseActivity {
         billPaymentRequestCall.setPaymentIdentifier(String.valueOf(basicBranchDataResponse.getBasicBranchData_data().getPaymentIdentifier()));
         billPaymentRequestCall.setType(3);
         PaymentCallback callback = new PaymentCallback(this, 6);
-        android.support.v4.media.session.a_2.f(activity, callback, billPaymentRequestCall);
+        CallHelper.requestBillPayment(activity, callback, billPaymentRequestCall);
     }
 }

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.services.billing;
 
 import views.ViewFinder;
 
-import H2.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
 import T1.TakePhotoCallback;
 
@@ -35,7 +35,7 @@ import com.prideza.android.saapa.util.CustomSpinner;
 
 import locale.LocaleContextWrapper;
 
-import j2.HelpDialogListener;
+import dialogs.HelpDialogListener;
 import j2.TariffClickListener;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallb
     }
 
     @Override
-    public final void onAttachPhotoRequested() {
+    public final void onTakePhotoRequested() {
         // The only action for a photo request is opening the photo screen. The result arrives in
         // onActivityResult.
         openTakePhotoActivity();
@@ -203,8 +203,8 @@ public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallb
 
                                                         // branchData must already be read from the extras,
                                                         // because every field below is filled from it.
-                                                        BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).titleText);
-                                                        RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).subtitleText);
+                                                        BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).branchTitleText);
+                                                        RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).branchSubtitleText);
                                                         ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
                                                         ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
                                                         ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());

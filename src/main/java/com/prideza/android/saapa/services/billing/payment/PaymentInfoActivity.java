@@ -16,7 +16,7 @@ import com.prideza.android.saapa.MainActivity;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.util.StatusBarUtils;
 
-import k.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 public class PaymentInfoActivity extends AppCompatActivity {
     ImageView statusImage,shapeImage;
@@ -26,7 +26,7 @@ public class PaymentInfoActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
 

@@ -1,0 +1,62 @@
+package common;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.webservices.ProgressFragment;
+
+import B.ActivityOptionsHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Answer of an API request: closes the progress dialog, then hands a successful reply to the
+ * listener, or shows the message of the server's error reply (the no-connection message when the
+ * server can't be reached). The kind names the request: 4 registerCallNumber (RegisterMobileActivity).
+ */
+public class ApiCallback<T> implements Callback<T> {
+
+    /** What a screen does with a successful reply. */
+    public interface Listener {
+        void onResult(Object body);
+    }
+
+    private final Activity activity;
+    private final ProgressFragment progressFragment;
+    private final Listener listener;
+
+    public ApiCallback(Activity activity, ProgressFragment progressFragment, Listener listener, int kind) {
+        this.activity = activity;
+        this.progressFragment = progressFragment;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+        progressFragment.dismissAllowingStateLoss();
+        if (response.isSuccessful()) {
+            listener.onResult(response.body());
+            return;
+        }
+        String message = activity.getString(R.string.offline_message);
+        try {
+            // Error replies carry the status/message/error envelope of every answer.
+            JsonObject error = JsonParser.parseReader(response.errorBody().charStream()).getAsJsonObject();
+            message = error.get("message").getAsString();
+        } catch (RuntimeException ignored) {
+            // Not the envelope: the general message stays.
+        }
+        ActivityOptionsHelper.showMessage(activity, message);
+    }
+
+    @Override
+    public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+        progressFragment.dismissAllowingStateLoss();
+        ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
+    }
+}
