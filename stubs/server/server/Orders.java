@@ -58,6 +58,17 @@ public final class Orders {
         return result;
     }
 
+    /** The orders of the branch (bill identifier) of the given kinds, oldest first. */
+    public synchronized List<Order> ofBill(String billId, List<String> kinds) {
+        List<Order> result = new ArrayList<>();
+        for (Order order : orders) {
+            if (order.billId.equals(billId) && kinds.contains(order.kind)) {
+                result.add(order);
+            }
+        }
+        return result;
+    }
+
     /** The order of that reference code, or null. */
     public synchronized Order find(long referenceCode) {
         for (Order order : orders) {

@@ -26,6 +26,7 @@ import com.prideza.android.saapa.util.JalaliCalendar;
 
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 /**
  * Small UI helpers shared by the screens: network check, activity transitions, dialogs, short
@@ -162,26 +163,29 @@ public final class ActivityOptionsHelper {
     /** A field that, when pressed, asks for a Jalali date and shows it as yyyy/MM/dd. */
     public static void attachDatePicker(Context context, EditText editText) {
         editText.setFocusable(false);
-        editText.setOnClickListener(field -> {
-            View view = LayoutInflater.from(context).inflate(R.layout.datepickerdialog, null);
-            NumberPicker year = view.findViewById(R.id.npYear);
-            NumberPicker month = view.findViewById(R.id.npMonth);
-            NumberPicker day = view.findViewById(R.id.npDay);
-            JalaliCalendar today = new JalaliCalendar();
-            year.setMinValue(1300);
-            year.setMaxValue(today.getJalaliYear());
-            year.setValue(today.getJalaliYear());
-            month.setMinValue(1);
-            month.setMaxValue(12);
-            month.setValue(today.getJalaliMonth());
-            day.setMinValue(1);
-            day.setMaxValue(31);
-            day.setValue(today.getJalaliDay());
-            AlertDialog dialog = new AlertDialog.Builder(context).setView(view).show();
-            view.findViewById(R.id.btnDateFrom).setOnClickListener(button -> {
-                editText.setText(String.format(Locale.US, "%04d/%02d/%02d", year.getValue(), month.getValue(), day.getValue()));
-                dialog.dismiss();
-            });
+        editText.setOnClickListener(field -> showDatePicker(context, editText::setText));
+    }
+
+    /** Asks for a Jalali date (today first) and hands it on as yyyy/MM/dd. */
+    public static void showDatePicker(Context context, Consumer<String> onPicked) {
+        View view = LayoutInflater.from(context).inflate(R.layout.datepickerdialog, null);
+        NumberPicker year = view.findViewById(R.id.npYear);
+        NumberPicker month = view.findViewById(R.id.npMonth);
+        NumberPicker day = view.findViewById(R.id.npDay);
+        JalaliCalendar today = new JalaliCalendar();
+        year.setMinValue(1300);
+        year.setMaxValue(today.getJalaliYear());
+        year.setValue(today.getJalaliYear());
+        month.setMinValue(1);
+        month.setMaxValue(12);
+        month.setValue(today.getJalaliMonth());
+        day.setMinValue(1);
+        day.setMaxValue(31);
+        day.setValue(today.getJalaliDay());
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(view).show();
+        view.findViewById(R.id.btnDateFrom).setOnClickListener(button -> {
+            onPicked.accept(String.format(Locale.US, "%04d/%02d/%02d", year.getValue(), month.getValue(), day.getValue()));
+            dialog.dismiss();
         });
     }
 

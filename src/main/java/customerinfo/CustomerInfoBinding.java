@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
+import android.view.View;
+
+import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.util.timer.CountDownTimerClass;
 
 /**
@@ -42,6 +45,12 @@ public class CustomerInfoBinding {
     public Object phoneEditText;
     public Object returningText;
     public Object firstTimeText;
+    /** The branch header (include 0x7f0901a0): line 1, line 2, company, customer, bill identifier; one view, several names. */
+    public Object titleText, branchText, branchCode, branchNameText;
+    public Object detailText, branchDetailText, branchAddress;
+    public Object companyNameText, companyName;
+    public Object customerNameText;
+    public Object billIdentifierText;
 
     /** HelpFragment's dialog. */
     public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,
@@ -84,5 +93,20 @@ public class CustomerInfoBinding {
         this.phoneEditText = phoneEditText;
         this.returningText = returningText;
         this.firstTimeText = firstTimeText;
+    }
+
+    private CustomerInfoBinding(View root) {
+        this.root = root;
+    }
+
+    /** The branch header included under 0x7f0901a0 (layout branch_header). */
+    public static CustomerInfoBinding bind(View root) {
+        CustomerInfoBinding binding = new CustomerInfoBinding(root);
+        binding.titleText = binding.branchText = binding.branchCode = binding.branchNameText = root.findViewById(R.id.headerTitleText);
+        binding.detailText = binding.branchDetailText = binding.branchAddress = root.findViewById(R.id.headerDetailText);
+        binding.companyNameText = binding.companyName = root.findViewById(R.id.headerCompanyText);
+        binding.customerNameText = root.findViewById(R.id.headerCustomerText);
+        binding.billIdentifierText = root.findViewById(R.id.headerBillIdText);
+        return binding;
     }
 }

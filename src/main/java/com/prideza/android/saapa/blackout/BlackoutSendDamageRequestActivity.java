@@ -2,7 +2,7 @@ package com.prideza.android.saapa.blackout;
 
 import A.BranchDisplayUtils;
 
-import A2.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
 import B.ActivityOptionsHelper;
 
@@ -46,7 +46,7 @@ import locale.LocaleContextWrapper;
 import java.util.ArrayList;
 
 import base.BaseActivity;
-import s2.HelpDialogHost;
+import base.HelpDialogHost;
 
 /**
  * Screen for sending a damage report for one branch. It binds its layout by hand and shows a help

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.blackout;
 
 import A.BranchDisplayUtils;
 
-import A2.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
 import views.ViewFinder;
 

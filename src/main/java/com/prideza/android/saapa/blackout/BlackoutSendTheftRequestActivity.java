@@ -4,7 +4,7 @@ import customerinfo.CustomerInfoBinding;
 
 import views.ViewFinder;
 
-import common.TakePhotoCallback;
+import T1.TakePhotoCallback;
 
 import U1.ActivityHelper;
 
@@ -94,14 +94,14 @@ public class BlackoutSendTheftRequestActivity extends BaseActivity implements Ta
     }
 
     @Override
-    public final void setTelNumber(String telNumber) {
+    public final void onValueSelected(String telNumber) {
         // This writes into pickerText, not telNumberText, and leaves the telNumber field as it
         // was. It needs binding, which exists only after onCreate has finished binding.
         binding.pickerText.setText(telNumber);
     }
 
     @Override
-    public final void onAddPhotoRequested() {
+    public final void onTakePhotoRequested() {
         startTakePhotoActivity();
     }
 

@@ -6,7 +6,7 @@ import customerinfo.CustomerInfoBinding;
 
 import views.ViewFinder;
 
-import common.TakePhotoCallback;
+import T1.TakePhotoCallback;
 
 import U1.ActivityHelper;
 
@@ -77,7 +77,7 @@ public class BlackoutVoltageRequestActivity extends BaseActivity implements Take
     }
 
     @Override
-    public final void onAddPhotoRequested() {
+    public final void onTakePhotoRequested() {
         startTakePhotoActivity();
     }
 

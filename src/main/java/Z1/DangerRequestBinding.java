@@ -1,0 +1,39 @@
+package Z1;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import customerinfo.CustomerInfoBinding;
+
+/** Views of the danger report form (layout 0x7f0c0025). */
+public class DangerRequestBinding {
+    public final CoordinatorLayout root;
+    public final ImageButton imgReportBlackout;
+    public final Button btnReportBlackout;
+    public final CustomerInfoBinding customerInfo;
+    public final EditText edtAddress, edtTelNumber, edtComment, edtNationalCode, edtPhone;
+    /** imgHelp is the attach icon, imgCaptureLocation the back icon, imgMap the help icon. */
+    public final ImageView imgHelp, imgCaptureLocation, imgMap;
+
+    public DangerRequestBinding(CoordinatorLayout root, ImageButton imgReportBlackout, Button btnReportBlackout,
+                                CustomerInfoBinding customerInfo, EditText edtAddress, EditText edtTelNumber,
+                                EditText edtComment, EditText edtNationalCode, EditText edtPhone,
+                                ImageView imgHelp, ImageView imgCaptureLocation, ImageView imgMap) {
+        this.root = root;
+        this.imgReportBlackout = imgReportBlackout;
+        this.btnReportBlackout = btnReportBlackout;
+        this.customerInfo = customerInfo;
+        this.edtAddress = edtAddress;
+        this.edtTelNumber = edtTelNumber;
+        this.edtComment = edtComment;
+        this.edtNationalCode = edtNationalCode;
+        this.edtPhone = edtPhone;
+        this.imgHelp = imgHelp;
+        this.imgCaptureLocation = imgCaptureLocation;
+        this.imgMap = imgMap;
+    }
+}
