@@ -87,6 +87,7 @@ public final class ReplacementServer {
         BranchEndpoints.register(this);
         BillingEndpoints.register(this);
         OrderEndpoints.register(this);
+        BlackoutEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */
