@@ -6,7 +6,8 @@
  * (action com.prideza.launchfrombrowser, extra msg_from_browser). The payment list
  * (ebills/GetPaymentData) and the energy-sale history (sale/SaleEnergyHistory) of a bill come
  * from billing.json and the payments made; the history's readings are counted back from the
- * branch's current readings.
+ * branch's current readings. A call number is registered for a bill (ebills/RegisterCallNumber,
+ * ebills/ConfirmCallNumber) with the code sent to it, and then becomes the branch's mobile number.
  */
 package server;
 
@@ -28,12 +29,17 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Logger;
 
 final class BillingEndpoints {
     static final String PAID_MESSAGE = "این قبض پرداخت شده است";
     static final String WRONG_PAYMENT_ID_MESSAGE = "شناسه پرداخت با قبض نمی‌خواند";
+    static final String CODE_SENT_MESSAGE = "کد تایید به شماره همراه فرستاده شد";
+    static final String NUMBER_REGISTERED_MESSAGE = "شماره همراه برای این قبض ثبت شد";
+    private static final Logger LOG = Logger.getLogger("server");
     private static final String RETURN_LINK = "intent:#Intent;action=com.prideza.launchfrombrowser;S.msg_from_browser=%s;end";
 
     private final ReplacementServer server;
@@ -57,6 +63,8 @@ final class BillingEndpoints {
         server.endpoint("GET payment/Pay", billing::payPage);
         server.endpoint("POST ebills/GetPaymentData", billing::paymentData);
         server.endpoint("POST sale/SaleEnergyHistory", billing::saleHistory);
+        server.endpoint("POST ebills/RegisterCallNumber", billing::registerCallNumber);
+        server.endpoint("POST ebills/ConfirmCallNumber", billing::confirmCallNumber);
     }
 
     /** The branch of the request's bill id, or null after answering 404. */
@@ -205,6 +213,50 @@ final class BillingEndpoints {
         Map<String, Object> reply = ReplacementServer.envelope(200, "OK", "timeStamp");
         reply.put("data", data);
         server.send(exchange, 200, reply);
+    }
+
+    /** Sends a code to the call number to be registered for the bill (logged, kept in callNumberCodes). */
+    private void registerCallNumber(HttpExchange exchange, JsonObject body) throws IOException {
+        if (server.authorizedPhone(exchange) == null) {
+            return;
+        }
+        JsonObject branch = branchOf(exchange, body);
+        if (branch == null) {
+            return;
+        }
+        String mobile = ReplacementServer.text(body, "mobile_number");
+        if (!mobile.matches("09\\d{9}")) {
+            server.sendError(exchange, 400, "invalid_mobile", ReplacementServer.BAD_MOBILE_MESSAGE);
+            return;
+        }
+        String code = String.format(Locale.ROOT, "%05d", random.nextInt(100000));
+        server.callNumberCodes.put(branch.get("bill_identifier").getAsString() + " " + mobile, code);
+        LOG.info("call number code for " + mobile + ": " + code);
+        server.send(exchange, 200, ReplacementServer.envelope(200, CODE_SENT_MESSAGE, "TimeStamp"));
+    }
+
+    /** With the code sent to it, the call number becomes the bill's mobile number. */
+    private void confirmCallNumber(HttpExchange exchange, JsonObject body) throws IOException {
+        if (server.authorizedPhone(exchange) == null) {
+            return;
+        }
+        JsonObject branch = branchOf(exchange, body);
+        if (branch == null) {
+            return;
+        }
+        String mobile = ReplacementServer.text(body, "mobile_number");
+        String key = branch.get("bill_identifier").getAsString() + " " + mobile;
+        String code = server.callNumberCodes.get(key);
+        String sent = ReplacementServer.text(body, "code");
+        if (code == null || !sent.matches("\\d{1,9}") || Long.parseLong(sent) != Long.parseLong(code)) {
+            server.sendError(exchange, 400, "invalid_code", ReplacementServer.WRONG_CODE_MESSAGE);
+            return;
+        }
+        server.callNumberCodes.remove(key);
+        synchronized (server.branches) {
+            branch.addProperty("mobile_number", mobile);
+        }
+        server.send(exchange, 200, ReplacementServer.envelope(200, NUMBER_REGISTERED_MESSAGE, "TimeStamp"));
     }
 
     /** The bill's history, made empty the first time for a bill billing.json doesn't list. */

@@ -61,6 +61,8 @@ public final class ReplacementServer {
     public final Orders orders = new Orders();
     /** The branches the server knows, by bill identifier. */
     public final Branches branches = Branches.load();
+    /** The codes sent to call numbers being registered for a bill (ebills/RegisterCallNumber), by "billId mobile". */
+    public final Map<String, String> callNumberCodes = new ConcurrentHashMap<>();
 
     /** Site settings, as all_site_config lists them. */
     private final List<Map<String, Object>> siteConfigs = new ArrayList<>();

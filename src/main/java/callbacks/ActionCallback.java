@@ -7,21 +7,38 @@ import com.prideza.android.saapa.MainActivity;
 import com.prideza.android.saapa.Model.RegisterInfo;
 import com.prideza.android.saapa.Model.send_and_verify_code.VerifyCodeResponse;
 import com.prideza.android.saapa.registration.RegisterActivity;
+import com.prideza.android.saapa.services.billing.AdjustPaymentActivity;
 
 import B.ActivityOptionsHelper;
+import T1.CheckListener;
 
 /**
  * What a screen does with the answer of a request, by kind:
  * 3 registration, code sent: show the code form and start the resend countdown;
- * 4 registration, code accepted: keep the user and the session token, then open the home screen.
+ * 4 registration, code accepted: keep the user and the session token, then open the home screen;
+ * 5 AdjustPaymentActivity, help checkbox: keep its state for the next help dialog.
  */
-public class ActionCallback {
+public class ActionCallback implements CheckListener {
     private final Object host;
     private final int kind;
 
     public ActionCallback(RegisterActivity activity, int kind) {
         this.host = activity;
         this.kind = kind;
+    }
+
+    public ActionCallback(AdjustPaymentActivity activity, int kind) {
+        this.host = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCheckStateChanged(boolean checked) {
+        switch (kind) {
+            case 5:
+                ((AdjustPaymentActivity) host).helpShown = checked;
+                break;
+        }
     }
 
     public void onResult(Object body) {

@@ -7,18 +7,24 @@ import android.view.View;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
+import com.prideza.android.saapa.Model.register_call_number.RegisterCallNumberResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.services.billing.ChangeTariffActivity;
+import com.prideza.android.saapa.services.billing.RegisterMobileActivity;
 import com.prideza.android.saapa.util.reading_meter_camera.ReadingMeterCameraActivity;
 
+import B.ActivityOptionsHelper;
 import T1.CheckListener;
+import common.ApiCallback;
 
 /**
  * Listener whose kind picks its job. Kind 26: ReadingMeterCameraActivity's frame analyzer, which
  * reads the meter's counter from the frame after the picture button was pressed.
  * Kind 1: ChangeTariffActivity's help checkbox, whose state is kept for the next help dialog.
+ * Kind 2: RegisterMobileActivity's call number registered: the code was sent, so the code section
+ * opens and the countdown until a new code may be asked for starts.
  */
-public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckListener {
+public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckListener, ApiCallback.Listener {
 
     /**
      * The counter must fill the on-screen frame: the band 10-90% across and 40-60% down the
@@ -46,6 +52,22 @@ public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckLi
             case 1:
                 ((ChangeTariffActivity) host).dismissable = checked;
                 break;
+        }
+    }
+
+    @Override
+    public void onResult(Object body) {
+        switch (kind) {
+            case 2: {
+                RegisterMobileActivity activity = (RegisterMobileActivity) host;
+                ActivityOptionsHelper.showMessage(activity, ((RegisterCallNumberResponse) body).getMessage());
+                activity.binding.expandableLayout.expand();
+                activity.binding.dontReceiveSmsButton.setEnabled(false);
+                activity.binding.countDownTimer.finishListener = () -> activity.binding.dontReceiveSmsButton.setEnabled(true);
+                activity.binding.countDownTimer.setTime(2, 0);
+                activity.binding.countDownTimer.startTimer();
+                break;
+            }
         }
     }
 

@@ -3,12 +3,16 @@ package android.support.v4.media.session;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.prideza.android.saapa.Model.add_service_order.AddServiceOrderCall;
+import com.prideza.android.saapa.Model.add_service_order.NewData;
 import com.prideza.android.saapa.Model.bill_payment_request.BillPaymentRequestCall;
 import com.prideza.android.saapa.Model.new_branch.NewBranchResponse;
+import com.prideza.android.saapa.Model.register_call_number.ConfirmCallNumberCall;
 import com.prideza.android.saapa.Model.new_branch.NewBranch_Documents;
 import com.prideza.android.saapa.Model.new_branch.NewBranch_Documents2;
 import com.prideza.android.saapa.R;
@@ -18,11 +22,14 @@ import com.prideza.android.saapa.webservices.ProgressFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import B.ActivityOptionsHelper;
 import auth.SessionHelper;
+import calendar.JalaliDateConverter;
 import common.ApiCallback;
 import network.RetrofitClient;
 import photo.TakePhotoEntity;
@@ -40,6 +47,11 @@ public final class CallHelper {
     /** Asks for the payment page of a bill; the listener gets the BillPaymentRequestResponse. */
     public static void requestBillPayment(FragmentActivity activity, ApiCallback.Listener listener, BillPaymentRequestCall call) {
         send(activity, api().billPaymentRequest(SessionHelper.getAuthToken(activity), call), listener);
+    }
+
+    /** Confirms a call number with the code sent to it; the listener gets the ConfirmCallNumberResponse. */
+    public static void confirmCallNumber(FragmentActivity activity, ApiCallback.Listener listener, ConfirmCallNumberCall call) {
+        send(activity, api().confirmCallNumber(SessionHelper.getAuthToken(activity), call), listener);
     }
 
     /**
@@ -68,6 +80,22 @@ public final class CallHelper {
             ActivityOptionsHelper.showAlertDialog(activity, activity.getString(R.string.request_success_title),
                     activity.getString(R.string.request_ref_code, refCode), (dialog, which) -> activity.finish());
         });
+    }
+
+    /** A Jalali date typed as yyyy/MM/dd, as the server takes dates (yyyy-MM-ddTHH:mm:ss). */
+    public static String serverDate(String jalaliDate) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(JalaliDateConverter.toMiladi(jalaliDate));
+    }
+
+    /** Adds the field as a NewData entry when it is shown and filled. */
+    public static void addField(List<NewData> newData, String name, EditText field) {
+        String value = ActivityOptionsHelper.normalizeNumber(field.getText().toString()).trim();
+        if (field.getVisibility() == View.VISIBLE && !value.isEmpty()) {
+            NewData data = new NewData();
+            data.setFieldName(name);
+            data.setFieldValue(value);
+            newData.add(data);
+        }
     }
 
     /** The whole content of the picture, or nothing when it can't be read. */

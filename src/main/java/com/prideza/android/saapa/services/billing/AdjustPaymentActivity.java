@@ -4,13 +4,13 @@ import A.BranchDisplayUtils;
 
 import views.ViewFinder;
 
-import support.TakePhotoCallback;
-import support.TariffDisplayUtils;
+import T1.RecyclerViewUtils;
+import T1.TakePhotoCallback;
 
 import U1.ActivityHelper;
 
-import billingui.AdjustPaymentBinding;
-import billingui.BranchInfoBinding;
+import databinding.AdjustPaymentBinding;
+import Z1.BranchInfoBinding;
 
 import billinglisteners.AdjustClickListener;
 import billinglisteners.SpinnerSelectListener;
@@ -242,30 +242,30 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
                                                                                         BranchInfoBinding info = (BranchInfoBinding) binding.branchInfo;
 
                                                                                         TextView tv_branchNum;
-                                                                                        tv_branchNum = info.branchNumberText;
+                                                                                        tv_branchNum = info.branchTitleText;
                                                                                         BranchDisplayUtils.showBranchTitle(branchData, tv_branchNum);
 
                                                                                         TextView tv_tariff;
-                                                                                        tv_tariff = info.tariffText;
-                                                                                        TariffDisplayUtils.showTariff(branchData, tv_tariff);
+                                                                                        tv_tariff = info.branchSubtitleText;
+                                                                                        RecyclerViewUtils.showBranchDetail(branchData, tv_tariff);
 
                                                                                         // Numbers are turned into strings first, because an
                                                                                         // int passed straight to setText is read as a string
                                                                                         // resource id.
-                                                                                        info.totalDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
-                                                                                        info.phaseText.setText(branchData.getPhaseName());
-                                                                                        ((TextView) info.voltageText).setText(branchData.getVoltageName());
+                                                                                        info.totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
+                                                                                        info.phaseNameText.setText(branchData.getPhaseName());
+                                                                                        ((TextView) info.voltageNameText).setText(branchData.getVoltageName());
                                                                                         info.amperText.setText(String.valueOf(branchData.getAmper()));
 
                                                                                         info.contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
-                                                                                        ((TextView) info.tariffTypeText).setText(branchData.getTariffTypeName());
+                                                                                        ((TextView) info.tariffTypeNameText).setText(branchData.getTariffTypeName());
 
-                                                                                        ((TextView) info.meterSerialText).setText(String.valueOf(branchData.getMeterSerialNumber()));
-                                                                                        info.mobileText.setText(branchData.getMobileNumber());
+                                                                                        ((TextView) info.meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+                                                                                        info.mobileNumberText.setText(branchData.getMobileNumber());
                                                                                         info.cityText.setText(branchData.getCity());
                                                                                         ((TextView) info.answeringPhoneText).setText(branchData.getAnsweringPhone());
-                                                                                        info.companyText.setText(branchData.getCompanyName());
-                                                                                        ((TextView) info.addressText).setText(branchData.getServiceAddress());
+                                                                                        info.companyNameText.setText(branchData.getCompanyName());
+                                                                                        ((TextView) info.serviceAddressText).setText(branchData.getServiceAddress());
 
                                                                                         // Caps each reading field at the meter's digit
                                                                                         // count; for example, 6 allows at most 6 characters.

@@ -3,7 +3,7 @@ package com.prideza.android.saapa.services.billing;
 import A.BranchDisplayUtils;
 
 import network.RetrofitClient;
-import A2.ApiCallback;
+import common.ApiCallback;
 
 import views.ViewFinder;
 
@@ -36,8 +36,8 @@ import com.prideza.android.saapa.webservices.ProgressFragment;
 
 import locale.LocaleContextWrapper;
 
-import j2.HelpDialogListener;
-import j2.RegisterClickListener;
+import dialogs.HelpDialogListener;
+import listeners.RegisterClickListener;
 
 import java.util.ArrayList;
 
@@ -150,8 +150,8 @@ public class RegisterMobileActivity extends BaseActivity implements TakePhotoCal
                                                                     int attachmentNeed=getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
                                                                     String coCode=getIntent().getExtras().getString("CO_CODE");
 
-                                                                    BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).titleText);
-                                                                    RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).subtitleText);
+                                                                    BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).branchTitleText);
+                                                                    RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).branchSubtitleText);
                                                                     ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
                                                                     ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
                                                                     ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());
@@ -246,7 +246,7 @@ public class RegisterMobileActivity extends BaseActivity implements TakePhotoCal
     }
 
     @Override
-    public final void onAttachPhotoRequested() {
+    public final void onTakePhotoRequested() {
 
     }
 

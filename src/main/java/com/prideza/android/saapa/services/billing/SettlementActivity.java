@@ -8,11 +8,11 @@ import databinding.ActivityAdditionReductionBinding;
 import views.ViewFinder;
 
 import T1.RecyclerViewUtils;
-import common.TakePhotoCallback;
+import T1.TakePhotoCallback;
 
 import U1.ActivityHelper;
 
-import branchinfo.BranchInfoBinding;
+import Z1.BranchInfoBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -196,28 +196,28 @@ public class SettlementActivity extends BaseActivity implements TakePhotoCallbac
         // the dialog tagged "dialog", so showing it again would add a second copy.
         if (savedInstanceState == null)
             showHelpDialog();
-        BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).titleText);
-        RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).detailText);
+        BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).branchTitleText);
+        RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).branchSubtitleText);
 
         ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
 
-        ((BranchInfoBinding) binding.branchInfo).phaseText.setText(branchData.getPhaseName());
+        ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
 
-        ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageText).setText(branchData.getVoltageName());
+        ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());
 
         ((BranchInfoBinding) binding.branchInfo).amperText.setText(String.valueOf(branchData.getAmper()));
 
         ((BranchInfoBinding) binding.branchInfo).contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
 
-        ((TextView) ((BranchInfoBinding) binding.branchInfo).tariffTypeText).setText(branchData.getTariffTypeName());
+        ((TextView) ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText).setText(branchData.getTariffTypeName());
 
-        ((TextView) ((BranchInfoBinding) binding.branchInfo).meterSerialText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+        ((TextView) ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
 
-        ((BranchInfoBinding) binding.branchInfo).mobileText.setText(branchData.getMobileNumber());
+        ((BranchInfoBinding) binding.branchInfo).mobileNumberText.setText(branchData.getMobileNumber());
 
         ((BranchInfoBinding) binding.branchInfo).cityText.setText(branchData.getCity());
         ((TextView) ((BranchInfoBinding) binding.branchInfo).answeringPhoneText).setText(branchData.getAnsweringPhone());
-        ((BranchInfoBinding) binding.branchInfo).companyText.setText(branchData.getCompanyName());
+        ((BranchInfoBinding) binding.branchInfo).companyNameText.setText(branchData.getCompanyName());
         ((TextView) ((BranchInfoBinding) binding.branchInfo).serviceAddressText).setText(branchData.getServiceAddress());
         // A digit number of 0 or less leaves the reading fields unlimited. For example, 6 caps
         // each field at six characters. One filter array is shared by all five fields, while the
@@ -285,7 +285,7 @@ public class SettlementActivity extends BaseActivity implements TakePhotoCallbac
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         DialogFragment helpFragment =
                 new HelpFragment(title, content, documentNeed, true, true,
-                        this::onTakePhotoRequested, checkState);
+                        checked -> checkState = checked, checkState);
         // Not cancelable, so back or an outside touch cannot dismiss it. The user has to leave
         // through the dialog's own controls.
         helpFragment.setCancelable(false);
