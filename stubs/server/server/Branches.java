@@ -16,7 +16,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Branches {
@@ -33,6 +35,11 @@ public final class Branches {
             throw new UncheckedIOException(e);
         }
         return branches;
+    }
+
+    /** Every branch, in the data file's order (the server's own copies). */
+    public synchronized List<JsonObject> all() {
+        return new ArrayList<>(byBillId.values());
     }
 
     /** The branch of the bill identifier (the server's own copy, which endpoints may change), or null. */

@@ -61,6 +61,8 @@ public final class ReplacementServer {
     public final Orders orders = new Orders();
     /** The branches the server knows, by bill identifier. */
     public final Branches branches = Branches.load();
+    /** The bills each user added to their list (ebills/AddBill), by phone number, then bill identifier. */
+    public final Map<String, Map<String, JsonObject>> userBills = new ConcurrentHashMap<>();
 
     /** Site settings, as all_site_config lists them. */
     private final List<Map<String, Object>> siteConfigs = new ArrayList<>();
@@ -85,6 +87,8 @@ public final class ReplacementServer {
         endpoints.put("POST otp/sendCode", this::sendCode);
         endpoints.put("POST otp/verifyCode", this::verifyCode);
         BranchEndpoints.register(this);
+        BillEndpoints.register(this);
+        ProviderEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */

@@ -84,6 +84,23 @@ public class ActivityHelper extends SQLiteOpenHelper {
         return branches;
     }
 
+    /** Stores the bill with its title and new-bill status; a bill already stored is updated in its place. */
+    public void saveBranch(BasicBranchData_Data branch) {
+        ContentValues values = new ContentValues();
+        values.put("BILL_IDENTIFIER", branch.getBillIdentifier());
+        values.put("BILL_TITLE", branch.getBillTitle());
+        values.put("NEW_BILL", branch.getNewBill());
+        values.put("DATA", new Gson().toJson(branch));
+        if (getWritableDatabase().update("PDP_SERVICE_POINT", values, "BILL_IDENTIFIER = ?", new String[]{branch.getBillIdentifier()}) == 0) {
+            getWritableDatabase().insert("PDP_SERVICE_POINT", null, values);
+        }
+    }
+
+    /** Removes the stored bill. */
+    public void deleteBranch(String billIdentifier) {
+        getWritableDatabase().delete("PDP_SERVICE_POINT", "BILL_IDENTIFIER = ?", new String[]{billIdentifier});
+    }
+
     /** Sets the new-bill status of the stored bill. */
     public void updateNewBillStatus(int status, String billIdentifier) {
         ContentValues values = new ContentValues();

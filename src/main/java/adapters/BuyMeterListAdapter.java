@@ -13,15 +13,21 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.prideza.android.saapa.Model.search_branch_data.SearchBranchData_Bills;
 import com.prideza.android.saapa.R;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import callbacks.IntentCallback;
 
 import photo.TakePhotoEntity;
 import takephoto.TakePhotoRowCallback;
 
 /**
  * List adapter shared by several screens; the int given to the constructor picks the rows.
+ * 0: SearchBranchDataBottomSheetFragment's bills found (SearchBranchData_Bills in items): the
+ * customer, the bill id and the address; a tap goes to the listener (IntentCallback).
  * 2: TakePhotoActivity2's document rows (TakePhotoEntity in list), each with its title, a camera
  * and a gallery button and the row's photos, which can be opened large or removed.
  */
@@ -29,6 +35,7 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
     public final int kind;
     public Context context;
     public ArrayList list;
+    public List items;
     public Object listener;
 
     public BuyMeterListAdapter(int kind) {
@@ -38,11 +45,19 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_take_photo, parent, false));
+        return new Holder(LayoutInflater.from(context).inflate(kind == 0 ? R.layout.item_search_branch : R.layout.item_take_photo, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
+        if (kind == 0) {
+            SearchBranchData_Bills bill = (SearchBranchData_Bills) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.searchCustomerText)).setText(bill.getCustomerName() + " " + bill.getCustomerFamily());
+            ((TextView) holder.itemView.findViewById(R.id.searchBillIdText)).setText(bill.getBillIdentifier());
+            ((TextView) holder.itemView.findViewById(R.id.searchAddressText)).setText(bill.getAddress());
+            holder.itemView.setOnClickListener(v -> ((IntentCallback) listener).onItemSelected(bill));
+            return;
+        }
         TakePhotoEntity entity = (TakePhotoEntity) list.get(position);
         TakePhotoRowCallback callback = (TakePhotoRowCallback) listener;
         ((TextView) holder.itemView.findViewById(R.id.docTitleText)).setText(entity.title);
@@ -65,7 +80,7 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return kind == 0 ? items.size() : list.size();
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

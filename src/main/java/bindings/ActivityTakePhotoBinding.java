@@ -8,6 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import common.BillUpdateRequest;
+
 /**
  * View holder shared by several layouts; the trailing int tells the constructors apart and the
  * callers cast the fields they read.
@@ -24,6 +29,11 @@ public class ActivityTakePhotoBinding {
     public Object iconView;
     public Object messageView;
     public Object titleView;
+    public Object emptyState;
+    public Object backButton;
+    public Object shimmerLayout;
+    public Object fab;
+    public Object actionButton;
 
     /** TakePhotoActivity2: the confirm button, the preview overlay and the document list. */
     public ActivityTakePhotoBinding(CoordinatorLayout root, Button button, ConstraintLayout overlayLayout,
@@ -45,5 +55,27 @@ public class ActivityTakePhotoBinding {
         this.iconView = iconView;
         this.messageView = messageView;
         this.titleView = titleView;
+    }
+
+    /** IDListRegisteredInquiry: the list, the empty state, back, the loading shimmer and the title. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, RecyclerView recyclerView, BillUpdateRequest emptyState,
+                                    ImageView backButton, ShimmerFrameLayout shimmerLayout, TextView titleView, int kind) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.emptyState = emptyState;
+        this.backButton = backButton;
+        this.shimmerLayout = shimmerLayout;
+        this.titleView = titleView;
+    }
+
+    /** id_management/IdManagementActivity: the empty state, the add button, the list, back and the toolbar action. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, BillUpdateRequest emptyState, FloatingActionButton fab,
+                                    RecyclerView recyclerView, ImageView backButton, ImageView actionButton, int kind) {
+        this.root = root;
+        this.emptyState = emptyState;
+        this.fab = fab;
+        this.recyclerView = recyclerView;
+        this.backButton = backButton;
+        this.actionButton = actionButton;
     }
 }

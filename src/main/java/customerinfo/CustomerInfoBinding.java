@@ -42,6 +42,16 @@ public class CustomerInfoBinding {
     public Object phoneEditText;
     public Object returningText;
     public Object firstTimeText;
+    public Object confirmButton;
+    public Object cancelButton;
+    public Object companyNameText;
+    public Object customerNameText;
+    public Object billIdentifierText;
+    public Object meterSerialNumberText;
+    public Object phaseText;
+    public Object amperText;
+    public Object contractDemandText;
+    public Object serviceAddressText;
 
     /** HelpFragment's dialog. */
     public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,
@@ -84,5 +94,23 @@ public class CustomerInfoBinding {
         this.phoneEditText = phoneEditText;
         this.returningText = returningText;
         this.firstTimeText = firstTimeText;
+    }
+
+    /** addbillidentifier/InformaitionOfCustomerBottomSheetFragment: whose bill it is, before it is added. */
+    public CustomerInfoBinding(ConstraintLayout root, Button confirmButton, Button cancelButton, TextView amperText,
+                               TextView billIdentifierText, TextView companyNameText, TextView contractDemandText,
+                               TextView customerNameText, TextView meterSerialNumberText, TextView phaseText,
+                               TextView serviceAddressText) {
+        this.root = root;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.amperText = amperText;
+        this.billIdentifierText = billIdentifierText;
+        this.companyNameText = companyNameText;
+        this.contractDemandText = contractDemandText;
+        this.customerNameText = customerNameText;
+        this.meterSerialNumberText = meterSerialNumberText;
+        this.phaseText = phaseText;
+        this.serviceAddressText = serviceAddressText;
     }
 }

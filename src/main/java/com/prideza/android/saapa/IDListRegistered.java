@@ -4,7 +4,7 @@ import A.SpinnerEventsListener;
 
 import views.ViewFinder;
 
-import T1.BuyMeterCartAdapter;
+import adapters.BuyMeterCartAdapter;
 import T1.ListClickListener;
 import T1.RecyclerViewUtils;
 
@@ -20,7 +20,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.N1_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -33,7 +32,7 @@ import com.google.zxing.integration.android.IntentResult;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageListCall;
 import com.prideza.android.saapa.util.CustomSpinner;
 
-import g1.BillUpdateRequest;
+import common.BillUpdateRequest;
 import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
@@ -41,6 +40,8 @@ import locale.LocaleContextWrapper;
 import java.util.ArrayList;
 
 import base.BaseActivity;
+import bindings.ActivityIdListRegisteredBinding;
+import android.support.v4.media.session.CallHelper;
 import s2.YearRange;
 
 /**
@@ -49,7 +50,7 @@ import s2.YearRange;
  * year spinner.
  */
 public class IDListRegistered extends BaseActivity {
-  public N1_2 binding;
+  public ActivityIdListRegisteredBinding binding;
   public BuyMeterCartAdapter adapter;
   public final ArrayList items = new ArrayList<>();
   public String title;
@@ -82,7 +83,7 @@ public class IDListRegistered extends BaseActivity {
         energyPackageList.setBillIdentifier(finalShenasePardakht);
         BillUpdateRequest billUpdateRequestCall = new BillUpdateRequest(
             IDListRegistered.this, finalShenasePardakht, 8, false);
-        android.support.v4.media.session.a_2.w(activity, billUpdateRequestCall, energyPackageList);
+        CallHelper.getEnergyPackageList(activity, billUpdateRequestCall, energyPackageList);
       }
     } else {
       super.onActivityResult(requestCode, resultCode, data);
@@ -128,7 +129,7 @@ public class IDListRegistered extends BaseActivity {
                     i = 2131297849;
                     TextView titleText = (TextView) ViewFinder.findChildViewById(2131297849, view);
                     if (titleText != null) {
-                      binding = new N1_2(rootView, recyclerView, backButton, yearLayout, emptyBinding,
+                      binding = new ActivityIdListRegisteredBinding(rootView, recyclerView, backButton, yearLayout, emptyBinding,
                           addButton, spinner, titleText, 8);
                       setContentView(rootView);
                       activity = this;
@@ -152,7 +153,7 @@ public class IDListRegistered extends BaseActivity {
                       cartAdapter.dbHelper = new ActivityHelper(this);
                       adapter = cartAdapter;
                       ((RecyclerView) binding.B).setHasFixedSize(true);
-                      LinearLayoutManager layoutManager = new LinearLayoutManager();
+                      LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                       layoutManager.setOrientation(RecyclerView.VERTICAL);
                       ((RecyclerView) binding.B).setLayoutManager(layoutManager);
                       RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.B);

@@ -2,9 +2,9 @@ package com.prideza.android.saapa;
 
 import views.ViewFinder;
 
-import J.IntentCallback;
+import callbacks.IntentCallback;
 
-import K.ActivityTakePhotoBinding;
+import bindings.ActivityTakePhotoBinding;
 
 import T1.InquiryAdapter;
 import T1.InquiryClickListener;
@@ -32,7 +32,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 
-import g1.EmptyStateBinding;
+import common.BillUpdateRequest;
 import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
@@ -84,7 +84,7 @@ public class IDListRegisteredInquiry extends BaseActivity {
                 if (emptyStateView != null) {
                     // The empty-state sub-layout is bound on its own; its retry button and
                     // container are reached through binding.emptyState.
-                    EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
+                    BillUpdateRequest emptyState = BillUpdateRequest.bind(emptyStateView);
                     missingId = 2131297007;
                     ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131297007, root);
                     if (backButton != null) {
@@ -107,7 +107,7 @@ public class IDListRegisteredInquiry extends BaseActivity {
                                     registeredStore = new ActivityHelper(activity);
 
                                     ((ImageView) binding.backButton).setOnClickListener(new InquiryClickListener(this,0));
-                                    ((Button) ((EmptyStateBinding) binding.emptyState).retryButton).setOnClickListener(new InquiryClickListener(this,1));
+                                    ((Button) ((BillUpdateRequest) binding.emptyState).actionButton).setOnClickListener(new InquiryClickListener(this,1));
 
                                     // The starting intent must carry extras; the title comes from
                                     // its "key_title" string.
@@ -150,7 +150,7 @@ public class IDListRegisteredInquiry extends BaseActivity {
         // and starts a new status inquiry.
         if (registeredStore.getAllBranches().size() > 0) {
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).emptyStateLayout).setVisibility(View.GONE);
+            ((ConstraintLayout) ((BillUpdateRequest) binding.emptyState).emptyLayout).setVisibility(View.GONE);
             inquiryList.clear();
             inquiryList.addAll(registeredStore.getAllBranches());
             // Offline, every item is shown as FAILED at once. Online, every item shows INPROGRESS
@@ -169,7 +169,7 @@ public class IDListRegisteredInquiry extends BaseActivity {
         }
         else{
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).emptyStateLayout).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) ((BillUpdateRequest) binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
         }
     }
     /**

@@ -2,12 +2,12 @@ package com.prideza.android.saapa.addbillidentifier;
 
 import views.ViewFinder;
 
-import fragmentbinding.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
 import U1.ActivityHelper;
 
 import listener.BottomSheetClickListener;
-import listener.BottomSheetShowListener;
+import dialogs.BottomSheetShowListener;
 
 import android.app.Dialog;
 import android.os.Bundle;

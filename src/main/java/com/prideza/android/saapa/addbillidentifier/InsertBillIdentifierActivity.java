@@ -43,6 +43,7 @@ import locale.LocaleContextWrapper;
 import java.util.List;
 
 import base.BaseActivity;
+import android.support.v4.media.session.CallHelper;
 
 /**
  * Screen for adding a bill identifier, either scanned from a code or typed by hand. The isScanned
@@ -287,7 +288,7 @@ public class InsertBillIdentifierActivity extends BaseActivity {
 
     /**
      * Builds a branch-data call and an add-bill call from the same identifier, then passes both,
-     * with a BillUpdateRequest, to a_2.s. session must already hold user info, because the phone
+     * with a BillUpdateRequest, to CallHelper.getPowerBillData. session must already hold user info, because the phone
      * number is read from it.
      */
     public final void submitBillIdentifier() {
@@ -314,7 +315,7 @@ public class InsertBillIdentifierActivity extends BaseActivity {
         isScanned = true;
         // InsertBillIdentifierActivity.this is the same object as the activity field here.
         BillUpdateRequest billUpdateRequest = new BillUpdateRequest(InsertBillIdentifierActivity.this, addBillCall2, 9, false);
-        android.support.v4.media.session.a_2.s(activity,
+        CallHelper.getPowerBillData(activity,
                 billUpdateRequest,
                 basicBranchDataCall);
     }

@@ -7,7 +7,7 @@ import callbacks.IntentCallback;
 
 import T1.RecyclerViewUtils;
 
-import adapters.BottomSheetShowListener;
+import dialogs.BottomSheetShowListener;
 import adapters.BuyMeterListAdapter;
 
 import android.app.Dialog;
@@ -72,7 +72,7 @@ public class SearchBranchDataBottomSheetFragment extends BottomSheetDialogFragme
                     this.activity = this.getActivity();
 
                     ((RecyclerView) this.binding.recyclerView).setHasFixedSize(true);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager();
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
                     layoutManager.setOrientation(1);
                     ((RecyclerView) this.binding.recyclerView).setLayoutManager(layoutManager);
                     RecyclerViewUtils.setupRecyclerView((RecyclerView) this.binding.recyclerView);

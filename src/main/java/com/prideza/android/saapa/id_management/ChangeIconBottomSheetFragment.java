@@ -33,7 +33,7 @@ import icons.IconFactory;
 
 import java.util.ArrayList;
 
-import helpers.TakePhotoCallback;
+import bindings.ChangeIconBinding;
 
 import dialogs.BottomSheetShowListener;
 
@@ -48,7 +48,7 @@ public class ChangeIconBottomSheetFragment extends BottomSheetDialogFragment {
     public ArrayList<IconItem> iconItems;
 
     // Others
-    public TakePhotoCallback binding;
+    public ChangeIconBinding binding;
     public IconAdapter adapter;
     public ActivityHelper dbHelper;
     public FragmentActivity activity;
@@ -84,7 +84,7 @@ public class ChangeIconBottomSheetFragment extends BottomSheetDialogFragment {
             missingId = 2131296991;
             if ((ImageView) ViewFinder.findChildViewById(2131296991, view) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = new TakePhotoCallback(root, recyclerView);
+                binding = new ChangeIconBinding(root, recyclerView);
 
                 activity = getActivity();
                 dbHelper = new ActivityHelper(activity);
@@ -99,7 +99,7 @@ public class ChangeIconBottomSheetFragment extends BottomSheetDialogFragment {
                 adapter.listener = listener;
                 ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
 
-                LinearLayoutManager layoutManager = new LinearLayoutManager();
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                 ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                 RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);

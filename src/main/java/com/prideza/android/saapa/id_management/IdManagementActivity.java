@@ -2,7 +2,7 @@ package com.prideza.android.saapa.id_management;
 
 import views.ViewFinder;
 
-import layouts.ActivityTakePhotoBinding;
+import bindings.ActivityTakePhotoBinding;
 
 import adapters.BuyMeterCartAdapter;
 import T1.RecyclerViewUtils;
@@ -137,7 +137,7 @@ public class IdManagementActivity extends BaseActivity {
                                         adapter.dbHelper = new ActivityHelper(self);
                                         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
 
-                                        LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                        LinearLayoutManager layoutManager = new LinearLayoutManager(self);
                                         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                                         RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
                                         ((RecyclerView) binding.recyclerView).setAdapter(adapter);

@@ -1,0 +1,74 @@
+package common;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.prideza.android.saapa.IDListRegistered;
+import com.prideza.android.saapa.Model.add_remove_update_bill.AddBillCall2;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchDataResponse;
+import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.addbillidentifier.InformaitionOfCustomerBottomSheetFragment;
+import com.prideza.android.saapa.addbillidentifier.InsertBillIdentifierActivity;
+
+/**
+ * Two roles. As a callback, (host, payload, kind, flag) gets the answer of a request sent through
+ * CallHelper; the kind says what follows:
+ * 9 InsertBillIdentifierActivity, branch data of the bill to add (payload: the AddBillCall2):
+ * the customer sheet, where the user confirms adding the bill.
+ * As a binding, bind(View) holds the empty-state include: its button (actionButton) and its
+ * layout (emptyLayout); button and layout are the same views under other callers' names.
+ */
+public class BillUpdateRequest {
+    private Object host;
+    private Object payload;
+    private int kind;
+
+    public Object actionButton;
+    public Object button;
+    public Object emptyLayout;
+    public Object layout;
+
+    public BillUpdateRequest(InsertBillIdentifierActivity activity, AddBillCall2 addBillCall, int kind, boolean flag) {
+        this.host = activity;
+        this.payload = addBillCall;
+        this.kind = kind;
+    }
+
+    public BillUpdateRequest(IDListRegistered activity, String billIdentifier, int kind, boolean flag) {
+        this.host = activity;
+        this.payload = billIdentifier;
+        this.kind = kind;
+    }
+
+    private BillUpdateRequest(Button button, ConstraintLayout layout) {
+        this.actionButton = button;
+        this.button = button;
+        this.emptyLayout = layout;
+        this.layout = layout;
+    }
+
+    /** The empty-state include: its root ConstraintLayout and the button in it. */
+    public static BillUpdateRequest bind(View view) {
+        Button button = view.findViewById(R.id.emptyStateButton);
+        if (button == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.emptyStateButton)));
+        }
+        return new BillUpdateRequest(button, (ConstraintLayout) view);
+    }
+
+    public void onResult(Object body) {
+        switch (kind) {
+            case 9: {
+                InsertBillIdentifierActivity activity = (InsertBillIdentifierActivity) host;
+                InformaitionOfCustomerBottomSheetFragment sheet = new InformaitionOfCustomerBottomSheetFragment();
+                sheet.branchDataResponse = (BasicBranchDataResponse) body;
+                sheet.addBillCall = (AddBillCall2) payload;
+                sheet.show(activity.getSupportFragmentManager(), "customer");
+                break;
+            }
+        }
+    }
+}

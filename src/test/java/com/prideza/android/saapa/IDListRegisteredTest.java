@@ -1,0 +1,106 @@
+package com.prideza.android.saapa;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.journeyapps.barcodescanner.CaptureActivity;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.addbillidentifier.InsertBillIdentifierActivity;
+import com.prideza.android.saapa.util.CustomSpinner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import U1.ActivityHelper;
+import common.BillUpdateRequest;
+import s2.YearRange;
+import server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class IDListRegisteredTest {
+    private ReplacementServer server;
+    private ActivityHelper db;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ReplacementServer(ReplacementServer.DEFAULT_PORT);
+        server.start();
+        TestSupport.online();
+        TestSupport.signIn(server, "09121234567");
+        db = new ActivityHelper(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void store(String billId) {
+        BasicBranchData_Data branch = new Gson().fromJson(server.branches.find(billId), BasicBranchData_Data.class);
+        branch.setBillTitle("قبض " + billId);
+        db.saveBranch(branch);
+    }
+
+    private IDListRegistered open(int title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IDListRegistered.class)
+                .putExtra("key_title", RuntimeEnvironment.getApplication().getString(title));
+        return Robolectric.buildActivity(IDListRegistered.class, intent).setup().get();
+    }
+
+    @Test
+    public void allIdsModeListsTheStoredBillsAndOffersToAddOne() {
+        store("1234567802101");
+        store("8765432102134");
+        IDListRegistered activity = open(R.string.all_id_list);
+
+        assertEquals(2, ((RecyclerView) activity.binding.B).getAdapter().getItemCount());
+        assertEquals(View.GONE, ((View) activity.binding.L).getVisibility());
+        assertEquals(View.VISIBLE, ((View) activity.binding.Q).getVisibility());
+        ((View) activity.binding.Q).performClick();
+        assertEquals(InsertBillIdentifierActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void packageModeOffersTheYearsAndKeepsTheChosenOne() {
+        store("1234567802101");
+        db.setPreference("FromYear", "1390");
+        IDListRegistered activity = open(R.string.energy_package);
+
+        assertEquals("", db.getPreference("FromYear"));
+        assertEquals(View.VISIBLE, ((View) activity.binding.L).getVisibility());
+        assertEquals(View.GONE, ((View) activity.binding.Q).getVisibility());
+        CustomSpinner years = (CustomSpinner) activity.binding.X;
+        int thisYear = new YearRange().currentYear;
+        assertEquals(thisYear - 1380 + 1, years.getAdapter().getCount());
+        assertEquals(String.valueOf(thisYear), years.getAdapter().getItem(0));
+
+        years.performClick();
+        years.setSelection(2);
+        years.onWindowFocusChanged(true);
+        assertEquals(String.valueOf(thisYear - 2), db.getPreference("FromYear"));
+    }
+
+    @Test
+    public void withoutBillsTheEmptyStateOpensTheScanner() {
+        IDListRegistered activity = open(R.string.energy_package);
+
+        BillUpdateRequest empty = (BillUpdateRequest) activity.binding.M;
+        assertEquals(View.VISIBLE, ((View) empty.emptyLayout).getVisibility());
+        assertEquals(View.GONE, ((View) activity.binding.B).getVisibility());
+        ((View) empty.actionButton).performClick();
+        assertEquals(CaptureActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Part of the replacement backend (see ReplacementServer): the power distribution companies
+ * (providers/list) and the cities a company serves (providers/cities?code=<co_code>), worked
+ * out from the branches it knows; answered as the app's CoCodeAndCityCodeListResponse.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ProviderEndpoints {
+
+    private ProviderEndpoints() {
+    }
+
+    static void register(ReplacementServer server) {
+        server.endpoint("GET providers/list", (exchange, body) -> answer(server, exchange, null, "co_code", "company_name"));
+        server.endpoint("GET providers/cities", (exchange, body) -> {
+            String query = exchange.getRequestURI().getQuery();
+            String code = query != null && query.startsWith("code=") ? query.substring("code=".length()) : "";
+            answer(server, exchange, code, "city_code", "city");
+        });
+    }
+
+    /** Each distinct code/name pair of the branches (of the company, when coCode is given), as {code, name}. */
+    private static void answer(ReplacementServer server, HttpExchange exchange, String coCode, String codeKey, String nameKey)
+            throws IOException {
+        Map<Long, String> names = new LinkedHashMap<>();
+        for (JsonObject branch : server.branches.all()) {
+            if (coCode == null || coCode.equals(ReplacementServer.text(branch, "co_code"))) {
+                names.putIfAbsent(branch.get(codeKey).getAsLong(), ReplacementServer.text(branch, nameKey));
+            }
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map.Entry<Long, String> entry : names.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("code", entry.getKey());
+            item.put("name", entry.getValue());
+            data.add(item);
+        }
+        Map<String, Object> reply = ReplacementServer.envelope(200, "OK", "TimeStamp");
+        reply.put("data", data);
+        server.send(exchange, 200, reply);
+    }
+}
