@@ -89,6 +89,7 @@ public final class ReplacementServer {
         BranchEndpoints.register(this);
         BillEndpoints.register(this);
         ProviderEndpoints.register(this);
+        BlackoutEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
+import android.view.View;
+
+import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.util.timer.CountDownTimerClass;
 
 /**
@@ -44,14 +47,17 @@ public class CustomerInfoBinding {
     public Object firstTimeText;
     public Object confirmButton;
     public Object cancelButton;
-    public Object companyNameText;
-    public Object customerNameText;
-    public Object billIdentifierText;
     public Object meterSerialNumberText;
     public Object phaseText;
     public Object amperText;
     public Object contractDemandText;
     public Object serviceAddressText;
+    /** The branch header (include 0x7f0901a0): line 1, line 2, company, customer, bill identifier; one view, several names. */
+    public Object titleText, branchText, branchCode, branchNameText;
+    public Object detailText, branchDetailText, branchAddress;
+    public Object companyNameText, companyName;
+    public Object customerNameText;
+    public Object billIdentifierText;
 
     /** HelpFragment's dialog. */
     public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,
@@ -112,5 +118,20 @@ public class CustomerInfoBinding {
         this.meterSerialNumberText = meterSerialNumberText;
         this.phaseText = phaseText;
         this.serviceAddressText = serviceAddressText;
+    }
+
+    private CustomerInfoBinding(View root) {
+        this.root = root;
+    }
+
+    /** The branch header included under 0x7f0901a0 (layout branch_header). */
+    public static CustomerInfoBinding bind(View root) {
+        CustomerInfoBinding binding = new CustomerInfoBinding(root);
+        binding.titleText = binding.branchText = binding.branchCode = binding.branchNameText = root.findViewById(R.id.headerTitleText);
+        binding.detailText = binding.branchDetailText = binding.branchAddress = root.findViewById(R.id.headerDetailText);
+        binding.companyNameText = binding.companyName = root.findViewById(R.id.headerCompanyText);
+        binding.customerNameText = root.findViewById(R.id.headerCustomerText);
+        binding.billIdentifierText = root.findViewById(R.id.headerBillIdText);
+        return binding;
     }
 }
