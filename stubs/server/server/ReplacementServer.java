@@ -89,6 +89,8 @@ public final class ReplacementServer {
         BranchEndpoints.register(this);
         BillEndpoints.register(this);
         ProviderEndpoints.register(this);
+        BillingEndpoints.register(this);
+        OrderEndpoints.register(this);
         BlackoutEndpoints.register(this);
     }
 

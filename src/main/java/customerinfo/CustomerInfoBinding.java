@@ -14,7 +14,10 @@ import androidx.core.widget.NestedScrollView;
 import android.view.View;
 
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.util.timer.CountDownTimerClass;
+
+import Z1.BranchInfoBinding;
 
 /**
  * Hand-built view holder shared by several layouts; each constructor binds one of them. Callers
@@ -52,6 +55,16 @@ public class CustomerInfoBinding {
     public Object amperText;
     public Object contractDemandText;
     public Object serviceAddressText;
+    public Object changeTariffButton;
+    public Object branchInfo;
+    public Object mobileInput;
+    public Object commentInput;
+    public Object nationalIdInput;
+    public Object prevImage;
+    public Object backImage;
+    public Object nextImage;
+    public Object amperSpinner;
+    public Object tariffTypeSpinner;
     /** The branch header (include 0x7f0901a0): line 1, line 2, company, customer, bill identifier; one view, several names. */
     public Object titleText, branchText, branchCode, branchNameText;
     public Object detailText, branchDetailText, branchAddress;
@@ -118,6 +131,27 @@ public class CustomerInfoBinding {
         this.meterSerialNumberText = meterSerialNumberText;
         this.phaseText = phaseText;
         this.serviceAddressText = serviceAddressText;
+    }
+
+    /**
+     * ChangeTariffActivity's form: mobile, comment and national id inputs; attach (prev), back and
+     * help (next) images; the tariff spinner (amperSpinner) and a second spinner.
+     */
+    public CustomerInfoBinding(CoordinatorLayout root, Button changeTariffButton, BranchInfoBinding branchInfo,
+                               EditText mobileInput, EditText commentInput, EditText nationalIdInput,
+                               ImageView prevImage, ImageView backImage, ImageView nextImage,
+                               CustomSpinner amperSpinner, CustomSpinner tariffTypeSpinner) {
+        this.root = root;
+        this.changeTariffButton = changeTariffButton;
+        this.branchInfo = branchInfo;
+        this.mobileInput = mobileInput;
+        this.commentInput = commentInput;
+        this.nationalIdInput = nationalIdInput;
+        this.prevImage = prevImage;
+        this.backImage = backImage;
+        this.nextImage = nextImage;
+        this.amperSpinner = amperSpinner;
+        this.tariffTypeSpinner = tariffTypeSpinner;
     }
 
     private CustomerInfoBinding(View root) {

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeListResponse;
 import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeList_Data;
 import com.prideza.android.saapa.Model.search_branch_data.SearchBranchDataCall;
+import com.prideza.android.saapa.Model.search_branch_data.SearchBranchDataResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.addbillidentifier.InsertBillIdentifierActivity;
 import com.prideza.android.saapa.addbillidentifier.SearchBranchDataBottomSheetFragment;
@@ -67,7 +69,7 @@ public class InsertBillClickListener implements View.OnClickListener {
                 activity.binding.searchPage.setVisibility(View.VISIBLE);
                 if (activity.items == null) {
                     CallHelper.send(activity, CallHelper.api().coCodeList(), response -> {
-                        activity.items = response.getCodeAndCityCodeListData();
+                        activity.items = ((CoCodeAndCityCodeListResponse) response).getCodeAndCityCodeListData();
                         List<String> names = new ArrayList<>();
                         for (Object company : activity.items) {
                             names.add(((CoCodeAndCityCodeList_Data) company).getName());
@@ -98,7 +100,7 @@ public class InsertBillClickListener implements View.OnClickListener {
         call.setFileSerialNumber(fileNumber);
         CallHelper.send(activity, CallHelper.api().searchBranchData(SessionHelper.getAuthToken(activity), call), response -> {
             SearchBranchDataBottomSheetFragment sheet = new SearchBranchDataBottomSheetFragment();
-            sheet.branchData = response.getSearchBranchDataData();
+            sheet.branchData = ((SearchBranchDataResponse) response).getSearchBranchDataData();
             sheet.show(activity.getSupportFragmentManager(), "search");
         });
     }

@@ -11,8 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchDataResponse;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.addbillidentifier.InsertBillIdentifierActivity;
+import com.prideza.android.saapa.services.billing.BillDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +54,7 @@ public class IDListRegisteredInquiryTest {
     }
 
     @Test
-    public void eachStoredBillGetsTheServersAnswer() {
+    public void eachStoredBillGetsTheServersAnswerAndOpensItsDetails() {
         BasicBranchData_Data known = new Gson().fromJson(server.branches.find("1234567802101"), BasicBranchData_Data.class);
         known.setBillTitle("خانه");
         known.setTotalBillDebt(0L);
@@ -76,6 +78,11 @@ public class IDListRegisteredInquiryTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals(activity.getString(R.string.inquiry_debt, "1,250,000"),
                 ((TextView) list.getChildAt(0).findViewById(R.id.inquiryStatusText)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BillDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1250000L, ((BasicBranchDataResponse) details.getSerializableExtra("basicBranchDataResponse"))
+                .getBasicBranchData_data().getTotalBillDebt().longValue());
     }
 
     @Test

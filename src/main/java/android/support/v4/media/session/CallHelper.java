@@ -1,45 +1,53 @@
 package android.support.v4.media.session;
 
-import androidx.annotation.NonNull;
+import android.content.Context;
+import android.net.Uri;
+import android.util.Base64;
+
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.prideza.android.saapa.Model.add_service_order.AddServiceOrderCall;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchDataCall;
+import com.prideza.android.saapa.Model.bill_payment_request.BillPaymentRequestCall;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageListCall;
+import com.prideza.android.saapa.Model.new_branch.NewBranchResponse;
+import com.prideza.android.saapa.Model.new_branch.NewBranch_Documents;
+import com.prideza.android.saapa.Model.new_branch.NewBranch_Documents2;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.webservices.APIInterface;
 import com.prideza.android.saapa.webservices.ProgressFragment;
 
-import java.util.function.Consumer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import B.ActivityOptionsHelper;
 import auth.SessionHelper;
+import common.ApiCallback;
 import common.BillUpdateRequest;
 import network.RetrofitClient;
+import photo.TakePhotoEntity;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
- * The app's web-service helper: sends a request while the progress dialog shows and hands the
- * server's answer on. Offline, or when the server can't be reached, the no-connection message
- * shows; a refusal shows the server's own message.
+ * The app's requests to the backend that screens start: each checks the connection, shows the
+ * progress dialog, sends the request with the signed-in user's session and hands the answer on.
  */
 public final class CallHelper {
 
     private CallHelper() {
     }
 
-    public static APIInterface api() {
-        return RetrofitClient.getClient().create(APIInterface.class);
+    /** Asks for the payment page of a bill; the listener gets the BillPaymentRequestResponse. */
+    public static void requestBillPayment(FragmentActivity activity, ApiCallback.Listener listener, BillPaymentRequestCall call) {
+        send(activity, api().billPaymentRequest(SessionHelper.getAuthToken(activity), call), listener);
     }
 
     /** The branch data of a bill identifier (ebills/GetPowerBillData), to the callback. */
     public static void getPowerBillData(FragmentActivity activity, BillUpdateRequest callback, BasicBranchDataCall body) {
-        send(activity, api().getPowerBillData(SessionHelper.getAuthToken(activity), body),
-                callback::onResult);
+        send(activity, api().getPowerBillData(SessionHelper.getAuthToken(activity), body), callback::onResult);
     }
 
     /** The energy packages of a bill identifier (v2/package/list2), to the callback. */
@@ -47,8 +55,54 @@ public final class CallHelper {
         send(activity, api().getEnergyPackageList(body), callback::onResult);
     }
 
-    /** Sends the call with the progress dialog up; a successful answer goes to onAnswer. */
-    public static <T> void send(FragmentActivity activity, Call<T> call, Consumer<T> onAnswer) {
+    /**
+     * Sends a service order with the photos as its documents. The answer's reference code is shown
+     * in a dialog whose button closes the screen.
+     */
+    public static void addServiceOrder(FragmentActivity activity, AddServiceOrderCall call, List<TakePhotoEntity> photos) {
+        List<NewBranch_Documents2> documents = new ArrayList<>();
+        if (photos != null) {
+            for (TakePhotoEntity photo : photos) {
+                for (Uri uri : photo.getImageUris() == null ? new ArrayList<Uri>() : photo.getImageUris()) {
+                    NewBranch_Documents2 document = new NewBranch_Documents2();
+                    document.setDocumentType(photo.docCode);
+                    document.setFileExt("jpg");
+                    document.setFileName("Image_" + documents.size() + ".jpg");
+                    document.setFileContent(Base64.encodeToString(readBytes(activity, uri), Base64.DEFAULT));
+                    documents.add(document);
+                }
+            }
+        }
+        NewBranch_Documents newBranchDocuments = new NewBranch_Documents();
+        newBranchDocuments.setNewBranchDocuments2List(documents);
+        call.setNewBranchDocuments(newBranchDocuments);
+        send(activity, api().addServiceOrder(SessionHelper.getAuthToken(activity), call), body -> {
+            String refCode = String.valueOf(((NewBranchResponse) body).getNewBranchData().getRefCode());
+            ActivityOptionsHelper.showAlertDialog(activity, activity.getString(R.string.request_success_title),
+                    activity.getString(R.string.request_ref_code, refCode), (dialog, which) -> activity.finish());
+        });
+    }
+
+    /** The whole content of the picture, or nothing when it can't be read. */
+    public static byte[] readBytes(Context context, Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            return new byte[0];
+        }
+    }
+
+    public static APIInterface api() {
+        return RetrofitClient.getClient().create(APIInterface.class);
+    }
+
+    /** Sends the call with the progress dialog up; a successful answer goes to the listener. */
+    public static <T> void send(FragmentActivity activity, Call<T> call, ApiCallback.Listener listener) {
         if (!ActivityOptionsHelper.isNetworkAvailable(activity)) {
             ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
             return;
@@ -56,33 +110,6 @@ public final class CallHelper {
         ProgressFragment progressFragment = new ProgressFragment(activity);
         progressFragment.setCancelable(false);
         progressFragment.show(activity.getSupportFragmentManager(), "dialog");
-        call.enqueue(new Callback<T>() {
-            @Override
-            public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
-                progressFragment.dismissAllowingStateLoss();
-                if (response.isSuccessful() && response.body() != null) {
-                    onAnswer.accept(response.body());
-                } else {
-                    ActivityOptionsHelper.showMessage(activity, errorMessage(activity, response));
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
-                progressFragment.dismissAllowingStateLoss();
-                ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
-            }
-        });
-    }
-
-    /** The message of the server's error reply, or the no-connection message when it has none. */
-    public static String errorMessage(FragmentActivity activity, Response<?> response) {
-        try {
-            JsonElement reply = JsonParser.parseReader(response.errorBody().charStream());
-            JsonObject object = reply.getAsJsonObject();
-            return object.get("message").getAsString();
-        } catch (RuntimeException e) {
-            return activity.getString(R.string.offline_message);
-        }
+        call.enqueue(new ApiCallback<>(activity, progressFragment, listener, 0));
     }
 }
