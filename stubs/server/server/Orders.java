@@ -58,6 +58,11 @@ public final class Orders {
         return result;
     }
 
+    /** Every order, oldest first. */
+    public synchronized List<Order> all() {
+        return new ArrayList<>(orders);
+    }
+
     /** The order of that reference code, or null. */
     public synchronized Order find(long referenceCode) {
         for (Order order : orders) {

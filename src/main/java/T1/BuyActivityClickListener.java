@@ -32,6 +32,10 @@ public final class BuyActivityClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
+            case 5:
+                // EnergyPackageBuyActivity's back button.
+            case 6:
+                // EnergyPackageInquiryResultActivity's close button.
             case 20:
                 // util.WebViewActivity's back button.
                 ((Activity) host).finish();

@@ -1,5 +1,6 @@
 package customerinfo;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -11,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.util.timer.CountDownTimerClass;
 
 /**
@@ -42,6 +44,52 @@ public class CustomerInfoBinding {
     public Object phoneEditText;
     public Object returningText;
     public Object firstTimeText;
+    public Object buyButton;
+    public Object meterLayout1;
+    public Object meterLayout2;
+    public Object digitInput1;
+    public Object digitInput2;
+    public Object digitInput3;
+    public Object lowText;
+    public Object normalText;
+    public Object peakText;
+    public TextView customerNameText;
+    public TextView billIdentifierText;
+    public TextView companyNameText;
+
+    /** The customer block (include 0x7f0901a0): customer name, bill identifier, company. */
+    public static CustomerInfoBinding bind(View view) {
+        CustomerInfoBinding binding = new CustomerInfoBinding();
+        binding.root = view;
+        binding.customerNameText = view.findViewById(R.id.infoCustomerNameText);
+        binding.billIdentifierText = view.findViewById(R.id.infoBillIdentifierText);
+        binding.companyNameText = view.findViewById(R.id.infoCompanyNameText);
+        return binding;
+    }
+
+    private CustomerInfoBinding() {
+    }
+
+    /**
+     * EnergyPackageInquiryActivity: the inquiry button, the low and peak meter rows, the three
+     * reading inputs (1 normal, 2 low, 3 peak), back, and the package figure of each reading.
+     */
+    public CustomerInfoBinding(CoordinatorLayout root, Button buyButton, ConstraintLayout meterLayout1,
+                               ConstraintLayout meterLayout2, EditText digitInput2, EditText digitInput1,
+                               EditText digitInput3, ImageView backButton, TextView lowText, TextView normalText,
+                               TextView peakText) {
+        this.root = root;
+        this.buyButton = buyButton;
+        this.meterLayout1 = meterLayout1;
+        this.meterLayout2 = meterLayout2;
+        this.digitInput1 = digitInput1;
+        this.digitInput2 = digitInput2;
+        this.digitInput3 = digitInput3;
+        this.backButton = backButton;
+        this.lowText = lowText;
+        this.normalText = normalText;
+        this.peakText = peakText;
+    }
 
     /** HelpFragment's dialog. */
     public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,

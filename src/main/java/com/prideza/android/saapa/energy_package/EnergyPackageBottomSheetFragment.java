@@ -1,12 +1,12 @@
 package com.prideza.android.saapa.energy_package;
 
-import binding.BeneficiaryOtpCallback;
+import callbacks.BeneficiaryOtpCallback;
 
 import views.ViewFinder;
 
-import sheet.BottomSheetShowListener;
+import dialogs.BottomSheetShowListener;
 
-import energy.BottomSheetClickListener;
+import listener.BottomSheetClickListener;
 
 import android.app.Dialog;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.energy_package;
 
 import views.ViewFinder;
 
-import common.BuyActivityClickListener;
+import T1.BuyActivityClickListener;
 import T1.RecyclerViewUtils;
 
 import energy.EnergyPackageAdapter;
@@ -28,7 +28,7 @@ import com.prideza.android.saapa.Model.energy_package.EnergyPackageList_Data;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageList_List;
 import com.prideza.android.saapa.R;
 
-import support.EnergyPackageBuyBinding;
+import common.EnergyPackageBuyBinding;
 import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
@@ -110,7 +110,7 @@ public class EnergyPackageBuyActivity extends BaseActivity {
             // They are added before the first layout pass, so no change notification is needed
             // here.
             listAdapter.items=listItems;
-            listAdapter.billIdentifier=packageData.getLastUsageStatus().getEnergyPackageListBillData().getBillIdentifier();
+            if (packageData != null) listAdapter.billIdentifier=packageData.getLastUsageStatus().getEnergyPackageListBillData().getBillIdentifier();
             listAdapter.itemFactory=itemFactory;
             listAdapter.host=this;
             ((RecyclerView) buyBinding.recyclerView).setHasFixedSize(true);

@@ -2,7 +2,7 @@ package com.prideza.android.saapa.energy_package;
 
 import views.ViewFinder;
 
-import sheet.BottomSheetShowListener;
+import dialogs.BottomSheetShowListener;
 
 import databinding.EnergyPackageBuySheetBinding;
 

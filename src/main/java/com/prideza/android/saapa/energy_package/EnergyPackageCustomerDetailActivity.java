@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.energy_package;
 
-import binding.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
 import views.ViewFinder;
 import C1.Logger;

@@ -4,9 +4,9 @@ import B.ActivityOptionsHelper;
 
 import views.ViewFinder;
 
-import H2.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
-import a2.InquiryClickListener;
+import T1.InquiryClickListener;
 
 import g1.ThemePreferences;
 

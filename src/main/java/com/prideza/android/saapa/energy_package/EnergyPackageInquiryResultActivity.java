@@ -6,13 +6,13 @@ import views.ViewFinder;
 
 import T1.BuyActivityClickListener;
 
-import Z1.EnergyPackageBuySheetBinding;
+import databinding.EnergyPackageBuySheetBinding;
 
 import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
-import y1.GaugeRange;
+import com.ekn.gruzer.gaugelibrary.Range;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -28,6 +28,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 import com.google.android.material.appbar.AppBarLayout;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageInquiry_Data;
+import com.prideza.android.saapa.R;
 
 import java.text.DecimalFormat;
 
@@ -148,43 +149,43 @@ public class EnergyPackageInquiryResultActivity extends BaseActivity {
                 }
 
                 // Gauge colors, Minimum and Maximum ranges corresponding to each color
-                GaugeRange range1 = new GaugeRange();
+                Range range1 = new Range();
                 // Four bands of 25 each cover the gauge's 0 to 100 scale; neighbours share their
                 // boundary, e.g. 25.0 ends the first band and starts the second. A usage of 60
                 // falls in the third band.
-                range1.color = context.getResources().getColor(2131099860);
-                range1.from = 0.0;
-                range1.to = 25.0;
+                range1.setColor(context.getResources().getColor(2131099860));
+                range1.setFrom(0.0);
+                range1.setTo(25.0);
 
-                GaugeRange range2 = new GaugeRange();
-                range2.color = context.getResources().getColor(2131099859);
-                range2.from = 25.0;
-                range2.to = 50.0;
+                Range range2 = new Range();
+                range2.setColor(context.getResources().getColor(2131099859));
+                range2.setFrom(25.0);
+                range2.setTo(50.0);
 
-                GaugeRange range3 = new GaugeRange();
-                range3.color = context.getResources().getColor(2131099861);
-                range3.from = 50.0;
-                range3.to = 75.0;
+                Range range3 = new Range();
+                range3.setColor(context.getResources().getColor(2131099861));
+                range3.setFrom(50.0);
+                range3.setTo(75.0);
 
-                GaugeRange range4 = new GaugeRange();
-                range4.color = context.getResources().getColor(2131099858);
-                range4.from = 75.0;
-                range4.to = 100.0;
+                Range range4 = new Range();
+                range4.setColor(context.getResources().getColor(2131099858));
+                range4.setFrom(75.0);
+                range4.setTo(100.0);
 
                 //add color ranges to gauge
-                ((HalfGauge) binding.gauge).A.add(range1);
-                ((HalfGauge) binding.gauge).A.add(range2);
-                ((HalfGauge) binding.gauge).A.add(range3);
-                ((HalfGauge) binding.gauge).A.add(range4);
+                ((HalfGauge) binding.gauge).addRange(range1);
+                ((HalfGauge) binding.gauge).addRange(range2);
+                ((HalfGauge) binding.gauge).addRange(range3);
+                ((HalfGauge) binding.gauge).addRange(range4);
 
                 //set min max and current value
                 ((HalfGauge) binding.gauge).setMinValue(0.0);
                 ((HalfGauge) binding.gauge).setMaxValue(100.0);
-                ((HalfGauge) binding.gauge).t0 = true;
-                ((HalfGauge) binding.gauge).setMinValueTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969306)));
-                ((HalfGauge) binding.gauge).setMaxValueTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969306)));
-                ((HalfGauge) binding.gauge).setNeedleColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969304))); // set needle color
-                ((HalfGauge) binding.gauge).setValueColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969304))); // set value text color
+                ((HalfGauge) binding.gauge).setUseRangeBGColor(true);
+                ((HalfGauge) binding.gauge).setMinValueTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, R.attr.gaugeLabelColor)));
+                ((HalfGauge) binding.gauge).setMaxValueTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, R.attr.gaugeLabelColor)));
+                ((HalfGauge) binding.gauge).setNeedleColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, R.attr.gaugeNeedleColor))); // set needle color
+                ((HalfGauge) binding.gauge).setValueColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, R.attr.gaugeNeedleColor))); // set value text color
 
                 ((HalfGauge) binding.gauge).setValue(inquiryData.getEnergyPackageInquiryCurrentUsage().getUsagePercent());
 

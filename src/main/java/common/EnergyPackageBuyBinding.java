@@ -1,0 +1,30 @@
+package common;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Hand-built view holder shared by several layouts; each constructor binds one of them (the
+ * trailing int tells them apart). Callers cast the fields they read.
+ */
+public class EnergyPackageBuyBinding {
+    public Object root;
+    public Object backImage;
+    public Object recyclerView;
+    public Object scrollView;
+    public Object emptyText;
+
+    /** EnergyPackageBuyActivity: back, the package list in its scroll view, the empty text. */
+    public EnergyPackageBuyBinding(CoordinatorLayout root, ImageView backImage, RecyclerView recyclerView,
+                                   NestedScrollView scrollView, TextView emptyText, int layout) {
+        this.root = root;
+        this.backImage = backImage;
+        this.recyclerView = recyclerView;
+        this.scrollView = scrollView;
+        this.emptyText = emptyText;
+    }
+}
