@@ -86,6 +86,9 @@ public final class ReplacementServer {
         endpoints.put("POST otp/verifyCode", this::verifyCode);
         BranchEndpoints.register(this);
         EnergyPackageEndpoints.register(this);
+        BillingEndpoints.register(this);
+        OrderEndpoints.register(this);
+        BlackoutEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */

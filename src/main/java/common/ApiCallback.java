@@ -1,5 +1,7 @@
 package common;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,27 +16,29 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Answer of a backend request: closes the progress dialog, then hands a successful reply to the
- * listener; an error reply shows the server's message, an unreachable server the no-connection
- * message, and the listener hears of the failure.
+ * Answer of an API request: closes the progress dialog, then hands a successful reply to the
+ * listener, or shows the message of the server's error reply (the no-connection message when the
+ * server can't be reached). The kind names the request: 4 registerCallNumber (RegisterMobileActivity); 0 the
+ * requests sent with send(..).
  */
 public class ApiCallback<T> implements Callback<T> {
 
-    /** What a screen does with the answer. */
+    /** What a screen does with a successful reply. */
     public interface Listener {
         void onResult(Object body);
 
+        /** The request failed; its message has been shown. */
         default void onFailure() {
         }
     }
 
-    private final FragmentActivity host;
-    private final ProgressFragment progress;
+    private final Activity activity;
+    private final ProgressFragment progressFragment;
     private final Listener listener;
 
-    public ApiCallback(FragmentActivity host, ProgressFragment progress, Listener listener, int kind) {
-        this.host = host;
-        this.progress = progress;
+    public ApiCallback(Activity activity, ProgressFragment progressFragment, Listener listener, int kind) {
+        this.activity = activity;
+        this.progressFragment = progressFragment;
         this.listener = listener;
     }
 
@@ -55,26 +59,27 @@ public class ApiCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
-        progress.dismissAllowingStateLoss();
-        if (response.isSuccessful() && response.body() != null) {
+        progressFragment.dismissAllowingStateLoss();
+        if (response.isSuccessful()) {
             listener.onResult(response.body());
             return;
         }
-        String message = host.getString(R.string.offline_message);
+        String message = activity.getString(R.string.offline_message);
         try {
+            // Error replies carry the status/message/error envelope of every answer.
             JsonObject error = JsonParser.parseReader(response.errorBody().charStream()).getAsJsonObject();
             message = error.get("message").getAsString();
-        } catch (RuntimeException e) {
-            // not the server's envelope: keep the general message
+        } catch (RuntimeException ignored) {
+            // Not the envelope: the general message stays.
         }
-        ActivityOptionsHelper.showMessage(host, message);
+        ActivityOptionsHelper.showMessage(activity, message);
         listener.onFailure();
     }
 
     @Override
     public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
-        progress.dismissAllowingStateLoss();
-        ActivityOptionsHelper.showMessage(host, host.getString(R.string.offline_message));
+        progressFragment.dismissAllowingStateLoss();
+        ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
         listener.onFailure();
     }
 }

@@ -1,6 +1,5 @@
 package customerinfo;
 
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -12,8 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
+import android.view.View;
+
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.util.timer.CountDownTimerClass;
+
+import Z1.BranchInfoBinding;
 
 /**
  * Hand-built view holder shared by several layouts; each constructor binds one of them. Callers
@@ -44,6 +48,16 @@ public class CustomerInfoBinding {
     public Object phoneEditText;
     public Object returningText;
     public Object firstTimeText;
+    public Object changeTariffButton;
+    public Object branchInfo;
+    public Object mobileInput;
+    public Object commentInput;
+    public Object nationalIdInput;
+    public Object prevImage;
+    public Object backImage;
+    public Object nextImage;
+    public Object amperSpinner;
+    public Object tariffTypeSpinner;
     public Object buyButton;
     public Object meterLayout1;
     public Object meterLayout2;
@@ -53,43 +67,12 @@ public class CustomerInfoBinding {
     public Object lowText;
     public Object normalText;
     public Object peakText;
-    public TextView customerNameText;
-    public TextView billIdentifierText;
-    public TextView companyNameText;
-
-    /** The customer block (include 0x7f0901a0): customer name, bill identifier, company. */
-    public static CustomerInfoBinding bind(View view) {
-        CustomerInfoBinding binding = new CustomerInfoBinding();
-        binding.root = view;
-        binding.customerNameText = view.findViewById(R.id.infoCustomerNameText);
-        binding.billIdentifierText = view.findViewById(R.id.infoBillIdentifierText);
-        binding.companyNameText = view.findViewById(R.id.infoCompanyNameText);
-        return binding;
-    }
-
-    private CustomerInfoBinding() {
-    }
-
-    /**
-     * EnergyPackageInquiryActivity: the inquiry button, the low and peak meter rows, the three
-     * reading inputs (1 normal, 2 low, 3 peak), back, and the package figure of each reading.
-     */
-    public CustomerInfoBinding(CoordinatorLayout root, Button buyButton, ConstraintLayout meterLayout1,
-                               ConstraintLayout meterLayout2, EditText digitInput2, EditText digitInput1,
-                               EditText digitInput3, ImageView backButton, TextView lowText, TextView normalText,
-                               TextView peakText) {
-        this.root = root;
-        this.buyButton = buyButton;
-        this.meterLayout1 = meterLayout1;
-        this.meterLayout2 = meterLayout2;
-        this.digitInput1 = digitInput1;
-        this.digitInput2 = digitInput2;
-        this.digitInput3 = digitInput3;
-        this.backButton = backButton;
-        this.lowText = lowText;
-        this.normalText = normalText;
-        this.peakText = peakText;
-    }
+    /** The branch header (include 0x7f0901a0): line 1, line 2, company, customer, bill identifier; one view, several names. */
+    public Object titleText, branchText, branchCode, branchNameText;
+    public Object detailText, branchDetailText, branchAddress;
+    public Object companyNameText, companyName;
+    public Object customerNameText;
+    public Object billIdentifierText;
 
     /** HelpFragment's dialog. */
     public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,
@@ -132,5 +115,62 @@ public class CustomerInfoBinding {
         this.phoneEditText = phoneEditText;
         this.returningText = returningText;
         this.firstTimeText = firstTimeText;
+    }
+
+    /**
+     * ChangeTariffActivity's form: mobile, comment and national id inputs; attach (prev), back and
+     * help (next) images; the tariff spinner (amperSpinner) and a second spinner.
+     */
+    public CustomerInfoBinding(CoordinatorLayout root, Button changeTariffButton, BranchInfoBinding branchInfo,
+                               EditText mobileInput, EditText commentInput, EditText nationalIdInput,
+                               ImageView prevImage, ImageView backImage, ImageView nextImage,
+                               CustomSpinner amperSpinner, CustomSpinner tariffTypeSpinner) {
+        this.root = root;
+        this.changeTariffButton = changeTariffButton;
+        this.branchInfo = branchInfo;
+        this.mobileInput = mobileInput;
+        this.commentInput = commentInput;
+        this.nationalIdInput = nationalIdInput;
+        this.prevImage = prevImage;
+        this.backImage = backImage;
+        this.nextImage = nextImage;
+        this.amperSpinner = amperSpinner;
+        this.tariffTypeSpinner = tariffTypeSpinner;
+    }
+
+    private CustomerInfoBinding(View root) {
+        this.root = root;
+    }
+
+    /**
+     * EnergyPackageInquiryActivity: the inquiry button, the low and peak meter rows, the three
+     * reading inputs (1 normal, 2 low, 3 peak), back, and the package figure of each reading.
+     */
+    public CustomerInfoBinding(CoordinatorLayout root, Button buyButton, ConstraintLayout meterLayout1,
+                               ConstraintLayout meterLayout2, EditText digitInput2, EditText digitInput1,
+                               EditText digitInput3, ImageView backButton, TextView lowText, TextView normalText,
+                               TextView peakText) {
+        this.root = root;
+        this.buyButton = buyButton;
+        this.meterLayout1 = meterLayout1;
+        this.meterLayout2 = meterLayout2;
+        this.digitInput1 = digitInput1;
+        this.digitInput2 = digitInput2;
+        this.digitInput3 = digitInput3;
+        this.backButton = backButton;
+        this.lowText = lowText;
+        this.normalText = normalText;
+        this.peakText = peakText;
+    }
+
+    /** The branch header included under 0x7f0901a0 (layout branch_header). */
+    public static CustomerInfoBinding bind(View root) {
+        CustomerInfoBinding binding = new CustomerInfoBinding(root);
+        binding.titleText = binding.branchText = binding.branchCode = binding.branchNameText = root.findViewById(R.id.headerTitleText);
+        binding.detailText = binding.branchDetailText = binding.branchAddress = root.findViewById(R.id.headerDetailText);
+        binding.companyNameText = binding.companyName = root.findViewById(R.id.headerCompanyText);
+        binding.customerNameText = root.findViewById(R.id.headerCustomerText);
+        binding.billIdentifierText = root.findViewById(R.id.headerBillIdText);
+        return binding;
     }
 }

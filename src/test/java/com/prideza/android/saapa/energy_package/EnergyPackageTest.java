@@ -84,7 +84,7 @@ public class EnergyPackageTest {
     @Test
     public void packageStatusThenBuyingAPackage() {
         EnergyPackageCustomerDetailActivity detail = openPackages();
-        assertEquals("علی رضایی", ((TextView) detail.findViewById(R.id.infoCustomerNameText)).getText().toString());
+        assertEquals("علی رضایی", ((TextView) detail.findViewById(R.id.headerCustomerText)).getText().toString());
         assertEquals(detail.getString(R.string.no_status), ((TextView) detail.findViewById(0x7f090619)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(0x7f09012f).getVisibility());
 
