@@ -89,6 +89,7 @@ public final class ReplacementServer {
         BranchEndpoints.register(this);
         BillEndpoints.register(this);
         ProviderEndpoints.register(this);
+        EnergyPackageEndpoints.register(this);
         BillingEndpoints.register(this);
         OrderEndpoints.register(this);
         BlackoutEndpoints.register(this);

@@ -3,6 +3,7 @@ package common;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,13 +18,18 @@ import retrofit2.Response;
 /**
  * Answer of an API request: closes the progress dialog, then hands a successful reply to the
  * listener, or shows the message of the server's error reply (the no-connection message when the
- * server can't be reached). The kind names the request: 4 registerCallNumber (RegisterMobileActivity).
+ * server can't be reached). The kind names the request: 4 registerCallNumber (RegisterMobileActivity); 0 the
+ * requests sent with send(..).
  */
 public class ApiCallback<T> implements Callback<T> {
 
     /** What a screen does with a successful reply. */
     public interface Listener {
         void onResult(Object body);
+
+        /** The request failed; its message has been shown. */
+        default void onFailure() {
+        }
     }
 
     private final Activity activity;
@@ -34,6 +40,21 @@ public class ApiCallback<T> implements Callback<T> {
         this.activity = activity;
         this.progressFragment = progressFragment;
         this.listener = listener;
+    }
+
+    /**
+     * Sends the call with the progress dialog showing; without a connection only the
+     * no-connection message is shown.
+     */
+    public static <T> void send(FragmentActivity host, Call<T> call, Listener listener) {
+        if (!ActivityOptionsHelper.isNetworkAvailable(host)) {
+            ActivityOptionsHelper.showMessage(host, host.getString(R.string.offline_message));
+            return;
+        }
+        ProgressFragment progress = new ProgressFragment(host);
+        progress.setCancelable(false);
+        progress.show(host.getSupportFragmentManager(), "dialog");
+        call.enqueue(new ApiCallback<>(host, progress, listener, 0));
     }
 
     @Override
@@ -52,11 +73,13 @@ public class ApiCallback<T> implements Callback<T> {
             // Not the envelope: the general message stays.
         }
         ActivityOptionsHelper.showMessage(activity, message);
+        listener.onFailure();
     }
 
     @Override
     public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
         progressFragment.dismissAllowingStateLoss();
         ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
+        listener.onFailure();
     }
 }

@@ -65,6 +65,15 @@ public class CustomerInfoBinding {
     public Object nextImage;
     public Object amperSpinner;
     public Object tariffTypeSpinner;
+    public Object buyButton;
+    public Object meterLayout1;
+    public Object meterLayout2;
+    public Object digitInput1;
+    public Object digitInput2;
+    public Object digitInput3;
+    public Object lowText;
+    public Object normalText;
+    public Object peakText;
     /** The branch header (include 0x7f0901a0): line 1, line 2, company, customer, bill identifier; one view, several names. */
     public Object titleText, branchText, branchCode, branchNameText;
     public Object detailText, branchDetailText, branchAddress;
@@ -156,6 +165,27 @@ public class CustomerInfoBinding {
 
     private CustomerInfoBinding(View root) {
         this.root = root;
+    }
+
+    /**
+     * EnergyPackageInquiryActivity: the inquiry button, the low and peak meter rows, the three
+     * reading inputs (1 normal, 2 low, 3 peak), back, and the package figure of each reading.
+     */
+    public CustomerInfoBinding(CoordinatorLayout root, Button buyButton, ConstraintLayout meterLayout1,
+                               ConstraintLayout meterLayout2, EditText digitInput2, EditText digitInput1,
+                               EditText digitInput3, ImageView backButton, TextView lowText, TextView normalText,
+                               TextView peakText) {
+        this.root = root;
+        this.buyButton = buyButton;
+        this.meterLayout1 = meterLayout1;
+        this.meterLayout2 = meterLayout2;
+        this.digitInput1 = digitInput1;
+        this.digitInput2 = digitInput2;
+        this.digitInput3 = digitInput3;
+        this.backButton = backButton;
+        this.lowText = lowText;
+        this.normalText = normalText;
+        this.peakText = peakText;
     }
 
     /** The branch header included under 0x7f0901a0 (layout branch_header). */

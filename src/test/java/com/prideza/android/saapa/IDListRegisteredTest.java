@@ -3,15 +3,19 @@ package com.prideza.android.saapa;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
+import com.prideza.android.saapa.Model.energy_package.EnergyPackageList_Data;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.addbillidentifier.InsertBillIdentifierActivity;
+import com.prideza.android.saapa.energy_package.EnergyPackageCustomerDetailActivity;
 import com.prideza.android.saapa.util.CustomSpinner;
 
 import org.junit.After;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import U1.ActivityHelper;
 import common.BillUpdateRequest;
@@ -93,14 +98,22 @@ public class IDListRegisteredTest {
     }
 
     @Test
-    public void withoutBillsTheEmptyStateOpensTheScanner() {
+    public void withoutBillsAScannedBillIdOpensItsEnergyPackages() {
         IDListRegistered activity = open(R.string.energy_package);
 
         BillUpdateRequest empty = (BillUpdateRequest) activity.binding.M;
         assertEquals(View.VISIBLE, ((View) empty.emptyLayout).getVisibility());
         assertEquals(View.GONE, ((View) activity.binding.B).getVisibility());
         ((View) empty.actionButton).performClick();
-        assertEquals(CaptureActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra(Intents.Scan.RESULT, "12500140" + "1234567802101"));
+        TestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent packages = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EnergyPackageCustomerDetailActivity.class.getName(), packages.getComponent().getClassName());
+        assertEquals("1234567802101", ((EnergyPackageList_Data) packages.getSerializableExtra("ENERGY_PACKAGE_LIST_DATA"))
+                .getLastUsageStatus().getEnergyPackageListBillData().getBillIdentifier());
     }
 }
