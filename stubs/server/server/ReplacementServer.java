@@ -63,6 +63,8 @@ public final class ReplacementServer {
     public final Branches branches = Branches.load();
     /** The codes sent to call numbers being registered for a bill (ebills/RegisterCallNumber), by "billId mobile". */
     public final Map<String, String> callNumberCodes = new ConcurrentHashMap<>();
+    /** The bills each user added to their list (ebills/AddBill), by phone number, then bill identifier. */
+    public final Map<String, Map<String, JsonObject>> userBills = new ConcurrentHashMap<>();
 
     /** Site settings, as all_site_config lists them. */
     private final List<Map<String, Object>> siteConfigs = new ArrayList<>();
@@ -87,6 +89,9 @@ public final class ReplacementServer {
         endpoints.put("POST otp/sendCode", this::sendCode);
         endpoints.put("POST otp/verifyCode", this::verifyCode);
         BranchEndpoints.register(this);
+        BillEndpoints.register(this);
+        ProviderEndpoints.register(this);
+        EnergyPackageEndpoints.register(this);
         BillingEndpoints.register(this);
         OrderEndpoints.register(this);
         BlackoutEndpoints.register(this);

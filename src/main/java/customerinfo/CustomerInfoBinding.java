@@ -48,6 +48,13 @@ public class CustomerInfoBinding {
     public Object phoneEditText;
     public Object returningText;
     public Object firstTimeText;
+    public Object confirmButton;
+    public Object cancelButton;
+    public Object meterSerialNumberText;
+    public Object phaseText;
+    public Object amperText;
+    public Object contractDemandText;
+    public Object serviceAddressText;
     public Object changeTariffButton;
     public Object branchInfo;
     public Object mobileInput;
@@ -58,6 +65,15 @@ public class CustomerInfoBinding {
     public Object nextImage;
     public Object amperSpinner;
     public Object tariffTypeSpinner;
+    public Object buyButton;
+    public Object meterLayout1;
+    public Object meterLayout2;
+    public Object digitInput1;
+    public Object digitInput2;
+    public Object digitInput3;
+    public Object lowText;
+    public Object normalText;
+    public Object peakText;
     /** The branch header (include 0x7f0901a0): line 1, line 2, company, customer, bill identifier; one view, several names. */
     public Object titleText, branchText, branchCode, branchNameText;
     public Object detailText, branchDetailText, branchAddress;
@@ -108,6 +124,24 @@ public class CustomerInfoBinding {
         this.firstTimeText = firstTimeText;
     }
 
+    /** addbillidentifier/InformaitionOfCustomerBottomSheetFragment: whose bill it is, before it is added. */
+    public CustomerInfoBinding(ConstraintLayout root, Button confirmButton, Button cancelButton, TextView amperText,
+                               TextView billIdentifierText, TextView companyNameText, TextView contractDemandText,
+                               TextView customerNameText, TextView meterSerialNumberText, TextView phaseText,
+                               TextView serviceAddressText) {
+        this.root = root;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.amperText = amperText;
+        this.billIdentifierText = billIdentifierText;
+        this.companyNameText = companyNameText;
+        this.contractDemandText = contractDemandText;
+        this.customerNameText = customerNameText;
+        this.meterSerialNumberText = meterSerialNumberText;
+        this.phaseText = phaseText;
+        this.serviceAddressText = serviceAddressText;
+    }
+
     /**
      * ChangeTariffActivity's form: mobile, comment and national id inputs; attach (prev), back and
      * help (next) images; the tariff spinner (amperSpinner) and a second spinner.
@@ -131,6 +165,27 @@ public class CustomerInfoBinding {
 
     private CustomerInfoBinding(View root) {
         this.root = root;
+    }
+
+    /**
+     * EnergyPackageInquiryActivity: the inquiry button, the low and peak meter rows, the three
+     * reading inputs (1 normal, 2 low, 3 peak), back, and the package figure of each reading.
+     */
+    public CustomerInfoBinding(CoordinatorLayout root, Button buyButton, ConstraintLayout meterLayout1,
+                               ConstraintLayout meterLayout2, EditText digitInput2, EditText digitInput1,
+                               EditText digitInput3, ImageView backButton, TextView lowText, TextView normalText,
+                               TextView peakText) {
+        this.root = root;
+        this.buyButton = buyButton;
+        this.meterLayout1 = meterLayout1;
+        this.meterLayout2 = meterLayout2;
+        this.digitInput1 = digitInput1;
+        this.digitInput2 = digitInput2;
+        this.digitInput3 = digitInput3;
+        this.backButton = backButton;
+        this.lowText = lowText;
+        this.normalText = normalText;
+        this.peakText = peakText;
     }
 
     /** The branch header included under 0x7f0901a0 (layout branch_header). */

@@ -1,7 +1,7 @@
 /*
- * Stand-in for ExpandableLayout (net.cachapa.expandablelayout, not served by the registry): a
- * frame that shows its content when expanded and hides it when collapsed; it starts collapsed.
- * Only the members the app calls, without the animation.
+ * Stand-in for the ExpandableLayout library (net.cachapa.expandablelayout; not served by Maven
+ * Central), with the members the app calls: a layout whose content is shown (expanded) or hidden
+ * (collapsed, as it starts), without the library's animation.
  */
 package net.cachapa.expandablelayout;
 
@@ -10,6 +10,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ExpandableLayout extends FrameLayout {
+    private boolean expanded;
+
+    public ExpandableLayout(Context context) {
+        this(context, null);
+    }
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,10 +22,23 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     public boolean isExpanded() {
-        return getVisibility() == VISIBLE;
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+        setVisibility(expanded ? VISIBLE : GONE);
     }
 
     public void expand() {
-        setVisibility(VISIBLE);
+        setExpanded(true);
+    }
+
+    public void collapse() {
+        setExpanded(false);
+    }
+
+    public void toggle() {
+        setExpanded(!expanded);
     }
 }

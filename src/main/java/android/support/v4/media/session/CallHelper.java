@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.prideza.android.saapa.Model.add_service_order.AddServiceOrderCall;
 import com.prideza.android.saapa.Model.add_service_order.NewData;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchDataCall;
 import com.prideza.android.saapa.Model.bill_payment_request.BillPaymentRequestCall;
+import com.prideza.android.saapa.Model.energy_package.EnergyPackageListCall;
 import com.prideza.android.saapa.Model.new_branch.NewBranchResponse;
 import com.prideza.android.saapa.Model.register_call_number.ConfirmCallNumberCall;
 import com.prideza.android.saapa.Model.new_branch.NewBranch_Documents;
@@ -31,6 +33,7 @@ import B.ActivityOptionsHelper;
 import auth.SessionHelper;
 import calendar.JalaliDateConverter;
 import common.ApiCallback;
+import common.BillUpdateRequest;
 import network.RetrofitClient;
 import photo.TakePhotoEntity;
 import retrofit2.Call;
@@ -52,6 +55,16 @@ public final class CallHelper {
     /** Confirms a call number with the code sent to it; the listener gets the ConfirmCallNumberResponse. */
     public static void confirmCallNumber(FragmentActivity activity, ApiCallback.Listener listener, ConfirmCallNumberCall call) {
         send(activity, api().confirmCallNumber(SessionHelper.getAuthToken(activity), call), listener);
+    }
+
+    /** The branch data of a bill identifier (ebills/GetPowerBillData), to the callback. */
+    public static void getPowerBillData(FragmentActivity activity, BillUpdateRequest callback, BasicBranchDataCall body) {
+        send(activity, api().getPowerBillData(SessionHelper.getAuthToken(activity), body), callback::onResult);
+    }
+
+    /** The energy packages of a bill identifier (v2/package/list2), to the callback. */
+    public static void getEnergyPackageList(FragmentActivity activity, BillUpdateRequest callback, EnergyPackageListCall body) {
+        send(activity, api().getEnergyPackageList(body), callback::onResult);
     }
 
     /**
@@ -112,11 +125,12 @@ public final class CallHelper {
         }
     }
 
-    private static APIInterface api() {
+    public static APIInterface api() {
         return RetrofitClient.getClient().create(APIInterface.class);
     }
 
-    private static <T> void send(FragmentActivity activity, Call<T> call, ApiCallback.Listener listener) {
+    /** Sends the call with the progress dialog up; a successful answer goes to the listener. */
+    public static <T> void send(FragmentActivity activity, Call<T> call, ApiCallback.Listener listener) {
         if (!ActivityOptionsHelper.isNetworkAvailable(activity)) {
             ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
             return;
