@@ -37,7 +37,7 @@ public final class Branches {
         return branches;
     }
 
-    /** Every branch (the server's own copies). */
+    /** Every branch, in the data file's order (the server's own copies). */
     public synchronized List<JsonObject> all() {
         return new ArrayList<>(byBillId.values());
     }

@@ -15,16 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.prideza.android.saapa.Model.beneficiary.bills.BeneficiaryBills_Bills;
 import com.prideza.android.saapa.Model.beneficiary.users.BeneficiaryUsers_Users;
+import com.prideza.android.saapa.Model.search_branch_data.SearchBranchData_Bills;
 import com.prideza.android.saapa.Model.ticket.Tickets_Data;
 import com.prideza.android.saapa.R;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import callbacks.IntentCallback;
 
 import photo.TakePhotoEntity;
 import takephoto.TakePhotoRowCallback;
 
 /**
  * List adapter shared by several screens; the int given to the constructor picks the rows.
+ * 0: SearchBranchDataBottomSheetFragment's bills found (SearchBranchData_Bills in items): the
+ * customer, the bill id and the address; a tap goes to the listener (IntentCallback).
  * 2: TakePhotoActivity2's document rows (TakePhotoEntity in list), each with its title, a camera
  * and a gallery button and the row's photos, which can be opened large or removed.
  * 3: the users of a bill (BeneficiaryUsers_Users), 4: the user's beneficiary bills
@@ -35,12 +41,12 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
     public final int kind;
     public Context context;
     public ArrayList list;
-    public ArrayList<Object> items;
+    public List items;
     public Object listener;
 
     /** Listener of the rows of kinds 3, 4 and 7. */
     public interface ItemListener {
-        void onItemClick(Object item);
+        void onItemSelected(Object item);
     }
 
     public BuyMeterListAdapter(int kind) {
@@ -50,11 +56,20 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(kind == 2 ? R.layout.item_take_photo : R.layout.item_list_row, parent, false));
+        return new Holder(LayoutInflater.from(context).inflate(kind == 0 ? R.layout.item_search_branch
+                : kind == 2 ? R.layout.item_take_photo : R.layout.item_list_row, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
+        if (kind == 0) {
+            SearchBranchData_Bills bill = (SearchBranchData_Bills) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.searchCustomerText)).setText(bill.getCustomerName() + " " + bill.getCustomerFamily());
+            ((TextView) holder.itemView.findViewById(R.id.searchBillIdText)).setText(bill.getBillIdentifier());
+            ((TextView) holder.itemView.findViewById(R.id.searchAddressText)).setText(bill.getAddress());
+            holder.itemView.setOnClickListener(v -> ((IntentCallback) listener).onItemSelected(bill));
+            return;
+        }
         if (kind != 2) {
             bindRow(holder, position);
             return;
@@ -98,7 +113,7 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
         }
         ((TextView) holder.itemView.findViewById(R.id.rowTitleText)).setText(title);
         ((TextView) holder.itemView.findViewById(R.id.rowDetailText)).setText(detail);
-        holder.itemView.setOnClickListener(v -> ((ItemListener) listener).onItemClick(item));
+        holder.itemView.setOnClickListener(v -> ((ItemListener) listener).onItemSelected(item));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Ho
         boolean hasDocument = Boolean.TRUE.equals(reply.getHasDocument());
         document.setVisibility(hasDocument ? View.VISIBLE : View.GONE);
         document.setText(reply.getFileName());
-        bubble.setOnClickListener(hasDocument ? v -> ((BuyMeterListAdapter.ItemListener) listener).onItemClick(reply) : null);
+        bubble.setOnClickListener(hasDocument ? v -> ((BuyMeterListAdapter.ItemListener) listener).onItemSelected(reply) : null);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package callbacks;
 
 import android.app.Activity;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,15 +19,18 @@ import retrofit2.Response;
 import shared.OtpRequestCallback;
 
 /**
- * View holder of the splash layout; and the answer of the beneficiary code requests
- * (0 bill/beneficiary/user/send-otp, 2 bill/beneficiary/request/send-otp), handed to an
- * OtpRequestCallback as ApiCallback hands answers on.
+ * View holder of the splash layout and of the charity_otp_bottom_sheet layout; and the answer of
+ * the beneficiary code requests (0 bill/beneficiary/user/send-otp, 2 bill/beneficiary/request/send-otp),
+ * handed to an OtpRequestCallback as ApiCallback hands answers on.
  */
 public class BeneficiaryOtpCallback implements Callback {
     public Object root;
     public Object appNameText;
     public Object logoImage;
     public Object splashAnimation;
+    public Object actionButton;
+    public Object containerLayout;
+    public Object inputField;
     private ApiCallback answer;
 
     public BeneficiaryOtpCallback(ConstraintLayout root, TextView appNameText, ImageView logoImage,
@@ -34,6 +39,15 @@ public class BeneficiaryOtpCallback implements Callback {
         this.appNameText = appNameText;
         this.logoImage = logoImage;
         this.splashAnimation = splashAnimation;
+    }
+
+    /** The charity_otp_bottom_sheet layout (EnergyPackageBottomSheetFragment): action button, content, input. */
+    public BeneficiaryOtpCallback(ConstraintLayout root, Button actionButton, ConstraintLayout containerLayout,
+                                  EditText inputField, int kind) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.containerLayout = containerLayout;
+        this.inputField = inputField;
     }
 
     public BeneficiaryOtpCallback(Activity activity, ProgressFragment progressFragment, OtpRequestCallback listener, int kind) {

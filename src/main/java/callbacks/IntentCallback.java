@@ -2,14 +2,22 @@ package callbacks;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 
+import com.prideza.android.saapa.IDListRegisteredInquiry;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchDataResponse;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.Model.beneficiary.bills.BeneficiaryBills_Bills;
 import com.prideza.android.saapa.Model.beneficiary.request_delete.BeneficiarySelfDeleteCall;
 import com.prideza.android.saapa.Model.beneficiary.user_delete.BeneficiaryUserDeleteCall;
 import com.prideza.android.saapa.Model.beneficiary.users.BeneficiaryUsers_Users;
+import com.prideza.android.saapa.Model.search_branch_data.SearchBranchData_Bills;
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.addbillidentifier.InsertBillIdentifierActivity;
+import com.prideza.android.saapa.addbillidentifier.SearchBranchDataBottomSheetFragment;
 import com.prideza.android.saapa.beneficiary.BeneficiaryAgentActivity;
 import com.prideza.android.saapa.beneficiary.BeneficiaryOwnerActivity;
+import com.prideza.android.saapa.services.billing.BillDetailsActivity;
 import com.prideza.android.saapa.webservices.APIInterface;
 
 import B.ActivityOptionsHelper;
@@ -21,14 +29,29 @@ import listeners.BeneficiaryOwnerClickListener;
 import network.RetrofitClient;
 
 /**
- * A row of a list was chosen, by kind: 6 one of the agent's beneficiary bills: after a
- * confirmation the user leaves that bill (bill/beneficiary/self); 8 one of the bill's users: after
- * a confirmation the owner removes the user (bill/beneficiary/user). The list is loaded again.
+ * What a list row does when chosen, by kind:
+ * 3 IDListRegisteredInquiry: the bill's details (BillDetailsActivity) with the data its inquiry
+ * brought.
+ * 5 SearchBranchDataBottomSheetFragment: the chosen bill's identifier goes into the add-bill
+ * screen's id field, and the sheet closes.
+ * 6 one of the agent's beneficiary bills: after a confirmation the user leaves that bill
+ * (bill/beneficiary/self); 8 one of the bill's users: after a confirmation the owner removes the
+ * user (bill/beneficiary/user). Their list is loaded again.
  */
 public class IntentCallback implements BuyMeterListAdapter.ItemListener, DialogInterface.OnClickListener, ApiCallback.Listener {
-    private final Activity host;
+    private final Object host;
     private final int kind;
     private Object selected;
+
+    public IntentCallback(SearchBranchDataBottomSheetFragment fragment, int kind) {
+        this.host = fragment;
+        this.kind = kind;
+    }
+
+    public IntentCallback(IDListRegisteredInquiry activity, int kind) {
+        this.host = activity;
+        this.kind = kind;
+    }
 
     public IntentCallback(BeneficiaryAgentActivity activity, int kind) {
         this.host = activity;
@@ -41,19 +64,41 @@ public class IntentCallback implements BuyMeterListAdapter.ItemListener, DialogI
     }
 
     @Override
-    public void onItemClick(Object item) {
+    public void onItemSelected(Object item) {
+        switch (kind) {
+            case 3: {
+                IDListRegisteredInquiry activity = (IDListRegisteredInquiry) host;
+                BasicBranchDataResponse response = new BasicBranchDataResponse();
+                response.setBasicBranchData_data((BasicBranchData_Data) item);
+                activity.startActivity(new Intent(activity, BillDetailsActivity.class).putExtra("basicBranchDataResponse", response));
+                break;
+            }
+            case 5: {
+                SearchBranchDataBottomSheetFragment fragment = (SearchBranchDataBottomSheetFragment) host;
+                ((InsertBillIdentifierActivity) fragment.activity).binding.manualBillIdentifierInput
+                        .setText(((SearchBranchData_Bills) item).getBillIdentifier());
+                fragment.dismiss();
+                break;
+            }
+            default:
+                confirm(item);
+        }
+    }
+
+    private void confirm(Object item) {
         selected = item;
+        Activity activity = (Activity) host;
         String name = kind == 6 ? ((BeneficiaryBills_Bills) item).getBillIdentifier() : ((BeneficiaryUsers_Users) item).getPhoneNumber();
-        ActivityOptionsHelper.showConfirmDialog(host, name,
-                host.getString(kind == 6 ? R.string.beneficiary_leave_question : R.string.beneficiary_remove_question),
-                host.getString(R.string.beneficiary_confirm), this, host.getString(R.string.beneficiary_cancel), null, true);
+        ActivityOptionsHelper.showConfirmDialog(activity, name,
+                activity.getString(kind == 6 ? R.string.beneficiary_leave_question : R.string.beneficiary_remove_question),
+                activity.getString(R.string.beneficiary_confirm), this, activity.getString(R.string.beneficiary_cancel), null, true);
     }
 
     /** The confirmation's positive button. */
     @Override
     public void onClick(DialogInterface dialog, int which) {
         APIInterface api = RetrofitClient.getClient().create(APIInterface.class);
-        String token = SessionHelper.getAuthToken(host);
+        String token = SessionHelper.getAuthToken((Activity) host);
         if (kind == 6) {
             BeneficiaryAgentActivity activity = (BeneficiaryAgentActivity) host;
             ApiCallback.send(activity, api.beneficiarySelfDelete(token,

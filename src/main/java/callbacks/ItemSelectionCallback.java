@@ -50,7 +50,7 @@ public class ItemSelectionCallback implements BuyMeterListAdapter.ItemListener, 
     }
 
     @Override
-    public void onItemClick(Object item) {
+    public void onItemSelected(Object item) {
         if (kind == 10) {
             host.startActivity(new Intent(host, QuestionAnswerActivity.class).putExtra("Tickets_Data", (Tickets_Data) item));
             return;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.webservices.ProgressFragment;
@@ -16,18 +16,21 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Answer of a request: closes the progress dialog, then hands a successful reply to the listener,
- * or shows the message of the server's error reply (the no-connection message when the server
- * can't be reached) and tells the listener that it failed. The kind names the request:
- * 6 question types (AskQuestionActivity), 23 ticket list (QuestionActivity); the screens' other
- * requests go through send.
+ * Answer of an API request: closes the progress dialog, then hands a successful reply to the
+ * listener, or shows the message of the server's error reply (the no-connection message when the
+ * server can't be reached). The kind names the request: 4 registerCallNumber (RegisterMobileActivity),
+ * 6 question types (AskQuestionActivity), 23 ticket list (QuestionActivity); 0 the requests sent
+ * with send(..).
  */
-public class ApiCallback implements Callback {
-    /** What a screen does with the answer. */
+public class ApiCallback<T> implements Callback<T> {
+
+    /** What a screen does with a successful reply. */
     public interface Listener {
         void onResult(Object body);
 
-        void onFailure();
+        /** The request failed; its message has been shown. */
+        default void onFailure() {
+        }
     }
 
     private final Activity activity;
@@ -41,36 +44,34 @@ public class ApiCallback implements Callback {
     }
 
     /**
-     * Sends the request behind a progress dialog that can't be closed meanwhile. Offline, only the
-     * no-connection message is shown and the listener is told that it failed.
+     * Sends the call with the progress dialog showing; without a connection only the
+     * no-connection message is shown, and the listener is told that the request failed.
      */
-    public static void send(FragmentActivity activity, Call call, Listener listener) {
-        if (!ActivityOptionsHelper.isNetworkAvailable(activity)) {
-            ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
+    public static <T> void send(FragmentActivity host, Call<T> call, Listener listener) {
+        if (!ActivityOptionsHelper.isNetworkAvailable(host)) {
+            ActivityOptionsHelper.showMessage(host, host.getString(R.string.offline_message));
             listener.onFailure();
             return;
         }
-        ProgressFragment progressFragment = new ProgressFragment(activity);
-        progressFragment.setCancelable(false);
-        progressFragment.show(activity.getSupportFragmentManager(), "dialog");
-        call.enqueue(new ApiCallback(activity, progressFragment, listener, 0));
+        ProgressFragment progress = new ProgressFragment(host);
+        progress.setCancelable(false);
+        progress.show(host.getSupportFragmentManager(), "dialog");
+        call.enqueue(new ApiCallback<>(host, progress, listener, 0));
     }
 
     @Override
-    public void onResponse(@NonNull Call call, @NonNull Response response) {
+    public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
         progressFragment.dismissAllowingStateLoss();
-        if (response.isSuccessful() && response.body() != null) {
+        if (response.isSuccessful()) {
             listener.onResult(response.body());
             return;
         }
-        // Error replies carry the status/message/error envelope of every answer.
-        String message = activity.getString(R.string.error);
+        String message = activity.getString(R.string.offline_message);
         try {
-            JsonElement text = JsonParser.parseReader(response.errorBody().charStream()).getAsJsonObject().get("message");
-            if (text != null && !text.isJsonNull()) {
-                message = text.getAsString();
-            }
-        } catch (RuntimeException e) {
+            // Error replies carry the status/message/error envelope of every answer.
+            JsonObject error = JsonParser.parseReader(response.errorBody().charStream()).getAsJsonObject();
+            message = error.get("message").getAsString();
+        } catch (RuntimeException ignored) {
             // Not the envelope: the general message stays.
         }
         ActivityOptionsHelper.showMessage(activity, message);
@@ -78,7 +79,7 @@ public class ApiCallback implements Callback {
     }
 
     @Override
-    public void onFailure(@NonNull Call call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
         progressFragment.dismissAllowingStateLoss();
         ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
         listener.onFailure();

@@ -1,37 +1,44 @@
+/*
+ * Stand-in for the ExpandableLayout library (net.cachapa.expandablelayout; not served by Maven
+ * Central), with the members the app calls: a layout whose content is shown (expanded) or hidden
+ * (collapsed, as it starts), without the library's animation.
+ */
 package net.cachapa.expandablelayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for ExpandableLayout (net.cachapa.expandablelayout, not served by Maven Central): the
- * members the app calls. A section that shows or hides its content at once, without the library's
- * animation; it is expanded while visible, so a layout starts it collapsed with visibility "gone".
- */
 public class ExpandableLayout extends FrameLayout {
+    private boolean expanded;
+
+    public ExpandableLayout(Context context) {
+        this(context, null);
+    }
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public boolean isExpanded() {
-        return getVisibility() == VISIBLE;
-    }
-
-    public void expand() {
-        setVisibility(VISIBLE);
-    }
-
-    public void collapse() {
         setVisibility(GONE);
     }
 
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+        setVisibility(expanded ? VISIBLE : GONE);
+    }
+
+    public void expand() {
+        setExpanded(true);
+    }
+
+    public void collapse() {
+        setExpanded(false);
+    }
+
     public void toggle() {
-        if (isExpanded()) {
-            collapse();
-        } else {
-            expand();
-        }
+        setExpanded(!expanded);
     }
 }

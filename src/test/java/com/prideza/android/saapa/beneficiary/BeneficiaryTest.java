@@ -124,7 +124,7 @@ public class BeneficiaryTest {
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performClick();
         confirm();
-        waitUntil(() -> activity.getString(R.string.beneficiary_no_role).equals(activity.binding.infoText.getText().toString()));
-        assertEquals(0, activity.items.size());
+        waitUntil(() -> activity.items.isEmpty());
+        assertEquals(activity.getString(R.string.beneficiary_no_role), activity.binding.infoText.getText().toString());
     }
 }
