@@ -98,6 +98,7 @@ public final class ReplacementServer {
         BeneficiaryEndpoints.register(this);
         QuestionEndpoints.register(this);
         ResidentEndpoints.register(this);
+        DeviceEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */

@@ -14,12 +14,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prideza.android.saapa.Model.ElectronicDeviceResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.network.ApiClient;
-import com.prideza.android.saapa.util.AppUtils;
+import B.ActivityOptionsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Lists devices in a RecyclerView. The floating button opens ConsumptionManagementActivity2,
@@ -34,7 +34,7 @@ public class ConsumptionManagementActivity1 extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase)
     {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ConsumptionManagementActivity1 extends AppCompatActivity {
 
             @Override
             public void onError(String errorMessage) {
-                AppUtils.showMessage(context,context.getResources().getString(R.string.ErrorCanNotConnectToServer));
+                ActivityOptionsHelper.showMessage(context,context.getResources().getString(R.string.ErrorCanNotConnectToServer));
             }
 
             @Override
@@ -60,7 +60,7 @@ public class ConsumptionManagementActivity1 extends AppCompatActivity {
                 }
                 else
                 {
-                    AppUtils.showMessage(context,context.getResources().getString(R.string.errorElectronicDevice));
+                    ActivityOptionsHelper.showMessage(context,context.getResources().getString(R.string.errorElectronicDevice));
 
                 }
             }

@@ -13,7 +13,7 @@ import com.prideza.android.saapa.R;
 
 import java.util.Objects;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Form for one device's details. It reads the response that ConsumptionManagementActivity1 placed
@@ -22,7 +22,7 @@ import f.a.a.a.g_2;
 public class ConsumptionManagementActivity2 extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     ImageView categoryImage;
     ElectronicDeviceResponse electronicDeviceResponse;

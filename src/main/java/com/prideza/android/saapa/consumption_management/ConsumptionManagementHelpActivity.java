@@ -12,10 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.prideza.android.saapa.R;
-import com.prideza.android.saapa.network.LoadingDialogFragment;
-import com.prideza.android.saapa.util.AppUtils;
+import com.prideza.android.saapa.webservices.ProgressFragment;
 
-import f.a.a.a.g_2;
+import B.ActivityOptionsHelper;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Shows the help page in a WebView, and only when a network is available.
@@ -25,7 +26,7 @@ public class ConsumptionManagementHelpActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase)
     {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,12 +38,12 @@ public class ConsumptionManagementHelpActivity extends AppCompatActivity {
             finish();
         });
         // Without a network the WebView is hidden, nothing is loaded and no message is shown.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (ActivityOptionsHelper.isNetworkAvailable(this)) {
             webView.setVisibility(View.VISIBLE);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.loadUrl("https://portal.example");
             FragmentManager fm = this.getSupportFragmentManager();
-            LoadingDialogFragment dialog = new LoadingDialogFragment(this);
+            ProgressFragment dialog = new ProgressFragment(this);
 
             webView.setWebViewClient(new WebViewClient() {
                 @Override
