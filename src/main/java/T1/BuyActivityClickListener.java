@@ -32,6 +32,8 @@ public final class BuyActivityClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
+            case 1:
+                // ConnectWithCompany's back button.
             case 5:
                 // EnergyPackageBuyActivity's back button.
             case 6:

@@ -1,6 +1,7 @@
 package bindings;
 
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +35,11 @@ public class ActivityTakePhotoBinding {
     public Object shimmerLayout;
     public Object fab;
     public Object actionButton;
+    public Object btnLeft;
+    public Object btnNext;
+    public Object btnPre;
+    public Object pageNum;
+    public Object tex;
 
     /** TakePhotoActivity2: the confirm button, the preview overlay and the document list. */
     public ActivityTakePhotoBinding(CoordinatorLayout root, Button button, ConstraintLayout overlayLayout,
@@ -77,5 +83,16 @@ public class ActivityTakePhotoBinding {
         this.recyclerView = recyclerView;
         this.backButton = backButton;
         this.actionButton = actionButton;
+    }
+
+    /** AnnounceFragment (10): the action button, the image, the close button, the text and the action's name. */
+    public ActivityTakePhotoBinding(FrameLayout root, ImageView btnLeft, ImageView btnNext, ImageView btnPre,
+                                    TextView pageNum, TextView tex, int kind) {
+        this.root = root;
+        this.btnLeft = btnLeft;
+        this.btnNext = btnNext;
+        this.btnPre = btnPre;
+        this.pageNum = pageNum;
+        this.tex = tex;
     }
 }

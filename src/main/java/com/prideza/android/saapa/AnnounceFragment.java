@@ -2,7 +2,7 @@ package com.prideza.android.saapa;
 
 import views.ViewFinder;
 
-import K.ActivityTakePhotoBinding;
+import bindings.ActivityTakePhotoBinding;
 
 import U1.ActivityHelper;
 

@@ -1,6 +1,6 @@
 package com.prideza.android.saapa;
 
-import C1.RuleFragmentBinding;
+import common.RuleFragmentBinding;
 import views.ViewFinder;
 
 import T1.BuyActivityClickListener;

@@ -1,6 +1,5 @@
 package com.prideza.android.saapa;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -16,6 +15,7 @@ import android.util.Log;
 import androidx.appcompat.app.AlertDialog;
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsSession;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -44,7 +44,7 @@ import unnamed.TokenReceiver;
  * Binds a browser's custom-tabs service, requests a message channel once both ends are ready, and
  * fetches the FCM token with backoff retries while fcmEnabled is set.
  */
-public final class MainActivity extends Activity {
+public final class MainActivity extends FragmentActivity {
     /**
      * Retry delays by attempt: 5 s, 15 s and 30 s, then 60 s for every later attempt.
      */
