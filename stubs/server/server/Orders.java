@@ -25,6 +25,16 @@ public final class Orders {
         /** When it was received, ISO-8601. */
         public final String date;
         public String status;
+        /** The user's rating of it, 1 to 5; 0 before the user rates it. */
+        public int point;
+        /** Its trace, oldest first: each step's title (the status it reached) and date. */
+        public final List<JsonObject> steps = new ArrayList<>();
+        /** Messages to the user about it: title, text and date. */
+        public final List<JsonObject> notes = new ArrayList<>();
+        /** The documents the company asked for have come (ebills/SaveDocument). */
+        public boolean documentsReceived;
+        /** How many meters have been paid for (ebills/SatepMeterBuy). */
+        public long metersPaid;
 
         Order(String kind, String billId, String phone, JsonObject fields, long referenceCode, String status) {
             this.kind = kind;
@@ -34,6 +44,26 @@ public final class Orders {
             this.referenceCode = referenceCode;
             this.date = Instant.now().toString();
             this.status = status;
+            steps.add(entry(status, null));
+        }
+
+        /** The order reaches a new status, a step of its trace; a note, if any, goes to the user. */
+        public synchronized void advance(String status, String note) {
+            this.status = status;
+            steps.add(entry(status, null));
+            if (note != null) {
+                notes.add(entry(status, note));
+            }
+        }
+
+        private static JsonObject entry(String title, String text) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("title", title);
+            if (text != null) {
+                entry.addProperty("text", text);
+            }
+            entry.addProperty("date", Instant.now().toString());
+            return entry;
         }
     }
 

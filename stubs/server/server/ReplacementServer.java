@@ -86,6 +86,7 @@ public final class ReplacementServer {
         endpoints.put("POST otp/verifyCode", this::verifyCode);
         BranchEndpoints.register(this);
         EnergyPackageEndpoints.register(this);
+        FollowEndpoints.register(this);
         BillingEndpoints.register(this);
         OrderEndpoints.register(this);
         BlackoutEndpoints.register(this);

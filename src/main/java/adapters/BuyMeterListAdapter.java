@@ -13,15 +13,19 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.prideza.android.saapa.Model.buy_meter.BuyMeter_Data_Counters;
 import com.prideza.android.saapa.R;
 
 import java.util.ArrayList;
 
+import callbacks.IntentCallback;
 import photo.TakePhotoEntity;
 import takephoto.TakePhotoRowCallback;
 
 /**
  * List adapter shared by several screens; the int given to the constructor picks the rows.
+ * 5: BuyMeterActivity's meter models (BuyMeter_Data_Counters in items): model, maker and price; a
+ * tap goes to the callback.
  * 2: TakePhotoActivity2's document rows (TakePhotoEntity in list), each with its title, a camera
  * and a gallery button and the row's photos, which can be opened large or removed.
  */
@@ -30,6 +34,9 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
     public Context context;
     public ArrayList list;
     public Object listener;
+    public Object host;
+    public ArrayList items;
+    public Object callback;
 
     public BuyMeterListAdapter(int kind) {
         this.kind = kind;
@@ -38,11 +45,22 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (kind == 5) {
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
+        }
         return new Holder(LayoutInflater.from(context).inflate(R.layout.item_take_photo, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
+        if (kind == 5) {
+            BuyMeter_Data_Counters meter = (BuyMeter_Data_Counters) items.get(position);
+            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(meter.getModelName() + " - " + meter.getManufactureName());
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(
+                    String.format("%,d", meter.getPrice()) + " " + holder.itemView.getContext().getString(R.string.rial));
+            holder.itemView.setOnClickListener(v -> ((IntentCallback) callback).onItem(meter));
+            return;
+        }
         TakePhotoEntity entity = (TakePhotoEntity) list.get(position);
         TakePhotoRowCallback callback = (TakePhotoRowCallback) listener;
         ((TextView) holder.itemView.findViewById(R.id.docTitleText)).setText(entity.title);
@@ -65,7 +83,7 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return kind == 5 ? items.size() : list.size();
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

@@ -24,7 +24,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.N1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,6 +36,8 @@ import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
+import bindings.BuyMeterBinding;
+
 import base.BaseActivity;
 
 /**
@@ -46,7 +47,7 @@ import base.BaseActivity;
 public class BuyMeterActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
 
-    public N1_2 binding;
+    public BuyMeterBinding binding;
     public BuyMeterActivity activity = this;
     public ActivityHelper cartStore;
 
@@ -119,7 +120,7 @@ public class BuyMeterActivity extends BaseActivity {
                                                             // ClassCastException rather than the missing-view
                                                             // exception.
                                                             CoordinatorLayout root = (CoordinatorLayout) view;
-                                                            binding = new N1_2(root, button, layout, backView, cartView,
+                                                            binding = new BuyMeterBinding(root, button, layout, backView, cartView,
                                                                     recyclerView, countText, splitText);
 
                                                             setContentView(root);
@@ -192,7 +193,7 @@ public class BuyMeterActivity extends BaseActivity {
                                                             // The list scrolls vertically; setHasFixedSize above
                                                             // assumes item changes never alter the
                                                             // RecyclerView's own size.
-                                                            LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                                            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                             layoutManager.setOrientation(RecyclerView.VERTICAL);
                                                             ((RecyclerView) binding.Q).setLayoutManager(layoutManager);
 

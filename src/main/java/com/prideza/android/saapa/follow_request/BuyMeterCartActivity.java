@@ -4,7 +4,7 @@ import views.ViewFinder;
 
 import callbacks.IntentCallback;
 
-import recycler.BuyMeterCartAdapter;
+import adapters.BuyMeterCartAdapter;
 
 import U1.ActivityHelper;
 
@@ -19,7 +19,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.N1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,6 +34,8 @@ import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
+import bindings.BuyMeterCartBinding;
+
 import base.BaseActivity;
 
 /**
@@ -43,7 +44,7 @@ import base.BaseActivity;
 public class BuyMeterCartActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
 
-    public N1_2 binding;
+    public BuyMeterCartBinding binding;
     public BuyMeterCartActivity activity = this;
     public ActivityHelper cartStore;
 
@@ -108,7 +109,7 @@ public class BuyMeterCartActivity extends BaseActivity {
                                                         missingId = 2131297854;
                                                         if (ViewFinder.findChildViewById(2131297854, view) != null) {
                                                             CoordinatorLayout root = (CoordinatorLayout) view;
-                                                            binding = new N1_2(root, button, layout, backView, recyclerView,
+                                                            binding = new BuyMeterCartBinding(root, button, layout, backView, recyclerView,
                                                                     emptyText, countText, priceText);
 
                                                             setContentView(root);
@@ -145,7 +146,7 @@ public class BuyMeterCartActivity extends BaseActivity {
 
                                                             ((RecyclerView) binding.M).setHasFixedSize(true);
 
-                                                            LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                                            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                             layoutManager.setOrientation(RecyclerView.VERTICAL);
                                                             ((RecyclerView) binding.M).setLayoutManager(layoutManager);
 

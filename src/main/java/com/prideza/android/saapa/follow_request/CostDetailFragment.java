@@ -2,7 +2,7 @@ package com.prideza.android.saapa.follow_request;
 
 import views.ViewFinder;
 
-import factories.ItemFactory;
+import factory.ItemFactory;
 
 import T1.RecyclerViewUtils;
 
@@ -53,7 +53,7 @@ public class CostDetailFragment extends Fragment {
         resultListAdapter.itemFactory = itemFactory;
         adapter = resultListAdapter;
         ((RecyclerView) binding.recyclerView).setHasFixedSize ( true );
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((LinearLayoutManager) layoutManager).setOrientation ( LinearLayoutManager.VERTICAL );
         ((RecyclerView) binding.recyclerView).setLayoutManager ( layoutManager );
         RecyclerViewUtils.setupRecyclerView ( (RecyclerView) binding.recyclerView );

@@ -13,19 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prideza.android.saapa.Model.GeneralOutputCustomBO;
 import com.prideza.android.saapa.Model.RequestDataCall;
 import com.prideza.android.saapa.Model.Request_Date;
-import com.prideza.android.saapa.Model.TraceRequestResponse;
+import com.prideza.android.saapa.Model.get_follow.GetFollow_Data;
+import com.prideza.android.saapa.Model.trace_request.TraceRequestResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.databinding.ActivityFollowLayer1Binding;
 import com.prideza.android.saapa.storage.DataStore;
-import com.prideza.android.saapa.util.ThemeUtils;
-import com.prideza.android.saapa.util.Utils;
 import com.prideza.android.saapa.webservices.WebService;
 
-import fontlib.core.context.wrap.FontContextWrapper;
+import B.ActivityOptionsHelper;
+import g1.ThemePreferences;
+import locale.LocaleContextWrapper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+
+import entity.TraceRequestStep;
 
 public class FollowActivityLayer1 extends AppCompatActivity {
 
@@ -50,7 +53,7 @@ public class FollowActivityLayer1 extends AppCompatActivity {
         WebService.TraceRequestCallback callback = new WebService.TraceRequestCallback() {
             @Override
             public void onFailure(String error) {
-                Utils.showMessage(context, getResources().getString(R.string.ErrorCanNotConnectToServer));
+                ActivityOptionsHelper.showMessage(context, getResources().getString(R.string.ErrorCanNotConnectToServer));
             }
 
             @Override
@@ -59,15 +62,25 @@ public class FollowActivityLayer1 extends AppCompatActivity {
                 // present; anything else shows the follow-status error.
                 if ((response != null) && (response.getTraceRequestSteps() != null) && (response.getTraceRequestSteps().getTraceRequestEntities() != null)) {
                     Intent i = new Intent(FollowActivityLayer1.this, FollowActivityLayer2.class);
-                    i.putExtra("GeneralOutputCustom", output);
+                    GetFollow_Data followData = new GetFollow_Data();
+                    followData.setRefCode(Long.valueOf(output.getReferenceCode()));
+                    followData.setOrderName(output.getRequestTitle());
+                    followData.setDate(output.getRequestDate());
+                    followData.setOrderType(output.getRequestType() == null ? 0L : output.getRequestType().longValue());
+                    followData.setCoCode(output.getCoCode());
+                    followData.setPoint(output.getRatingValue());
+                    i.putExtra("GetFollow_Data", followData);
+                    // The request's status is its latest step.
+                    List<TraceRequestStep> steps = response.getTraceRequestSteps().getTraceRequestEntities();
+                    i.putExtra("Status", steps.isEmpty() ? output.getStatus() : steps.get(steps.size() - 1).getTitle());
                     // The casts satisfy the Serializable overload of putExtra, so these lists must
                     // be serializable at runtime.
                     i.putExtra("TraceRequestSteps", (Serializable) response.getTraceRequestSteps().getTraceRequestEntities());
                     i.putExtra("TraceRequestMessage", (Serializable) response.getTraceRequestSteps().getRequestMessages());
 
-                    startActivity(i, Utils.getTransitionBundle(context));
+                    startActivity(i, ActivityOptionsHelper.makeTransitionOptions(context));
                 } else {
-                    Utils.showMessage(context, getResources().getString(R.string.errorinFollowStatus));
+                    ActivityOptionsHelper.showMessage(context, getResources().getString(R.string.errorinFollowStatus));
 
                 }
             }
@@ -87,7 +100,7 @@ public class FollowActivityLayer1 extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(FontContextWrapper.wrap(newBase));
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -95,7 +108,7 @@ public class FollowActivityLayer1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The theme must be set before the layout is inflated, or the views keep the default
         // theme.
-        if (ThemeUtils.getTheme(context).equals("dark")) {
+        if (ThemePreferences.getThemeName(context).equals("dark")) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppThemeLight);

@@ -5,7 +5,7 @@ import common.IndexedComparator;
 
 import U1.ActivityHelper;
 
-import Y1.ResultListAdapter;
+import adapters.ResultListAdapter;
 
 import Z1.FollowLayoutBinding;
 
@@ -27,7 +27,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ButtonClickListener;
+import listeners.ButtonClickListener;
 import b2.RatingChangeListener;
 import b2.DocCallback;
 import b2.CarAdapter;
