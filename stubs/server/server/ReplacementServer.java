@@ -63,7 +63,7 @@ public final class ReplacementServer {
     public final Branches branches = Branches.load();
 
     /** Site settings, as all_site_config lists them. */
-    private final List<Map<String, Object>> siteConfigs = new ArrayList<>();
+    final List<Map<String, Object>> siteConfigs = new ArrayList<>();
     /** The code last sent to each phone number, until it is used. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Verified phone numbers and the device (push) token each signed in with. */
@@ -75,6 +75,7 @@ public final class ReplacementServer {
         this.port = port;
         Map<String, Object> app = new LinkedHashMap<>();
         app.put("id", 0L);
+        app.put("co_code", 0L);
         app.put("content", "");
         app.put("version_code", 1);
         app.put("version_name", "1.0");
@@ -85,6 +86,9 @@ public final class ReplacementServer {
         endpoints.put("POST otp/sendCode", this::sendCode);
         endpoints.put("POST otp/verifyCode", this::verifyCode);
         BranchEndpoints.register(this);
+        ProviderEndpoints.register(this);
+        TariffEndpoints.register(this);
+        OrderEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prideza.android.saapa.util.searchable_spinner.SearchableSpinner;
+
 /**
  * View holder shared by several layouts; the trailing int tells the constructors apart and the
  * callers cast the fields they read.
@@ -24,6 +26,10 @@ public class ActivityTakePhotoBinding {
     public Object iconView;
     public Object messageView;
     public Object titleView;
+    public Object titleText;
+    public Object icon;
+    public Object firstSpinner;
+    public Object secondSpinner;
 
     /** TakePhotoActivity2: the confirm button, the preview overlay and the document list. */
     public ActivityTakePhotoBinding(CoordinatorLayout root, Button button, ConstraintLayout overlayLayout,
@@ -45,5 +51,16 @@ public class ActivityTakePhotoBinding {
         this.iconView = iconView;
         this.messageView = messageView;
         this.titleView = titleView;
+    }
+
+    /** NewBranchActivityLayer0: the title, next button, back icon and the company and city spinners. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, TextView titleText, Button button, ImageView icon,
+                                    SearchableSpinner firstSpinner, SearchableSpinner secondSpinner, int kind) {
+        this.root = root;
+        this.titleText = titleText;
+        this.button = button;
+        this.icon = icon;
+        this.firstSpinner = firstSpinner;
+        this.secondSpinner = secondSpinner;
     }
 }

@@ -7,21 +7,45 @@ import com.prideza.android.saapa.MainActivity;
 import com.prideza.android.saapa.Model.RegisterInfo;
 import com.prideza.android.saapa.Model.send_and_verify_code.VerifyCodeResponse;
 import com.prideza.android.saapa.registration.RegisterActivity;
+import com.prideza.android.saapa.services.newbranch.addition_activities.AdditionReductionActivity;
+import com.prideza.android.saapa.services.newbranch.separation_merge_activities.SeparationActivity;
 
 import B.ActivityOptionsHelper;
+import T1.CheckListener;
 
 /**
  * What a screen does with the answer of a request, by kind:
  * 3 registration, code sent: show the code form and start the resend countdown;
  * 4 registration, code accepted: keep the user and the session token, then open the home screen.
+ * As a help dialog's check listener, the checkbox state: 14 AdditionReductionActivity,
+ * 19 SeparationActivity.
  */
-public class ActionCallback {
+public class ActionCallback implements CheckListener {
     private final Object host;
     private final int kind;
 
     public ActionCallback(RegisterActivity activity, int kind) {
         this.host = activity;
         this.kind = kind;
+    }
+
+    public ActionCallback(AdditionReductionActivity activity, int kind) {
+        this.host = activity;
+        this.kind = kind;
+    }
+
+    public ActionCallback(SeparationActivity activity, int kind) {
+        this.host = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCheckStateChanged(boolean checked) {
+        if (kind == 14) {
+            ((AdditionReductionActivity) host).helpFlag = checked;
+        } else {
+            ((SeparationActivity) host).helpFlag = checked;
+        }
     }
 
     public void onResult(Object body) {

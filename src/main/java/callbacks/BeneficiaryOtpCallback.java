@@ -6,15 +6,28 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.prideza.android.saapa.Model.tariff_consumption_type.TariffConsumptionTypeResponse;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.AddBranchBottomSheetFragment;
+import com.prideza.android.saapa.util.CustomSpinner;
+
+import branches.BranchData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import tariffs.TariffTypeCallback;
 
 /**
- * View holder of the splash layout.
+ * View holder of the splash layout. Also a request's answer: kind 22, the tariffs of the branch
+ * edited in AddBranchBottomSheetFragment, with its tariff selected.
  */
-public class BeneficiaryOtpCallback {
+public class BeneficiaryOtpCallback implements Callback {
     public Object root;
     public Object appNameText;
     public Object logoImage;
     public Object splashAnimation;
+    private AddBranchBottomSheetFragment sheet;
+    private CustomSpinner spinner;
+    private BranchData branch;
 
     public BeneficiaryOtpCallback(ConstraintLayout root, TextView appNameText, ImageView logoImage,
                                   LottieAnimationView splashAnimation, int kind) {
@@ -22,5 +35,21 @@ public class BeneficiaryOtpCallback {
         this.appNameText = appNameText;
         this.logoImage = logoImage;
         this.splashAnimation = splashAnimation;
+    }
+
+    public BeneficiaryOtpCallback(AddBranchBottomSheetFragment sheet, CustomSpinner spinner, BranchData branch, int kind, boolean flag) {
+        this.sheet = sheet;
+        this.spinner = spinner;
+        this.branch = branch;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        TariffTypeCallback.fill(sheet, spinner, (Response<TariffConsumptionTypeResponse>) response, branch.tariff);
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        TariffTypeCallback.failed(sheet);
     }
 }

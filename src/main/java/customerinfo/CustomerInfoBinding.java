@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,6 +43,16 @@ public class CustomerInfoBinding {
     public Object phoneEditText;
     public Object returningText;
     public Object firstTimeText;
+    public Object backToMenu;
+    public Object cancel;
+    public Object btnMerge;
+    public Object edtBillIdNumber1;
+    public Object edtBillIdNumber2;
+    public Object edtBillIdNumber3;
+    public Object edtBillIdNumber4;
+    public Object lyHomeMain;
+    public Object lyBodyEdit;
+    public Object textViewBranchNo;
 
     /** HelpFragment's dialog. */
     public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,
@@ -84,5 +95,26 @@ public class CustomerInfoBinding {
         this.phoneEditText = phoneEditText;
         this.returningText = returningText;
         this.firstTimeText = firstTimeText;
+    }
+
+    /**
+     * SeparationMergeActivity: the merge tab (backToMenu), submit (cancel) and the separation tab
+     * (btnMerge), the four bill ids to merge, the back icon, the merge section and the bill id.
+     */
+    public CustomerInfoBinding(CoordinatorLayout root, Button backToMenu, Button cancel, Button btnMerge,
+                               EditText edtBillIdNumber1, EditText edtBillIdNumber2, EditText edtBillIdNumber3,
+                               EditText edtBillIdNumber4, ImageView lyHomeMain, LinearLayout lyBodyEdit,
+                               TextView textViewBranchNo) {
+        this.root = root;
+        this.backToMenu = backToMenu;
+        this.cancel = cancel;
+        this.btnMerge = btnMerge;
+        this.edtBillIdNumber1 = edtBillIdNumber1;
+        this.edtBillIdNumber2 = edtBillIdNumber2;
+        this.edtBillIdNumber3 = edtBillIdNumber3;
+        this.edtBillIdNumber4 = edtBillIdNumber4;
+        this.lyHomeMain = lyHomeMain;
+        this.lyBodyEdit = lyBodyEdit;
+        this.textViewBranchNo = textViewBranchNo;
     }
 }

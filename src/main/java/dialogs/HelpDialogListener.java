@@ -8,13 +8,23 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.AddBranchBottomSheetFragment;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer1;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer3;
+import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.util.reading_meter_camera.ReadingMeterCameraActivity;
+
+import T1.CheckListener;
+import base.SpinnerEventsListener;
 
 /**
  * Listener whose kind picks its job. Kind 26: ReadingMeterCameraActivity's frame analyzer, which
  * reads the meter's counter from the frame after the picture button was pressed.
+ * 10 AddBranchBottomSheetFragment's building-type spinner: keeps the choice.
+ * 13 NewBranchActivityLayer1's help dialog: the agreement checkbox.
+ * 14 NewBranchActivityLayer3's other-branch question: its branch id field is shown for "yes".
  */
-public final class HelpDialogListener implements ImageAnalysis.Analyzer {
+public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckListener, SpinnerEventsListener {
 
     /**
      * The counter must fill the on-screen frame: the band 10-90% across and 40-60% down the
@@ -34,6 +44,41 @@ public final class HelpDialogListener implements ImageAnalysis.Analyzer {
     public HelpDialogListener(Object host, int kind) {
         this.host = host;
         this.kind = kind;
+    }
+
+    @Override
+    public void onCheckStateChanged(boolean checked) {
+        ((NewBranchActivityLayer1) host).areAgreementsAccepted = checked;
+    }
+
+    @Override
+    public void onSpinnerOpened() {
+        if (kind == 10) {
+            AddBranchBottomSheetFragment sheet = (AddBranchBottomSheetFragment) host;
+            ((CustomSpinner) sheet.binding.thirdSpinner).setSelected(true);
+            AddBranchBottomSheetFragment.clearAllFocus(sheet);
+        } else {
+            ((NewBranchActivityLayer3) host).binding.existingBranchSpinner.setSelected(true);
+        }
+    }
+
+    @Override
+    public void onSpinnerClosed() {
+        if (kind == 10) {
+            AddBranchBottomSheetFragment sheet = (AddBranchBottomSheetFragment) host;
+            CustomSpinner spinner = (CustomSpinner) sheet.binding.thirdSpinner;
+            spinner.setSelected(false);
+            sheet.savedBranch.typeValue = sheet.typeValues[spinner.getSelectedItemPosition()];
+        } else {
+            NewBranchActivityLayer3 activity = (NewBranchActivityLayer3) host;
+            activity.binding.existingBranchSpinner.setSelected(false);
+            if (activity.binding.existingBranchSpinner.getSelectedItemPosition() == 1) {
+                activity.binding.existingBranchIdEditText.setVisibility(View.VISIBLE);
+            } else {
+                activity.binding.existingBranchIdEditText.setVisibility(View.GONE);
+                activity.binding.existingBranchIdEditText.setText("");
+            }
+        }
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import branch.BranchEntity;
+import branches.BranchData;
 
 import calendar.JalaliDateConverter;
 
@@ -74,7 +74,7 @@ public class NewBranch implements Parcelable {
     private double yDegree;
     private int serviceCategoryCode;
 
-    private List<BranchEntity> branchEntityList;
+    private List<BranchData> branchEntityList;
 
     public long getFinalCoCode() {
         return finalCoCode;
@@ -291,7 +291,7 @@ public class NewBranch implements Parcelable {
         return serviceCategoryCode;
     }
 
-    public List<BranchEntity> getBranchEntityList() {
+    public List<BranchData> getBranchEntityList() {
         return branchEntityList;
     }
 
@@ -479,7 +479,7 @@ public class NewBranch implements Parcelable {
         this.serviceCategoryCode = serviceCategoryCode;
     }
 
-    public void setBranchEntityList(List<BranchEntity> branchEntityList) {
+    public void setBranchEntityList(List<BranchData> branchEntityList) {
         this.branchEntityList = branchEntityList;
     }
 
@@ -642,7 +642,7 @@ public class NewBranch implements Parcelable {
         // readLong would also consume the bytes that belong to the following list.
         this.serviceCategoryCode=in.readInt();
         // This is the last value in the parcel. Each element is created through
-        // BranchEntity.CREATOR, and a list written as null comes back as null.
-        this.branchEntityList = in.createTypedArrayList(BranchEntity.CREATOR);
+        // BranchData.CREATOR, and a list written as null comes back as null.
+        this.branchEntityList = in.createTypedArrayList(BranchData.CREATOR);
     }
 }

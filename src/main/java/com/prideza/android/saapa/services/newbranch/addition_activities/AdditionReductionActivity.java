@@ -8,12 +8,12 @@ import databinding.ActivityAdditionReductionBinding;
 import views.ViewFinder;
 
 import T1.RecyclerViewUtils;
-import helpers.TakePhotoCallback;
+import T1.TakePhotoCallback;
 
 import U1.ActivityHelper;
 
-import layouts.BranchInfoBinding;
-import layouts.RequestDetailsBinding;
+import Z1.BranchInfoBinding;
+import Z1.RequestDetailsBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,13 +34,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.prideza.android.saapa.HelpFragment;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
 import java.util.ArrayList;
 
 import listeners.ActivityClickListener;
 
-import requests.RequestDetails;
+import branches.BranchData;
 
 import base.BaseActivity;
 
@@ -69,36 +70,36 @@ public class AdditionReductionActivity extends BaseActivity implements TakePhoto
     public boolean helpFlag;
 
     public ActivityAdditionReductionBinding binding;
-    public RequestDetails requestDetails;
+    public BranchData requestDetails;
 
     /**
      * Needs onCreate to have set binding, and requestDetails must be non-null. It keeps the
      * details and switches between the register button and the request summary.
      */
-    public static void bindRequestDetails(AdditionReductionActivity activity, RequestDetails requestDetails) {
+    public static void bindRequestDetails(AdditionReductionActivity activity, BranchData requestDetails) {
         activity.requestDetails = requestDetails;
         // A request id of zero means no request has been registered yet.
-        if (requestDetails.requestId != 0L) {
+        if (requestDetails.number != 0L) {
             RequestDetailsBinding details = (RequestDetailsBinding) activity.binding.requestDetailsLayout;
 
             ((Button) activity.binding.registerRequestButton).setVisibility(View.GONE);
             details.requestContainer.setVisibility(View.VISIBLE);
-            details.requestIdText.setText(String.valueOf(requestDetails.requestId));
+            details.requestIdText.setText(String.valueOf(requestDetails.number));
             // The description text is replaced only when a value is present. Otherwise the view
             // keeps whatever text it already had.
-            if (requestDetails.requestDescription != null && !requestDetails.requestDescription.isEmpty())
-                details.requestDescriptionText.setText(requestDetails.requestDescription);
+            if (requestDetails.firstValue != null && !requestDetails.firstValue.isEmpty())
+                details.requestDescriptionText.setText(requestDetails.firstValue);
 
-            setFieldOrHide(requestDetails.firstDetail, details.firstDetailValue, details.firstDetailTitle, details.firstDetailLayout);
-            setFieldOrHide(requestDetails.secondDetail, details.secondDetailValue, details.secondDetailTitle, details.secondDetailLayout);
-            setFieldOrHide(requestDetails.thirdDetail, details.thirdDetailValue, details.thirdDetailTitle, details.thirdDetailLayout);
-            setFieldOrHide(requestDetails.fourthDetail, details.fourthDetailValue, details.fourthDetailTitle, details.fourthDetailLayout);
-            setFieldOrHide(requestDetails.fifthDetail, details.fifthDetailValue, details.fifthDetailTitle, details.fifthDetailLayout);
-            setFieldOrHide(requestDetails.sixthDetail, details.sixthDetailValue, details.sixthDetailTitle, details.sixthDetailLayout);
-            setFieldOrHide(requestDetails.seventhDetail, details.seventhDetailValue, details.seventhDetailTitle, details.seventhDetailLayout);
-            setFieldOrHide(requestDetails.eighthDetail, details.eighthDetailValue, details.eighthDetailTitle, details.eighthDetailLayout);
-            setFieldOrHide(requestDetails.ninthDetail, details.ninthDetailValue, details.ninthDetailTitle, details.ninthDetailLayout);
-            setFieldOrHide(requestDetails.tenthDetail, details.tenthDetailValue, details.tenthDetailTitle, details.tenthDetailLayout);
+            setFieldOrHide(requestDetails.statusValue, details.firstDetailValue, details.firstDetailTitle, details.firstDetailLayout);
+            setFieldOrHide(requestDetails.typeValue, details.secondDetailValue, details.secondDetailTitle, details.secondDetailLayout);
+            setFieldOrHide(requestDetails.amount, details.thirdDetailValue, details.thirdDetailTitle, details.thirdDetailLayout);
+            setFieldOrHide(requestDetails.detail, details.fourthDetailValue, details.fourthDetailTitle, details.fourthDetailLayout);
+            setFieldOrHide(requestDetails.subType, details.fifthDetailValue, details.fifthDetailTitle, details.fifthDetailLayout);
+            setFieldOrHide(requestDetails.tariff, details.sixthDetailValue, details.sixthDetailTitle, details.sixthDetailLayout);
+            setFieldOrHide(requestDetails.phase, details.seventhDetailValue, details.seventhDetailTitle, details.seventhDetailLayout);
+            setFieldOrHide(requestDetails.connection, details.eighthDetailValue, details.eighthDetailTitle, details.eighthDetailLayout);
+            setFieldOrHide(requestDetails.note, details.ninthDetailValue, details.ninthDetailTitle, details.ninthDetailLayout);
+            setFieldOrHide(requestDetails.extra, details.tenthDetailValue, details.tenthDetailTitle, details.tenthDetailLayout);
             // Action codes 7 and 8 follow on from 0–6, which are used by the listeners in
             // onCreate.
             details.primaryActionView.setOnClickListener(new ActivityClickListener(activity, 7));
@@ -307,7 +308,7 @@ public class AdditionReductionActivity extends BaseActivity implements TakePhoto
         ((Button) this.binding.firstOptionButton).setBackground(this.context.getResources().getDrawable(2131230958));
         ((Button) this.binding.firstOptionButton).setTextColor(this.context.getResources().getColor(2131099772));
         ((Button) this.binding.secondOptionButton).setBackgroundColor(this.context.getResources().getColor(2131100786));
-        ((Button) this.binding.secondOptionButton).setTextColor(this.context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.context, 2130969308)));
+        ((Button) this.binding.secondOptionButton).setTextColor(this.context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.context, R.attr.color_bg_btn_1)));
         // After this method runs, state is always 1.
         this.state = 1;
     }

@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.prideza.android.saapa.Model.tariff_consumption_type.TariffConsumptionTypeCall;
 import com.prideza.android.saapa.util.CustomSpinner;
 
-import payments.PaymentCallback;
+import e5.PaymentCallback;
 
 import tariffs.TariffTypeCallback;
 
@@ -38,11 +38,11 @@ import branches.BranchData;
 import branches.SpinnerEventListener;
 import branches.SpinnerOpenListener;
 
-import help.HelpDialogListener;
+import dialogs.HelpDialogListener;
 
-import listeners.BuyActivityClickListener;
+import T1.BuyActivityClickListener;
 
-import sheets.BottomSheetShowListener;
+import dialogs.BottomSheetShowListener;
 
 public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
 

@@ -22,7 +22,7 @@ import com.prideza.android.saapa.util.searchable_spinner.SearchableSpinner;
 
 import U1.ActivityHelper;
 
-import callbacks.HelpCallback;
+import c2.HelpCallback;
 
 import g1.ThemePreferences;
 
@@ -31,14 +31,14 @@ import locale.LocaleContextWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ActivityBase;
-import common.ActivityClickListener;
+import base.BaseActivity;
+import listeners.ActivityClickListener;
 
 /**
  * Screen that builds its views by hand from an inflated layout, refuses to run if any required
  * child view is absent, and shows the title passed in the launching intent.
  */
-public class NewBranchActivityLayer0 extends ActivityBase {
+public class NewBranchActivityLayer0 extends BaseActivity {
 
     public final boolean isReady = true;
 

@@ -3,11 +3,11 @@ package com.prideza.android.saapa.services.newbranch.new_branch_activities;
 import views.ViewFinder;
 
 import T1.RecyclerViewUtils;
-import takephoto.TakePhotoCallback;
+import T1.TakePhotoCallback;
 
 import adapters.ResultListAdapter;
 
-import sheets.EnergyPackageBuySheetBinding;
+import databinding.EnergyPackageBuySheetBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +33,7 @@ import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.Model.new_branch.NewBranch;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
-import payment.PaymentCallback;
+import e5.PaymentCallback;
 
 import g1.ThemePreferences;
 
@@ -43,14 +43,14 @@ import dialogs.HelpDialogListener;
 
 import java.util.ArrayList;
 
-import common.ActivityBase;
+import base.BaseActivity;
 import common.ScreenClickListener;
 
 /**
  * Screen that lists the photos attached to a NewBranch, shows an empty placeholder when there are
  * none, and hands off to TakePhotoActivity2 to capture more.
  */
-public class NewBranchActivityLayer1 extends ActivityBase implements TakePhotoCallback {
+public class NewBranchActivityLayer1 extends BaseActivity implements TakePhotoCallback {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -137,7 +137,7 @@ public class NewBranchActivityLayer1 extends ActivityBase implements TakePhotoCa
                                                     adapter.listener = paymentCallback;
                                                     ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
 
-                                                    LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                                    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                     ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
@@ -151,7 +151,7 @@ public class NewBranchActivityLayer1 extends ActivityBase implements TakePhotoCa
                                                     updateEmptyState();
 
                                                     // De donde venimos
-                                                    if (ActivityBase.previousScreen.equals("EditInfo") || ActivityBase.previousScreen.equals("EditInfo2")) {
+                                                    if (currentScreen.equals("EditInfo") || currentScreen.equals("EditInfo2")) {
 
                                                         // Both branches need a "newBranch" extra, because it
                                                         // is dereferenced below, in showHelpDialog and in
@@ -214,7 +214,7 @@ public class NewBranchActivityLayer1 extends ActivityBase implements TakePhotoCa
     }
 
     @Override
-    public final void onAddPhotoRequested() {
+    public final void onTakePhotoRequested() {
         startTakePhoto();
     }
 
@@ -295,7 +295,7 @@ public class NewBranchActivityLayer1 extends ActivityBase implements TakePhotoCa
     public final void onBackPressed() {
         // Cleared so that the next time this screen opens it takes the fresh-request path and
         // shows the help dialog.
-        ActivityBase.previousScreen = "";
+        currentScreen = "";
         finish();
     }
 }

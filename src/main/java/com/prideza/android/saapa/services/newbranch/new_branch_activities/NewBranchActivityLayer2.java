@@ -20,6 +20,7 @@ import androidx.core.widget.NestedScrollView;
 import c2.HelpCallback;
 
 import com.prideza.android.saapa.Model.new_branch.NewBranch;
+import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 
 import g1.ThemePreferences;
@@ -28,13 +29,13 @@ import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
-import p2.ActivityClickListener;
-import p2.AppActivity;
+import listeners.ActivityClickListener;
+import base.BaseActivity;
 
 /**
  * A new class for second layer textboxes , which some textboxes are different for actual or legal people
  */
-public class NewBranchActivityLayer2 extends AppActivity implements TakePhotoCallback {
+public class NewBranchActivityLayer2 extends BaseActivity implements TakePhotoCallback {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -90,7 +91,7 @@ public class NewBranchActivityLayer2 extends AppActivity implements TakePhotoCal
     @Override
     public final void onBackPressed() {
         // This marks the current screen as EditInfo2 before returning to layer 1.
-        screenName = "EditInfo2";
+        currentScreen = "EditInfo2";
         Intent intent = new Intent(this, NewBranchActivityLayer1.class);
         // The draft and both flags travel back, so layer 1 can rebuild its state without a shared
         // store.
@@ -136,8 +137,8 @@ public class NewBranchActivityLayer2 extends AppActivity implements TakePhotoCal
 
 
         //region get data form Edit Information Activity
-        if (screenName.equals("EditInfo") ||
-                screenName.equals("EditInfo3")) {
+        if (currentScreen.equals("EditInfo") ||
+                currentScreen.equals("EditInfo3")) {
 
             // Fields are prefilled only when the inherited screenName is EditInfo or EditInfo3.
             // Otherwise only the extras are read, and the inputs stay as the layout defines them.
@@ -184,7 +185,7 @@ public class NewBranchActivityLayer2 extends AppActivity implements TakePhotoCal
 
                 ((EditText) binding.representativeNationalId).setText(String.valueOf(newBranch.getRepresentativeNationalId()));
 
-                ((EditText) binding.representativeFatherNameSecond).setText(newBranch.getRepresentativeFatherName());
+                ((EditText) binding.representativeFatherNameSecond).setText(newBranch.getRepresentativeFirstName());
 
                 ((EditText) binding.representativeLetterDate).setText(newBranch.getRepresentativeLetterDate());
 
@@ -247,10 +248,10 @@ public class NewBranchActivityLayer2 extends AppActivity implements TakePhotoCal
         binding.actualButton.setTextColor(context.getResources().getColor(2131099772));
 
         binding.legalButton.setBackgroundColor(context.getResources().getColor(2131100786));
-        binding.legalButton.setTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969308)));
+        binding.legalButton.setTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, R.attr.color_bg_btn_1)));
 
-        ActivityOptionsHelper.disableScrolling(((NestedScrollView) binding.actualContent));
-        ActivityOptionsHelper.enableScrolling(((NestedScrollView) binding.legalContent));
+        ActivityOptionsHelper.disableScrolling(((NestedScrollView) binding.legalContent));
+        ActivityOptionsHelper.enableScrolling(((NestedScrollView) binding.actualContent));
     }
 
     /**
@@ -262,10 +263,10 @@ public class NewBranchActivityLayer2 extends AppActivity implements TakePhotoCal
         binding.legalButton.setTextColor(context.getResources().getColor(2131099772));
 
         binding.actualButton.setBackgroundColor(context.getResources().getColor(2131100786));
-        binding.actualButton.setTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, 2130969308)));
+        binding.actualButton.setTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, R.attr.color_bg_btn_1)));
 
-        ActivityOptionsHelper.disableScrolling(((NestedScrollView) binding.legalContent));
-        ActivityOptionsHelper.enableScrolling(((NestedScrollView) binding.actualContent));
+        ActivityOptionsHelper.disableScrolling(((NestedScrollView) binding.actualContent));
+        ActivityOptionsHelper.enableScrolling(((NestedScrollView) binding.legalContent));
     }
 
     public final void openTakePhotoActivity() {

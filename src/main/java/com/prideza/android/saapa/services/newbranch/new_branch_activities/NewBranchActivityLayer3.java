@@ -4,7 +4,7 @@ import B.ActivityOptionsHelper;
 
 import T1.TakePhotoCallback;
 
-import Z1.NewBranchLayer3Binding;
+import activitybinding.NewBranchLayer3Binding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,15 +23,15 @@ import locale.LocaleContextWrapper;
 
 import g1.ThemePreferences;
 
-import j2.HelpDialogListener;
+import dialogs.HelpDialogListener;
 
 import java.util.ArrayList;
 
-import p2.ActivityBase;
+import base.BaseActivity;
 
 import p2.ClickListener;
 
-public class NewBranchActivityLayer3 extends ActivityBase implements TakePhotoCallback {
+public class NewBranchActivityLayer3 extends BaseActivity implements TakePhotoCallback {
 
     public static final int ZERO = 0;
     /**
@@ -89,7 +89,7 @@ public class NewBranchActivityLayer3 extends ActivityBase implements TakePhotoCa
         // Marks this screen as the origin before Layer2 starts. The branch data and both flags go
         // back with it so the earlier screen keeps the entered state, and finish drops this screen
         // from the stack.
-        lastScreen = "EditInfo3";
+        currentScreen = "EditInfo3";
         Intent intent = new Intent(activity, NewBranchActivityLayer2.class);
         intent.putExtra("newBranch", newBranch);
         intent.putExtra("actualOrLegalSelected", actualOrLegalSelected);
@@ -126,7 +126,7 @@ public class NewBranchActivityLayer3 extends ActivityBase implements TakePhotoCa
         // form. Any other entry refills it only when a cell phone number is already stored. The
         // extras bundle and newBranch must not be null, since both are dereferenced without
         // checks.
-        if (lastScreen.equals("EditInfo") || lastScreen.equals("EditInfo4")) {
+        if (currentScreen.equals("EditInfo") || currentScreen.equals("EditInfo4")) {
             newBranch = getIntent().getParcelableExtra("newBranch");
             actualOrLegalSelected = getIntent().getExtras().getBoolean("actualOrLegalSelected");
             areAgreementsAccepted = getIntent().getExtras().getBoolean("areAgreementsAccepted");

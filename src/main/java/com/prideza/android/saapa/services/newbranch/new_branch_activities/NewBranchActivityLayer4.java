@@ -3,7 +3,7 @@ package com.prideza.android.saapa.services.newbranch.new_branch_activities;
 import B.ActivityOptionsHelper;
 
 import views.ViewFinder;
-import bindings.InfoBlockBinding;
+import views.InfoBlockBinding;
 
 import T1.RecyclerViewUtils;
 
@@ -159,7 +159,7 @@ public class NewBranchActivityLayer4 extends BaseActivity {
         adapter.listener=listener;
 
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
@@ -306,55 +306,55 @@ public class NewBranchActivityLayer4 extends BaseActivity {
             String  branchWidth=getResources().getString(2131886347).concat( " ").concat(getResources().getString(2131886960)).concat(String.valueOf(i+1));
             // Width is turned into text here, while area and the other entity fields are passed as
             // they are.
-            detailItems.add(new DetailItem(branchWidth, String.valueOf(newBranch.getBranchEntityList().get(i).width)));
+            detailItems.add(new DetailItem(branchWidth, String.valueOf(newBranch.getBranchEntityList().get(i).number)));
 
             String  branchArea=getResources().getString(2131886338).concat( " ").concat(getResources().getString(2131886960)).concat(String.valueOf(i+1));
-            detailItems.add(new DetailItem(branchArea, newBranch.getBranchEntityList().get(i).area));
+            detailItems.add(new DetailItem(branchArea, newBranch.getBranchEntityList().get(i).firstValue));
 
-            if ( !(newBranch.getBranchEntityList().get(i).circuit == null || newBranch.getBranchEntityList().get(i).circuit.isEmpty()) ) {
+            if ( !(newBranch.getBranchEntityList().get(i).statusValue == null || newBranch.getBranchEntityList().get(i).statusValue.isEmpty()) ) {
                 String branchCircuit = getResources().getString(2131887033).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
-                detailItems.add(new DetailItem(branchCircuit, newBranch.getBranchEntityList().get(i).circuit));
+                detailItems.add(new DetailItem(branchCircuit, newBranch.getBranchEntityList().get(i).statusValue));
             }
 
-            if ( !(newBranch.getBranchEntityList().get(i).cableCategory == null || newBranch.getBranchEntityList().get(i).cableCategory.isEmpty())) {
+            if ( !(newBranch.getBranchEntityList().get(i).typeValue == null || newBranch.getBranchEntityList().get(i).typeValue.isEmpty())) {
                 String cabelCategories = getResources().getString(2131886257).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
-                detailItems.add(new DetailItem(cabelCategories, newBranch.getBranchEntityList().get(i).cableCategory));
+                detailItems.add(new DetailItem(cabelCategories, newBranch.getBranchEntityList().get(i).typeValue));
             }
 
             String  cabelNumber=getResources().getString(2131886701).concat( " ").concat(getResources().getString(2131886960)).concat(String.valueOf(i+1));
-            detailItems.add(new DetailItem(cabelNumber, newBranch.getBranchEntityList().get(i).cableNumber));
+            detailItems.add(new DetailItem(cabelNumber, newBranch.getBranchEntityList().get(i).amount));
 
-            if ( !(newBranch.getBranchEntityList().get(i).cableCrossSection == null || newBranch.getBranchEntityList().get(i).cableCrossSection.isEmpty() ) ) {
+            if ( !(newBranch.getBranchEntityList().get(i).detail == null || newBranch.getBranchEntityList().get(i).detail.isEmpty() ) ) {
                 String cabelCrossSection = getResources().getString(2131886255).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
-                detailItems.add(new DetailItem(cabelCrossSection, newBranch.getBranchEntityList().get(i).cableCrossSection));
+                detailItems.add(new DetailItem(cabelCrossSection, newBranch.getBranchEntityList().get(i).detail));
             }
 
             String  cabelVoltage=getResources().getString(2131887258).concat( " ").concat(getResources().getString(2131886960)).concat(String.valueOf(i+1));
-            detailItems.add(new DetailItem(cabelVoltage, newBranch.getBranchEntityList().get(i).cableVoltage));
+            detailItems.add(new DetailItem(cabelVoltage, newBranch.getBranchEntityList().get(i).subType));
 
-            if ( !(newBranch.getBranchEntityList().get(i).cableEntityPerPhase == null || newBranch.getBranchEntityList().get(i).cableEntityPerPhase.isEmpty() )) {
+            if ( !(newBranch.getBranchEntityList().get(i).tariff == null || newBranch.getBranchEntityList().get(i).tariff.isEmpty() )) {
                 String cabelEntityPerPhase = getResources().getString(2131886476).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
-                detailItems.add(new DetailItem(cabelEntityPerPhase, newBranch.getBranchEntityList().get(i).cableEntityPerPhase));
+                detailItems.add(new DetailItem(cabelEntityPerPhase, newBranch.getBranchEntityList().get(i).tariff));
             }
 
-            if ( !(newBranch.getBranchEntityList().get(i).cableNumberPerBranch == null || newBranch.getBranchEntityList().get(i).cableNumberPerBranch.isEmpty() )) {
+            if ( !(newBranch.getBranchEntityList().get(i).phase == null || newBranch.getBranchEntityList().get(i).phase.isEmpty() )) {
                 String cable_number_per_branch = getResources().getString(2131887146).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
-                detailItems.add(new DetailItem(cable_number_per_branch, newBranch.getBranchEntityList().get(i).cableNumberPerBranch));
+                detailItems.add(new DetailItem(cable_number_per_branch, newBranch.getBranchEntityList().get(i).phase));
             }
 
-            if ( !(newBranch.getBranchEntityList().get(i).cablesCount == null || newBranch.getBranchEntityList().get(i).cablesCount.isEmpty() )) {
+            if ( !(newBranch.getBranchEntityList().get(i).connection == null || newBranch.getBranchEntityList().get(i).connection.isEmpty() )) {
                 String cabelsCount = getResources().getString(2131886457).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
-                detailItems.add(new DetailItem(cabelsCount, newBranch.getBranchEntityList().get(i).cablesCount));
+                detailItems.add(new DetailItem(cabelsCount, newBranch.getBranchEntityList().get(i).connection));
             }
 
-            if ( !(newBranch.getBranchEntityList().get(i).guestCableCategory == null || newBranch.getBranchEntityList().get(i).guestCableCategory.isEmpty() )) {
+            if ( !(newBranch.getBranchEntityList().get(i).note == null || newBranch.getBranchEntityList().get(i).note.isEmpty() )) {
                 String guestCabelCategories = getResources().getString(2131887052).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
-                detailItems.add(new DetailItem(guestCabelCategories, newBranch.getBranchEntityList().get(i).guestCableCategory));
+                detailItems.add(new DetailItem(guestCabelCategories, newBranch.getBranchEntityList().get(i).note));
             }
 
-            if ( !(newBranch.getBranchEntityList().get(i).guestCableCrossSection == null || newBranch.getBranchEntityList().get(i).guestCableCrossSection.isEmpty() )) {
+            if ( !(newBranch.getBranchEntityList().get(i).extra == null || newBranch.getBranchEntityList().get(i).extra.isEmpty() )) {
                 String guestCabelCrossSection = getResources().getString(2131886728).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
-                detailItems.add(new DetailItem(guestCabelCrossSection, newBranch.getBranchEntityList().get(i).guestCableCrossSection));
+                detailItems.add(new DetailItem(guestCabelCrossSection, newBranch.getBranchEntityList().get(i).extra));
             }
         }
 

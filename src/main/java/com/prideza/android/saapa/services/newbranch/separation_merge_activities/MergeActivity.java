@@ -5,7 +5,7 @@ import A.BranchDisplayUtils;
 import B.ActivityOptionsHelper;
 
 import views.ViewFinder;
-import C1.InfoBlockBinding;
+import views.InfoBlockBinding;
 
 import T1.RecyclerViewUtils;
 import T1.TakePhotoCallback;
@@ -32,7 +32,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import b2.MessagesAdapter;
 
@@ -45,7 +45,7 @@ import e5.PaymentCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import p2.BranchDetails;
+import branches.BranchData;
 
 import q2.ActionClickListener;
 
@@ -67,7 +67,7 @@ public class MergeActivity extends BaseActivity implements TakePhotoCallback {
     public BasicBranchData_Data branchData;
     public List branchDataList;
     public MessagesAdapter adapter;
-    public BranchDetails details;
+    public BranchData details;
     public String documentNeed = "";
     public ArrayList documentsNotAppend;
     public String coCode;
@@ -82,43 +82,43 @@ public class MergeActivity extends BaseActivity implements TakePhotoCallback {
      * Stores the details on the activity before binding them. An id of 0 means there is no record:
      * the empty state is shown and the details block is hidden.
      */
-    public static void bindDetails(MergeActivity activity, BranchDetails details) {
+    public static void bindDetails(MergeActivity activity, BranchData details) {
         activity.details = details;
 
 
-        if (details.id != 0L) {
+        if (details.number != 0L) {
             activity.binding.emptyState.setVisibility(View.GONE);
             ((RequestDetailsBinding)activity.binding.detailsLayout).root.setVisibility(View.VISIBLE);
 
-            ((RequestDetailsBinding)activity.binding.detailsLayout).idText.setText(String.valueOf(details.id));
+            ((RequestDetailsBinding)activity.binding.detailsLayout).idText.setText(String.valueOf(details.number));
 
             // A null or empty name leaves nameText with whatever text it had before.
-            if (details.name != null && !details.name.isEmpty()) {
-                ((RequestDetailsBinding)activity.binding.detailsLayout).nameText.setText(details.name);
+            if (details.firstValue != null && !details.firstValue.isEmpty()) {
+                ((RequestDetailsBinding)activity.binding.detailsLayout).nameText.setText(details.firstValue);
             }
 
 
             // Each optional field hides its whole row, label and value when it has no content, so
             // blank rows never show.
-            bindField(details.address, ((RequestDetailsBinding)activity.binding.detailsLayout).addressValue, ((RequestDetailsBinding)activity.binding.detailsLayout).addressLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).addressRow);
+            bindField(details.statusValue, ((RequestDetailsBinding)activity.binding.detailsLayout).addressValue, ((RequestDetailsBinding)activity.binding.detailsLayout).addressLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).addressRow);
 
-            bindField(details.phone, ((RequestDetailsBinding)activity.binding.detailsLayout).phoneValue, ((RequestDetailsBinding)activity.binding.detailsLayout).phoneLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).phoneRow);
+            bindField(details.typeValue, ((RequestDetailsBinding)activity.binding.detailsLayout).phoneValue, ((RequestDetailsBinding)activity.binding.detailsLayout).phoneLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).phoneRow);
 
-            bindField(details.fax, ((RequestDetailsBinding)activity.binding.detailsLayout).faxValue, ((RequestDetailsBinding)activity.binding.detailsLayout).faxLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).faxRow);
+            bindField(details.amount, ((RequestDetailsBinding)activity.binding.detailsLayout).faxValue, ((RequestDetailsBinding)activity.binding.detailsLayout).faxLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).faxRow);
 
-            bindField(details.email, ((RequestDetailsBinding)activity.binding.detailsLayout).emailValue, ((RequestDetailsBinding)activity.binding.detailsLayout).emailLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).emailRow);
+            bindField(details.detail, ((RequestDetailsBinding)activity.binding.detailsLayout).emailValue, ((RequestDetailsBinding)activity.binding.detailsLayout).emailLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).emailRow);
 
-            bindField(details.city, ((RequestDetailsBinding)activity.binding.detailsLayout).cityValue, ((RequestDetailsBinding)activity.binding.detailsLayout).cityLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).cityRow);
+            bindField(details.subType, ((RequestDetailsBinding)activity.binding.detailsLayout).cityValue, ((RequestDetailsBinding)activity.binding.detailsLayout).cityLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).cityRow);
 
-            bindField(details.state, ((RequestDetailsBinding)activity.binding.detailsLayout).stateValue, ((RequestDetailsBinding)activity.binding.detailsLayout).stateLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).stateRow);
+            bindField(details.tariff, ((RequestDetailsBinding)activity.binding.detailsLayout).stateValue, ((RequestDetailsBinding)activity.binding.detailsLayout).stateLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).stateRow);
 
-            bindField(details.zip, ((RequestDetailsBinding)activity.binding.detailsLayout).zipValue, ((RequestDetailsBinding)activity.binding.detailsLayout).zipLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).zipRow);
+            bindField(details.phase, ((RequestDetailsBinding)activity.binding.detailsLayout).zipValue, ((RequestDetailsBinding)activity.binding.detailsLayout).zipLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).zipRow);
 
-            bindField(details.contact, ((RequestDetailsBinding)activity.binding.detailsLayout).contactValue, ((RequestDetailsBinding)activity.binding.detailsLayout).contactLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).contactRow);
+            bindField(details.connection, ((RequestDetailsBinding)activity.binding.detailsLayout).contactValue, ((RequestDetailsBinding)activity.binding.detailsLayout).contactLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).contactRow);
 
-            bindField(details.account, ((RequestDetailsBinding)activity.binding.detailsLayout).accountValue, ((RequestDetailsBinding)activity.binding.detailsLayout).accountLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).accountRow);
+            bindField(details.note, ((RequestDetailsBinding)activity.binding.detailsLayout).accountValue, ((RequestDetailsBinding)activity.binding.detailsLayout).accountLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).accountRow);
 
-            bindField(details.notes, ((RequestDetailsBinding)activity.binding.detailsLayout).notesValue, ((RequestDetailsBinding)activity.binding.detailsLayout).notesLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).notesRow);
+            bindField(details.extra, ((RequestDetailsBinding)activity.binding.detailsLayout).notesValue, ((RequestDetailsBinding)activity.binding.detailsLayout).notesLabel, ((RequestDetailsBinding)activity.binding.detailsLayout).notesRow);
 
 
             ((RequestDetailsBinding)activity.binding.detailsLayout).editButton.setOnClickListener(new ActionClickListener(activity, 5));
@@ -300,9 +300,9 @@ public class MergeActivity extends BaseActivity implements TakePhotoCallback {
                                                                                     // Orientation 0 is LinearLayoutManager.HORIZONTAL,
                                                                                     // so the branches scroll sideways in their normal
                                                                                     // order.
-                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 0, false);
                                                                                     ((RecyclerView)this.binding.branchList).setLayoutManager(linearLayoutManager);
-                                                                                    ((RecyclerView)this.binding.branchList).addItemDecoration(new l_2(this.context));
+                                                                                    ((RecyclerView)this.binding.branchList).addItemDecoration(new DividerItemDecoration(this.context, RecyclerView.HORIZONTAL));
                                                                                     RecyclerViewUtils.setupRecyclerView((RecyclerView)this.binding.branchList);
                                                                                     ((RecyclerView)this.binding.branchList).setAdapter(this.adapter);
                                                                                     ((ImageView)this.binding.helpIcon).setOnClickListener(new ActionClickListener(this, 3));

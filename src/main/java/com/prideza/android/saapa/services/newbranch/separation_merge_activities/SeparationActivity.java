@@ -4,7 +4,7 @@ import A.BranchDisplayUtils;
 
 import B.ActivityOptionsHelper;
 
-import C1.InfoBlockBinding;
+import views.InfoBlockBinding;
 import views.ViewFinder;
 
 import R1.AddBranchArgs;
@@ -38,7 +38,7 @@ import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.AddBranchBottomSheetFragment;
 
-import f4.ActionCallback;
+import callbacks.ActionCallback;
 
 import g1.ThemePreferences;
 
@@ -46,7 +46,7 @@ import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
-import p2.BranchSlot;
+import branches.BranchData;
 
 import q2.BranchEditListener;
 import q2.SeparationClickListener;
@@ -71,7 +71,7 @@ public class SeparationActivity extends BaseActivity implements TakePhotoCallbac
      * Exactly four slots, indexed 0 to 3 to match the four add buttons. An entry stays null until
      * bindBranchRow stores a slot for that index.
      */
-    public final BranchSlot[] itemSlots = new BranchSlot[4];
+    public final BranchData[] itemSlots = new BranchData[4];
 
     public BasicBranchData_Data branchData;
     /**
@@ -362,7 +362,7 @@ public class SeparationActivity extends BaseActivity implements TakePhotoCallbac
      * Opens the add or edit sheet for one slot. The slot index, the add button and the row binding
      * go to the sheet with the host, so the sheet has the slot's position and the views to update.
      */
-    public final void showAddBranchBottomSheet(int slotIndex, BranchSlot slot, Button addButton, RequestDetailsBinding branchRow) {
+    public final void showAddBranchBottomSheet(int slotIndex, BranchData slot, Button addButton, RequestDetailsBinding branchRow) {
 
         AddBranchArgs args = new AddBranchArgs();
         args.host = this;
@@ -381,7 +381,7 @@ public class SeparationActivity extends BaseActivity implements TakePhotoCallbac
     public static void bindBranchRow(
             SeparationActivity activity,
             int slotIndex,
-            BranchSlot slot,
+            BranchData slot,
             Button addButton,
             RequestDetailsBinding branchRow
     ) {
@@ -393,41 +393,41 @@ public class SeparationActivity extends BaseActivity implements TakePhotoCallbac
 
         // A fazCode of 0 marks an empty slot. The row is hidden and the add button returns, but
         // the empty slot is still stored above. A null slot throws here.
-        if (slot.fazCode != 0) {
+        if (slot.number != 0) {
             addButton.setVisibility(View.GONE);
             branchRow.root.setVisibility(View.VISIBLE);
 
             // The code is shown as its decimal text; for example, 3 becomes "3".
-            String intFazCode = String.valueOf(slot.fazCode);
+            String intFazCode = String.valueOf(slot.number);
             branchRow.fazCodeText.setText(intFazCode);
 
             // A null or empty caption leaves whatever text the caption view already holds. It is
             // not cleared.
-            if (slot.caption != null && !slot.caption.isEmpty()) {
-                branchRow.captionText.setText(slot.caption);
+            if (slot.firstValue != null && !slot.firstValue.isEmpty()) {
+                branchRow.captionText.setText(slot.firstValue);
             }
 
             // Each of the ten detail rows is shown only when its value is non-empty. The detail
             // rows of one slot can therefore appear in any mix.
-            setTextOrHide(slot.detail1, branchRow.detailValue1, branchRow.detailLabel1, branchRow.detailRow1);
+            setTextOrHide(slot.statusValue, branchRow.detailValue1, branchRow.detailLabel1, branchRow.detailRow1);
 
-            setTextOrHide(slot.detail2, branchRow.detailValue2, branchRow.detailLabel2, branchRow.detailRow2);
+            setTextOrHide(slot.typeValue, branchRow.detailValue2, branchRow.detailLabel2, branchRow.detailRow2);
 
-            setTextOrHide(slot.detail3, branchRow.detailValue3, branchRow.detailLabel3, branchRow.detailRow3);
+            setTextOrHide(slot.amount, branchRow.detailValue3, branchRow.detailLabel3, branchRow.detailRow3);
 
-            setTextOrHide(slot.detail4, branchRow.detailValue4, branchRow.detailLabel4, branchRow.detailRow4);
+            setTextOrHide(slot.detail, branchRow.detailValue4, branchRow.detailLabel4, branchRow.detailRow4);
 
-            setTextOrHide(slot.detail5, branchRow.detailValue5, branchRow.detailLabel5, branchRow.detailRow5);
+            setTextOrHide(slot.subType, branchRow.detailValue5, branchRow.detailLabel5, branchRow.detailRow5);
 
-            setTextOrHide(slot.detail6, branchRow.detailValue6, branchRow.detailLabel6, branchRow.detailRow6);
+            setTextOrHide(slot.tariff, branchRow.detailValue6, branchRow.detailLabel6, branchRow.detailRow6);
 
-            setTextOrHide(slot.detail7, branchRow.detailValue7, branchRow.detailLabel7, branchRow.detailRow7);
+            setTextOrHide(slot.phase, branchRow.detailValue7, branchRow.detailLabel7, branchRow.detailRow7);
 
-            setTextOrHide(slot.detail8, branchRow.detailValue8, branchRow.detailLabel8, branchRow.detailRow8);
+            setTextOrHide(slot.connection, branchRow.detailValue8, branchRow.detailLabel8, branchRow.detailRow8);
 
-            setTextOrHide(slot.detail9, branchRow.detailValue9, branchRow.detailLabel9, branchRow.detailRow9);
+            setTextOrHide(slot.note, branchRow.detailValue9, branchRow.detailLabel9, branchRow.detailRow9);
 
-            setTextOrHide(slot.detail10, branchRow.detailValue10, branchRow.detailLabel10, branchRow.detailRow10);
+            setTextOrHide(slot.extra, branchRow.detailValue10, branchRow.detailLabel10, branchRow.detailRow10);
 
             // New edit and delete listeners are attached on every bind. They hold the slot passed
             // in this call, so an edit always starts from the latest data.

@@ -4,7 +4,7 @@ import B.ActivityOptionsHelper;
 
 import views.ViewFinder;
 
-import H2.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
 import android.content.Context;
 import android.content.Intent;

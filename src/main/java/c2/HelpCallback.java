@@ -1,0 +1,97 @@
+package c2;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.google.gson.Gson;
+import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeListResponse;
+import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeList_Data;
+import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer0;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer2;
+import com.prideza.android.saapa.webservices.APIInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import B.ActivityOptionsHelper;
+import base.SpinnerEventsListener;
+import network.RetrofitClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback whose kind picks its job.
+ * 19 NewBranchActivityLayer0: the answers of providers/list and providers/cities fill the company
+ * and the city spinner; choosing a company asks for its cities.
+ * 21 NewBranchActivityLayer2: the gender spinner looks selected while its list is open.
+ */
+public class HelpCallback implements SpinnerEventsListener, Callback {
+    private final Object host;
+    private final int kind;
+
+    public HelpCallback(Object host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSpinnerOpened() {
+        ((NewBranchActivityLayer2) host).binding.genderSpinner.setSelected(true);
+    }
+
+    @Override
+    public void onSpinnerClosed() {
+        ((NewBranchActivityLayer2) host).binding.genderSpinner.setSelected(false);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        NewBranchActivityLayer0 activity = (NewBranchActivityLayer0) host;
+        if (!response.isSuccessful()) {
+            CoCodeAndCityCodeListResponse error = new Gson().fromJson(response.errorBody().charStream(), CoCodeAndCityCodeListResponse.class);
+            ActivityOptionsHelper.showMessage(activity, error.getMessage());
+            return;
+        }
+        List<CoCodeAndCityCodeList_Data> list = ((CoCodeAndCityCodeListResponse) response.body()).getCodeAndCityCodeListData();
+        boolean cities = call.request().url().encodedPath().endsWith("cities");
+        if (cities) {
+            activity.selectedItems = list;
+        } else {
+            activity.entries.clear();
+            activity.entries.addAll(list);
+        }
+        List<String> names = new ArrayList<>();
+        names.add(activity.getString(R.string.new_branch_choose));
+        for (CoCodeAndCityCodeList_Data item : list) {
+            names.add(item.getName());
+        }
+        Spinner spinner = (Spinner) (cities ? activity.binding.secondSpinner : activity.binding.firstSpinner);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.spinner_text_item, names);
+        adapter.setDropDownViewResource(R.layout.spinner_text_dropdown_item);
+        spinner.setAdapter(adapter);
+        if (!cities) {
+            spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (position > 0) {
+                        long code = ((CoCodeAndCityCodeList_Data) activity.entries.get(position - 1)).getCode();
+                        RetrofitClient.getClient().create(APIInterface.class).cityCodeList(code).enqueue(HelpCallback.this);
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        ActivityOptionsHelper.showMessage((NewBranchActivityLayer0) host, ((NewBranchActivityLayer0) host).getString(R.string.offline_message));
+    }
+}

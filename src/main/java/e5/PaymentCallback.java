@@ -1,0 +1,75 @@
+package e5;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.AddBranchBottomSheetFragment;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer1;
+import com.prideza.android.saapa.services.newbranch.separation_merge_activities.MergeActivity;
+import com.prideza.android.saapa.util.CustomSpinner;
+
+import T1.CheckListener;
+import adapters.ResultListAdapter;
+import base.SpinnerEventsListener;
+import branches.BranchData;
+
+/**
+ * Listener whose kind picks its job.
+ * 15 AddBranchBottomSheetFragment's usage-type spinner: keeps the choice, shows the tariffs of
+ * its tariff header, the meter type and connection for position 1 and the extra field for 5-7.
+ * 17 NewBranchActivityLayer1's branch rows: edit the branch in the sheet, or delete it.
+ * 20 MergeActivity's help dialog: its checkbox state.
+ */
+public class PaymentCallback implements CheckListener, SpinnerEventsListener, ResultListAdapter.RowListener {
+    private final Object host;
+    private final int kind;
+
+    public PaymentCallback(Object host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCheckStateChanged(boolean checked) {
+        ((MergeActivity) host).helpEnabled = checked;
+    }
+
+    @Override
+    public void onSpinnerOpened() {
+        AddBranchBottomSheetFragment sheet = (AddBranchBottomSheetFragment) host;
+        ((CustomSpinner) sheet.binding.fourthSpinner).setSelected(true);
+        AddBranchBottomSheetFragment.clearAllFocus(sheet);
+    }
+
+    @Override
+    public void onSpinnerClosed() {
+        AddBranchBottomSheetFragment sheet = (AddBranchBottomSheetFragment) host;
+        CustomSpinner spinner = (CustomSpinner) sheet.binding.fourthSpinner;
+        spinner.setSelected(false);
+        int position = spinner.getSelectedItemPosition();
+        sheet.savedBranch.subType = sheet.subTypeValues[position];
+        int tariffs = position > 0 ? View.VISIBLE : View.GONE;
+        ((View) sheet.binding.tariffSpinner).setVisibility(tariffs);
+        ((View) sheet.binding.tariffField).setVisibility(tariffs);
+        if (position > 0) {
+            AddBranchBottomSheetFragment.loadTariffTypes(sheet, Long.parseLong(sheet.subTypeCodes[position]), (CustomSpinner) sheet.binding.tariffSpinner);
+        }
+        int meter = position == 1 ? View.VISIBLE : View.GONE;
+        ((View) sheet.binding.fifthSpinner).setVisibility(meter);
+        ((View) sheet.binding.sixthSpinner).setVisibility(meter);
+        ((EditText) sheet.binding.extraField).setVisibility(position >= 5 && position <= 7 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onRowAction(int position, boolean delete) {
+        NewBranchActivityLayer1 activity = (NewBranchActivityLayer1) host;
+        if (delete) {
+            activity.photoList.remove(position);
+            activity.adapter.notifyDataSetChanged();
+            activity.updateEmptyState();
+        } else {
+            new AddBranchBottomSheetFragment((BranchData) activity.photoList.get(position),
+                    branch -> activity.adapter.notifyDataSetChanged()).show(activity.getSupportFragmentManager(), "branch");
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.prideza.android.saapa.services.newbranch;
+
+import static com.prideza.android.saapa.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.prideza.android.saapa.PdpSaapaApplication;
+import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.TestSupport;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.AddBranchBottomSheetFragment;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer0;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer1;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer2;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer3;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer4;
+import com.prideza.android.saapa.webservices.APIInterface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import base.BaseActivity;
+import network.RetrofitClient;
+import server.Orders;
+import server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewBranchRequestTest {
+    private static final String PHONE = "09121234567";
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ReplacementServer(ReplacementServer.DEFAULT_PORT);
+        server.start();
+        TestSupport.online();
+        TestSupport.signIn(server, PHONE);
+        BaseActivity.currentScreen = "";
+        PdpSaapaApplication.siteConfig = RetrofitClient.getClient().create(APIInterface.class).allSiteConfig().execute().body();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Steps 0 and 1: company and city from the server, one household branch. */
+    private NewBranchActivityLayer2 throughStepOne(int company) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NewBranchActivityLayer0.class).putExtra("key_title", "انشعاب جدید");
+        NewBranchActivityLayer0 zero = Robolectric.buildActivity(NewBranchActivityLayer0.class, start).setup().get();
+        Spinner companies = (Spinner) zero.binding.firstSpinner;
+        waitUntil(() -> companies.getCount() == 3);
+        companies.setSelection(company);
+        Spinner cities = (Spinner) zero.binding.secondSpinner;
+        waitUntil(() -> cities.getCount() == 3);
+        cities.setSelection(1);
+        ((Button) zero.binding.button).performClick();
+        NewBranchActivityLayer1 one = next(zero, NewBranchActivityLayer1.class);
+        ((View) one.binding.floatingButton).performClick();
+        BranchSheet.save(BranchSheet.fillHousehold(one, "2"));
+        assertEquals(1, one.photoList.size());
+        ((Button) one.binding.button).performClick();
+        return next(one, NewBranchActivityLayer2.class);
+    }
+
+    private static void fillPerson(NewBranchActivityLayer2 two) {
+        two.binding.firstName.setText("مریم");
+        two.binding.surName.setText("احمدی");
+        two.binding.nationalCardId.setText("0012345678");
+        two.binding.birthCertificateId.setText("1234");
+        two.binding.birthDate.setText("1370/01/15");
+        two.binding.fatherName.setText("حسن");
+        two.binding.issuePlace.setText("تهران");
+        two.binding.genderSpinner.setSelection(2);
+    }
+
+    private static void fillContact(NewBranchActivityLayer3 three) {
+        three.binding.cellPhoneNumberEditText.setText("09129876543");
+        three.binding.addressLocationEditText.setText("خیابان گلستان، پلاک ۳");
+        three.binding.zipCodeEditText.setText("1234567890");
+        three.binding.existingBranchSpinner.setSelection(2);
+    }
+
+    @Test
+    public void requestGoesThroughTheFiveStepsAndGetsAReferenceCode() {
+        NewBranchActivityLayer2 two = throughStepOne(1);
+        fillPerson(two);
+        two.binding.nextButton.performClick();
+        NewBranchActivityLayer3 three = next(two, NewBranchActivityLayer3.class);
+        fillContact(three);
+        three.binding.nextButton.performClick();
+        NewBranchActivityLayer4 four = next(three, NewBranchActivityLayer4.class);
+        assertTrue(four.detailItems.size() > 15);
+
+        ((Button) four.binding.actionButton).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Orders.Order order = server.orders.ofPhone(PHONE).get(0);
+        assertEquals("NewOrderInfo", order.kind);
+        JsonObject sent = order.fields;
+        assertEquals(21, sent.get("co_code").getAsInt());
+        assertEquals("1", sent.getAsJsonObject("address").get("city_code").getAsString());
+        assertEquals("مریم", sent.getAsJsonArray("requester").get(0).getAsJsonObject().get("first_name").getAsString());
+        assertEquals(2, sent.getAsJsonArray("branchs").get(0).getAsJsonObject().get("service_no").getAsInt());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains(String.valueOf(order.referenceCode)));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(four.isFinishing());
+        assertEquals("", BaseActivity.currentScreen);
+    }
+
+    @Test
+    public void goingBackKeepsWhatWasEntered() {
+        NewBranchActivityLayer2 two = throughStepOne(1);
+        fillPerson(two);
+        two.binding.nextButton.performClick();
+        NewBranchActivityLayer3 three = next(two, NewBranchActivityLayer3.class);
+        three.onBackPressed();
+        NewBranchActivityLayer2 again = next(three, NewBranchActivityLayer2.class);
+        assertEquals("مریم", again.binding.firstName.getText().toString());
+        assertEquals(2, again.binding.genderSpinner.getSelectedItemPosition());
+        again.onBackPressed();
+        NewBranchActivityLayer1 one = next(again, NewBranchActivityLayer1.class);
+        assertEquals(1, one.photoList.size());
+    }
+
+    @Test
+    public void stepsRefuseMissingFields() {
+        NewBranchActivityLayer2 two = throughStepOne(2);
+        two.binding.nextButton.performClick();
+        assertEquals(two.getString(R.string.new_branch_required), two.binding.firstName.getError().toString());
+        fillPerson(two);
+        two.binding.nextButton.performClick();
+        NewBranchActivityLayer3 three = next(two, NewBranchActivityLayer3.class);
+        assertTrue(three.adjacentBillMandatory);
+        fillContact(three);
+        three.binding.nextButton.performClick();
+        assertEquals(three.getString(R.string.new_branch_bill_id_invalid), three.binding.neighboringBillIdEditText.getError().toString());
+        assertNull(shadowOf(three).getNextStartedActivity());
+        three.binding.neighboringBillIdEditText.setText("5550001203547");
+        three.binding.nextButton.performClick();
+        next(three, NewBranchActivityLayer4.class);
+    }
+
+    @Test
+    public void sheetRefusesADemandBelowTheMinimum() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NewBranchActivityLayer1.class)
+                .putExtra("newBranch", new com.prideza.android.saapa.Model.new_branch.NewBranch()).putExtra("title", "");
+        NewBranchActivityLayer1 one = Robolectric.buildActivity(NewBranchActivityLayer1.class, start).setup().get();
+        ((View) one.binding.floatingButton).performClick();
+        AddBranchBottomSheetFragment sheet = BranchSheet.fillHousehold(one, "1");
+        ((Spinner) sheet.binding.firstSpinner).setSelection(2);
+        ((EditText) sheet.binding.amountField).setText("25");
+        BranchSheet.save(sheet);
+        assertEquals(one.getString(R.string.requested_demand_min), ((EditText) sheet.binding.amountField).getError().toString());
+        assertTrue(one.photoList.isEmpty());
+        ((EditText) sheet.binding.amountField).setText("30");
+        BranchSheet.save(sheet);
+        assertEquals(1, one.photoList.size());
+        assertFalse(sheet.isAdded());
+    }
+}
