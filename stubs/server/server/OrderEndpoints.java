@@ -1,6 +1,7 @@
 /*
- * Part of the replacement backend (see ReplacementServer): the orders of the branch services,
- * kept in Orders with a new reference code, which the follow-up list returns.
+ * Part of the replacement backend (see ReplacementServer): service orders (ebills/AddServiceOrder)
+ * of the request forms. Each is kept in the shared Orders, its kind the order type, under a new
+ * reference code, which the answer carries and the follow-up list later returns.
  * ebills/NewOrderInfo: a new branch, an amperage addition or reduction, a separation or a merge
  * (NewBranchCall): the company must be known, every requester needs a mobile number, at least one
  * branch is asked for, each bill id must be a branch of that company; a new branch (no bill id)
@@ -19,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class OrderEndpoints {
+    static final String REGISTERED = "ثبت شده";
+    static final String NO_ORDER_TYPE_MESSAGE = "نوع درخواست مشخص نیست";
     static final String OTHER_COMPANY_MESSAGE = "شناسه قبض از این شرکت توزیع نیست";
     static final String ADJACENT_BILL_MESSAGE = "شناسه قبض همسایه را وارد کنید";
 
@@ -26,8 +29,34 @@ final class OrderEndpoints {
     }
 
     static void register(ReplacementServer server) {
+        server.endpoint("POST ebills/AddServiceOrder", (exchange, body) -> addServiceOrder(server, exchange, body));
         JsonArray companies = ProviderEndpoints.load();
         server.endpoint("POST ebills/NewOrderInfo", (exchange, body) -> newOrder(server, companies, exchange, body));
+    }
+
+    private static void addServiceOrder(ReplacementServer server, HttpExchange exchange, JsonObject body) throws IOException {
+        String phone = server.authorizedPhone(exchange);
+        if (phone == null) {
+            return;
+        }
+        JsonObject request = body.has("request_data") && body.get("request_data").isJsonObject()
+                ? body.getAsJsonObject("request_data") : new JsonObject();
+        String billId = ReplacementServer.text(request, "bill_identifier");
+        if (server.branches.find(billId) == null) {
+            server.sendError(exchange, 404, "unknown_bill", BranchEndpoints.UNKNOWN_BILL_MESSAGE);
+            return;
+        }
+        String orderType = ReplacementServer.text(body, "order_type");
+        if (orderType.isEmpty()) {
+            server.sendError(exchange, 400, "no_order_type", NO_ORDER_TYPE_MESSAGE);
+            return;
+        }
+        Orders.Order order = server.orders.add(orderType, billId, phone, body, REGISTERED);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ref_code", order.referenceCode);
+        Map<String, Object> reply = ReplacementServer.envelope(200, "OK", "TimeStamp");
+        reply.put("data", data);
+        server.send(exchange, 200, reply);
     }
 
     private static void newOrder(ReplacementServer server, JsonArray companies, HttpExchange exchange, JsonObject body) throws IOException {
@@ -80,7 +109,7 @@ final class OrderEndpoints {
             }
         }
         String mainBill = billIds.size() > 0 ? ReplacementServer.text(billIds.get(0).getAsJsonObject(), "bill_identifier") : "";
-        Orders.Order order = server.orders.add("NewOrderInfo", mainBill, phone, body, "registered");
+        Orders.Order order = server.orders.add("NewOrderInfo", mainBill, phone, body, REGISTERED);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("ref_code", order.referenceCode);
         data.put("pdc_request_code", String.valueOf(order.referenceCode));

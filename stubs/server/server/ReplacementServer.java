@@ -86,9 +86,12 @@ public final class ReplacementServer {
         endpoints.put("POST otp/sendCode", this::sendCode);
         endpoints.put("POST otp/verifyCode", this::verifyCode);
         BranchEndpoints.register(this);
+        EnergyPackageEndpoints.register(this);
+        BillingEndpoints.register(this);
+        OrderEndpoints.register(this);
+        BlackoutEndpoints.register(this);
         ProviderEndpoints.register(this);
         TariffEndpoints.register(this);
-        OrderEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */

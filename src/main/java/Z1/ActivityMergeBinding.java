@@ -12,7 +12,7 @@ import views.InfoBlockBinding;
 
 /**
  * MergeActivity's layout: the register-request button (emptyState, shown while no merged branch
- * is entered), submit, the branch block, amper, contract demand, explanations and mobile, the
+ * is entered), submit, the branch block, amper, mobile, explanations and national code, the
  * attach, back and help icons, the list of the merged branches and the request details block.
  */
 public class ActivityMergeBinding {
@@ -21,9 +21,9 @@ public class ActivityMergeBinding {
     public View submitButton;
     public Object branchInfo;
     public Object inputField;
-    public Object contractDemandField;
-    public Object explanationsField;
     public Object mobileField;
+    public Object explanationsField;
+    public Object nationalCodeField;
     public View continueButton;
     public View attachPhotoButton;
     public Object helpIcon;
@@ -31,17 +31,17 @@ public class ActivityMergeBinding {
     public Object detailsLayout;
 
     public ActivityMergeBinding(CoordinatorLayout root, Button emptyState, Button submitButton, InfoBlockBinding branchInfo,
-                                EditText inputField, EditText contractDemandField, EditText explanationsField,
-                                EditText mobileField, ImageView continueButton, ImageView attachPhotoButton,
+                                EditText inputField, EditText mobileField, EditText explanationsField,
+                                EditText nationalCodeField, ImageView continueButton, ImageView attachPhotoButton,
                                 ImageView helpIcon, RecyclerView branchList, RequestDetailsBinding detailsLayout) {
         this.root = root;
         this.emptyState = emptyState;
         this.submitButton = submitButton;
         this.branchInfo = branchInfo;
         this.inputField = inputField;
-        this.contractDemandField = contractDemandField;
-        this.explanationsField = explanationsField;
         this.mobileField = mobileField;
+        this.explanationsField = explanationsField;
+        this.nationalCodeField = nationalCodeField;
         this.continueButton = continueButton;
         this.attachPhotoButton = attachPhotoButton;
         this.helpIcon = helpIcon;

@@ -6,42 +6,47 @@ import android.widget.TextView;
 import com.prideza.android.saapa.R;
 
 /**
- * The branch information block (layout branch_info, included as 0x7f0901a0): the branch's two
- * heading lines and twelve details. The screens name the same views in different ways, so each
- * view is under each of its names.
+ * The branch block that the request forms include (layout_branch_info, include id branchInfo):
+ * a two-line header and the branch's details. Each field holds one view of that layout.
  */
 public class BranchInfoBinding {
-    public TextView branchTitleText, titleText, branchNumberText, textCustomerName;
-    public TextView branchSubtitleText, subtitleText, detailText, tariffText, textBillIdentifier;
-    public TextView totalBillDebtText, totalDebtText, textTotalBillDebt;
-    public TextView phaseNameText, phaseText, textPhaseName;
-    public TextView voltageNameText, voltageText, textVoltageName;
-    public TextView amperText, textAmper;
-    public TextView contractDemandText, textContractDemand;
-    public TextView tariffTypeNameText, tariffTypeText, textTariffTypeName;
-    public TextView meterSerialNumberText, meterSerialText, textMeterSerialNumber;
-    public TextView mobileNumberText, mobileText, textMobileNumber;
-    public TextView cityText, textCity;
-    public TextView answeringPhoneText, textAnsweringPhone;
-    public TextView companyNameText, companyText, textCompanyName;
-    public TextView serviceAddressText, addressText, textServiceAddress;
+    public final View root;
+    /** Header line 1 (BranchDisplayUtils.showBranchTitle). */
+    public final TextView branchTitleText;
+    /** Header line 2 (RecyclerViewUtils.showBranchDetail). */
+    public final TextView branchSubtitleText;
+    public final TextView totalBillDebtText;
+    public final TextView phaseNameText;
+    public final TextView voltageNameText;
+    public final TextView amperText;
+    public final TextView contractDemandText;
+    public final TextView tariffTypeNameText;
+    public final TextView meterSerialNumberText;
+    public final TextView mobileNumberText;
+    public final TextView cityText;
+    public final TextView answeringPhoneText;
+    public final TextView companyNameText;
+    public final TextView serviceAddressText;
+
+    private BranchInfoBinding(View root) {
+        this.root = root;
+        branchTitleText = root.findViewById(R.id.branchTitleText);
+        branchSubtitleText = root.findViewById(R.id.branchSubtitleText);
+        totalBillDebtText = root.findViewById(R.id.totalBillDebtText);
+        phaseNameText = root.findViewById(R.id.phaseNameText);
+        voltageNameText = root.findViewById(R.id.voltageNameText);
+        amperText = root.findViewById(R.id.amperText);
+        contractDemandText = root.findViewById(R.id.contractDemandText);
+        tariffTypeNameText = root.findViewById(R.id.tariffTypeNameText);
+        meterSerialNumberText = root.findViewById(R.id.meterSerialNumberText);
+        mobileNumberText = root.findViewById(R.id.mobileNumberText);
+        cityText = root.findViewById(R.id.cityText);
+        answeringPhoneText = root.findViewById(R.id.answeringPhoneText);
+        companyNameText = root.findViewById(R.id.companyNameText);
+        serviceAddressText = root.findViewById(R.id.serviceAddressText);
+    }
 
     public static BranchInfoBinding bind(View view) {
-        BranchInfoBinding b = new BranchInfoBinding();
-        b.branchTitleText = b.titleText = b.branchNumberText = b.textCustomerName = view.findViewById(R.id.branch_info_title);
-        b.branchSubtitleText = b.subtitleText = b.detailText = b.tariffText = b.textBillIdentifier = view.findViewById(R.id.branch_info_subtitle);
-        b.totalBillDebtText = b.totalDebtText = b.textTotalBillDebt = view.findViewById(R.id.branch_info_debt);
-        b.phaseNameText = b.phaseText = b.textPhaseName = view.findViewById(R.id.branch_info_phase);
-        b.voltageNameText = b.voltageText = b.textVoltageName = view.findViewById(R.id.branch_info_voltage);
-        b.amperText = b.textAmper = view.findViewById(R.id.branch_info_amper);
-        b.contractDemandText = b.textContractDemand = view.findViewById(R.id.branch_info_contract_demand);
-        b.tariffTypeNameText = b.tariffTypeText = b.textTariffTypeName = view.findViewById(R.id.branch_info_tariff_type);
-        b.meterSerialNumberText = b.meterSerialText = b.textMeterSerialNumber = view.findViewById(R.id.branch_info_meter_serial);
-        b.mobileNumberText = b.mobileText = b.textMobileNumber = view.findViewById(R.id.branch_info_mobile);
-        b.cityText = b.textCity = view.findViewById(R.id.branch_info_city);
-        b.answeringPhoneText = b.textAnsweringPhone = view.findViewById(R.id.branch_info_answering_phone);
-        b.companyNameText = b.companyText = b.textCompanyName = view.findViewById(R.id.branch_info_company);
-        b.serviceAddressText = b.addressText = b.textServiceAddress = view.findViewById(R.id.branch_info_address);
-        return b;
+        return new BranchInfoBinding(view);
     }
 }

@@ -12,7 +12,7 @@ import views.InfoBlockBinding;
 
 /**
  * SeparationActivity's layout: the four add-branch buttons and submit, the branch block, amper,
- * contract demand, explanations and mobile, the attach, back and help icons, the four slot rows
+ * mobile, explanations and contract demand, the attach, back and help icons, the four slot rows
  * and the phase, tariff and voltage texts. The root is also the body that hides the keyboard.
  */
 public class SeparationBinding {
@@ -21,15 +21,15 @@ public class SeparationBinding {
     public View addBranchOne, addBranchTwo, addBranchThree, addBranchFour;
     public View btnSeparation;
     public InfoBlockBinding infoBlock;
-    public EditText editTextContractPower, editTextJointDemand, editTextExplanations, editTextMobile;
+    public EditText editTextContractPower, editTextMobile, editTextExplanations, editTextJointDemand;
     public View takePhotoLoader, btnBackToMainMenu, imgViewMoreInformation;
     public RequestDetailsBinding branchRowOne, branchRowTwo, branchRowThree, branchRowFour;
     public TextView textViewFazSelect, textViewTwo, textViewThree, tariffTextViewSelect, textViewVoltageSelect;
 
     public SeparationBinding(CoordinatorLayout root, Button addBranchOne, Button addBranchTwo, Button addBranchThree,
                              Button addBranchFour, Button btnSeparation, InfoBlockBinding infoBlock,
-                             EditText editTextContractPower, EditText editTextJointDemand, EditText editTextExplanations,
-                             EditText editTextMobile, ImageView takePhotoLoader, ImageView btnBackToMainMenu,
+                             EditText editTextContractPower, EditText editTextMobile, EditText editTextExplanations,
+                             EditText editTextJointDemand, ImageView takePhotoLoader, ImageView btnBackToMainMenu,
                              ImageView imgViewMoreInformation, RequestDetailsBinding branchRowOne,
                              RequestDetailsBinding branchRowTwo, RequestDetailsBinding branchRowThree,
                              RequestDetailsBinding branchRowFour, TextView textViewFazSelect, TextView textViewTwo,

@@ -9,8 +9,10 @@ import com.google.gson.Gson;
 import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeListResponse;
 import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeList_Data;
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.services.billing.ChangeTariffActivity;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer0;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer2;
+import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.webservices.APIInterface;
 
 import java.util.ArrayList;
@@ -24,10 +26,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback whose kind picks its job.
+ * What a screen does on a spinner's events or a request's answer, by kind:
+ * 10 ChangeTariffActivity, tariff spinner: shown selected while its dropdown is open.
  * 19 NewBranchActivityLayer0: the answers of providers/list and providers/cities fill the company
  * and the city spinner; choosing a company asks for its cities.
- * 21 NewBranchActivityLayer2: the gender spinner looks selected while its list is open.
+ * 21 NewBranchActivityLayer2, gender spinner: shown selected while its dropdown is open.
  */
 public class HelpCallback implements SpinnerEventsListener, Callback {
     private final Object host;
@@ -40,12 +43,23 @@ public class HelpCallback implements SpinnerEventsListener, Callback {
 
     @Override
     public void onSpinnerOpened() {
-        ((NewBranchActivityLayer2) host).binding.genderSpinner.setSelected(true);
+        spinner().setSelected(true);
     }
 
     @Override
     public void onSpinnerClosed() {
-        ((NewBranchActivityLayer2) host).binding.genderSpinner.setSelected(false);
+        spinner().setSelected(false);
+    }
+
+    private CustomSpinner spinner() {
+        switch (kind) {
+            case 10:
+                return (CustomSpinner) ((ChangeTariffActivity) host).binding.amperSpinner;
+            case 21:
+                return ((NewBranchActivityLayer2) host).binding.genderSpinner;
+            default:
+                throw new IllegalStateException("no spinner of kind " + kind);
+        }
     }
 
     @Override
@@ -70,8 +84,8 @@ public class HelpCallback implements SpinnerEventsListener, Callback {
             names.add(item.getName());
         }
         Spinner spinner = (Spinner) (cities ? activity.binding.secondSpinner : activity.binding.firstSpinner);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.spinner_text_item, names);
-        adapter.setDropDownViewResource(R.layout.spinner_text_dropdown_item);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.spinner_item_selected, names);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner.setAdapter(adapter);
         if (!cities) {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -1,5 +1,7 @@
 package callbacks;
 
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,14 +19,18 @@ import retrofit2.Response;
 import tariffs.TariffTypeCallback;
 
 /**
- * View holder of the splash layout. Also a request's answer: kind 22, the tariffs of the branch
- * edited in AddBranchBottomSheetFragment, with its tariff selected.
+ * View holder of the splash layout and of the charity_otp_bottom_sheet layout. Also a request's
+ * answer: kind 22, the tariffs of the branch edited in AddBranchBottomSheetFragment, with its tariff
+ * selected.
  */
 public class BeneficiaryOtpCallback implements Callback {
     public Object root;
     public Object appNameText;
     public Object logoImage;
     public Object splashAnimation;
+    public Object actionButton;
+    public Object containerLayout;
+    public Object inputField;
     private AddBranchBottomSheetFragment sheet;
     private CustomSpinner spinner;
     private BranchData branch;
@@ -35,6 +41,15 @@ public class BeneficiaryOtpCallback implements Callback {
         this.appNameText = appNameText;
         this.logoImage = logoImage;
         this.splashAnimation = splashAnimation;
+    }
+
+    /** The charity_otp_bottom_sheet layout (EnergyPackageBottomSheetFragment): action button, content, input. */
+    public BeneficiaryOtpCallback(ConstraintLayout root, Button actionButton, ConstraintLayout containerLayout,
+                                  EditText inputField, int kind) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.containerLayout = containerLayout;
+        this.inputField = inputField;
     }
 
     public BeneficiaryOtpCallback(AddBranchBottomSheetFragment sheet, CustomSpinner spinner, BranchData branch, int kind, boolean flag) {

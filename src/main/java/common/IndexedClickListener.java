@@ -2,12 +2,12 @@ package common;
 
 import android.content.Context;
 import android.net.Uri;
+import android.support.v4.media.session.CallHelper;
 import android.util.Base64;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.prideza.android.saapa.Model.new_branch.NewBranch;
 import com.prideza.android.saapa.Model.new_branch.NewBranchCall;
 import com.prideza.android.saapa.Model.new_branch.NewBranchResponse;
@@ -19,11 +19,7 @@ import com.prideza.android.saapa.Model.new_branch.NewBranch_Requesters;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer4;
 import com.prideza.android.saapa.webservices.APIInterface;
-import com.prideza.android.saapa.webservices.ProgressFragment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,9 +30,6 @@ import base.BaseActivity;
 import branches.BranchData;
 import network.RetrofitClient;
 import photo.TakePhotoEntity;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * NewBranchActivityLayer4's buttons: 0 back, 1 send the reviewed new-branch request. Also the
@@ -126,8 +119,8 @@ public class IndexedClickListener implements View.OnClickListener {
             branch.setResidenceType(position(context, R.array.location_types, data.statusValue));
             branch.setPhase(position(context, R.array.meter_types, data.phase));
             branch.setConnectionType(position(context, R.array.connection_types, data.connection));
-            int subType = (int) position(context, R.array.usage_types, data.subType);
-            branch.setTariffType(Long.valueOf(context.getResources().getStringArray(R.array.usage_types_tariff_headers)[subType]));
+            int subType = (int) position(context, R.array.strings_tariff_type, data.subType);
+            branch.setTariffType(Long.valueOf(context.getResources().getStringArray(R.array.tariff_codes)[subType]));
             String amount = data.amount == null ? "" : ActivityOptionsHelper.stripNonDecimal(data.amount);
             if (!amount.isEmpty()) {
                 branch.setAmper(Math.round(Double.parseDouble(amount)));
@@ -152,7 +145,7 @@ public class IndexedClickListener implements View.OnClickListener {
                     file.setDocumentType(entity.docCode);
                     file.setFileName("Image_" + entity.docCode + "_" + i + ".jpg");
                     file.setFileExt("jpg");
-                    file.setFileContent(Base64.encodeToString(read(context, uris.get(i)), Base64.DEFAULT));
+                    file.setFileContent(Base64.encodeToString(CallHelper.readBytes(context, uris.get(i)), Base64.DEFAULT));
                     files.add(file);
                 }
             }
@@ -163,19 +156,6 @@ public class IndexedClickListener implements View.OnClickListener {
         NewBranch_Documents documents = new NewBranch_Documents();
         documents.setNewBranchDocuments2List(files);
         return documents;
-    }
-
-    private static byte[] read(Context context, Uri uri) {
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** How many photos the documents of the list hold. */
@@ -195,36 +175,13 @@ public class IndexedClickListener implements View.OnClickListener {
      * message; no answer: the offline message.
      */
     public static void send(FragmentActivity activity, NewBranchCall call) {
-        if (!ActivityOptionsHelper.isNetworkAvailable(activity)) {
-            ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
-            return;
-        }
-        ProgressFragment progress = new ProgressFragment(activity);
-        progress.setCancelable(false);
-        progress.show(activity.getSupportFragmentManager(), "dialog");
-        RetrofitClient.getClient().create(APIInterface.class).newBranch(SessionHelper.getAuthToken(activity), call)
-                .enqueue(new Callback<NewBranchResponse>() {
-                    @Override
-                    public void onResponse(Call<NewBranchResponse> request, Response<NewBranchResponse> response) {
-                        progress.dismissAllowingStateLoss();
-                        if (response.isSuccessful()) {
-                            String refCode = String.valueOf(response.body().getNewBranchData().getRefCode());
-                            ActivityOptionsHelper.showAlertDialog(activity, activity.getString(R.string.new_branch_sent_title),
-                                    activity.getString(R.string.new_branch_sent, refCode), (dialog, which) -> {
-                                        BaseActivity.currentScreen = "";
-                                        activity.finish();
-                                    });
-                        } else {
-                            NewBranchResponse error = new Gson().fromJson(response.errorBody().charStream(), NewBranchResponse.class);
-                            ActivityOptionsHelper.showMessage(activity, error.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<NewBranchResponse> request, Throwable t) {
-                        progress.dismissAllowingStateLoss();
-                        ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
-                    }
-                });
+        ApiCallback.send(activity, RetrofitClient.getClient().create(APIInterface.class).newBranch(SessionHelper.getAuthToken(activity), call), body -> {
+            String refCode = String.valueOf(((NewBranchResponse) body).getNewBranchData().getRefCode());
+            ActivityOptionsHelper.showAlertDialog(activity, activity.getString(R.string.new_branch_sent_title),
+                    activity.getString(R.string.new_branch_sent, refCode), (dialog, which) -> {
+                        BaseActivity.currentScreen = "";
+                        activity.finish();
+                    });
+        });
     }
 }

@@ -33,7 +33,7 @@ public class ActivityAdditionReductionBinding {
 
     /**
      * AdditionReductionActivity: addition/reduction tabs, request and confirm buttons, the branch
-     * block, amper, contract demand, national card id, phone, mobile and explanations, the toolbar
+     * block, amper, mobile, contract demand, phone, national card id and explanations, the toolbar
      * icons and the request details block.
      */
     public ActivityAdditionReductionBinding(CoordinatorLayout root, Button firstOptionButton, Button registerRequestButton,

@@ -6,8 +6,11 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/** A bottom sheet opens fully expanded when shown (kind 9: AddBranchBottomSheetFragment). */
-public class BottomSheetShowListener implements DialogInterface.OnShowListener {
+/**
+ * Opens a bottom sheet fully expanded when it is shown; the kind names the sheet and changes
+ * nothing.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
     public BottomSheetShowListener(int kind) {
     }

@@ -8,6 +8,7 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.services.billing.ChangeTariffActivity;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.AddBranchBottomSheetFragment;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer1;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer3;
@@ -20,6 +21,7 @@ import base.SpinnerEventsListener;
 /**
  * Listener whose kind picks its job. Kind 26: ReadingMeterCameraActivity's frame analyzer, which
  * reads the meter's counter from the frame after the picture button was pressed.
+ * Kind 1: ChangeTariffActivity's help checkbox, whose state is kept for the next help dialog.
  * 10 AddBranchBottomSheetFragment's building-type spinner: keeps the choice.
  * 13 NewBranchActivityLayer1's help dialog: the agreement checkbox.
  * 14 NewBranchActivityLayer3's other-branch question: its branch id field is shown for "yes".
@@ -48,7 +50,14 @@ public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckLi
 
     @Override
     public void onCheckStateChanged(boolean checked) {
-        ((NewBranchActivityLayer1) host).areAgreementsAccepted = checked;
+        switch (kind) {
+            case 1:
+                ((ChangeTariffActivity) host).dismissable = checked;
+                break;
+            case 13:
+                ((NewBranchActivityLayer1) host).areAgreementsAccepted = checked;
+                break;
+        }
     }
 
     @Override

@@ -1,8 +1,12 @@
 package e5;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import com.prideza.android.saapa.Model.bill_payment_request.BillPaymentRequestResponse;
+import com.prideza.android.saapa.services.billing.BillDetailsActivity;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.AddBranchBottomSheetFragment;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer1;
 import com.prideza.android.saapa.services.newbranch.separation_merge_activities.MergeActivity;
@@ -12,21 +16,35 @@ import T1.CheckListener;
 import adapters.ResultListAdapter;
 import base.SpinnerEventsListener;
 import branches.BranchData;
+import common.ApiCallback;
 
 /**
- * Listener whose kind picks its job.
+ * What a screen does with an answer or an event, by kind:
+ * 6 BillDetailsActivity, bill payment request: open the payment page it returned in the browser.
  * 15 AddBranchBottomSheetFragment's usage-type spinner: keeps the choice, shows the tariffs of
- * its tariff header, the meter type and connection for position 1 and the extra field for 5-7.
+ * its tariff code, the meter type and connection for position 1 and the extra field for 5-7.
  * 17 NewBranchActivityLayer1's branch rows: edit the branch in the sheet, or delete it.
  * 20 MergeActivity's help dialog: its checkbox state.
  */
-public class PaymentCallback implements CheckListener, SpinnerEventsListener, ResultListAdapter.RowListener {
+public class PaymentCallback implements ApiCallback.Listener, CheckListener, SpinnerEventsListener, ResultListAdapter.RowListener {
     private final Object host;
     private final int kind;
 
     public PaymentCallback(Object host, int kind) {
         this.host = host;
         this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Object body) {
+        switch (kind) {
+            case 6: {
+                BillDetailsActivity activity = (BillDetailsActivity) host;
+                String url = ((BillPaymentRequestResponse) body).getUrl();
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                break;
+            }
+        }
     }
 
     @Override

@@ -164,9 +164,9 @@ public class ActivityClickListener implements View.OnClickListener {
                 activity.applyButtonStyles();
                 break;
             case 2:
-                ((Button) activity.binding.secondOptionButton).setBackground(activity.getResources().getDrawable(R.drawable.custom_btn_back_to_menu));
-                ((Button) activity.binding.secondOptionButton).setTextColor(activity.getResources().getColor(R.color.colorWhite));
-                ((Button) activity.binding.firstOptionButton).setBackgroundColor(activity.getResources().getColor(R.color.tab_unselected));
+                ((Button) activity.binding.secondOptionButton).setBackground(activity.getResources().getDrawable(R.drawable.tab_selected_background));
+                ((Button) activity.binding.secondOptionButton).setTextColor(activity.getResources().getColor(R.color.tab_selected_text));
+                ((Button) activity.binding.firstOptionButton).setBackgroundColor(activity.getResources().getColor(R.color.tab_unselected_background));
                 ((Button) activity.binding.firstOptionButton).setTextColor(activity.getResources().getColor(
                         ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.color_bg_btn_1)));
                 activity.state = 2;
@@ -197,8 +197,8 @@ public class ActivityClickListener implements View.OnClickListener {
             return;
         }
         EditText amper = (EditText) activity.binding.inputEditText;
-        EditText nationalCardId = (EditText) activity.binding.thirdInputEditText;
-        EditText mobile = (EditText) activity.binding.fifthInputEditText;
+        EditText mobile = (EditText) activity.binding.secondInputEditText;
+        EditText nationalCardId = (EditText) activity.binding.fifthInputEditText;
         if (!filled(amper, nationalCardId, mobile) || !mobile(activity, mobile)) {
             return;
         }
@@ -216,7 +216,7 @@ public class ActivityClickListener implements View.OnClickListener {
         call.setNewBranchRequestersList(new ArrayList<>(Arrays.asList(requester)));
         call.setNewBranchBranchesList(IndexedClickListener.branches(activity, Arrays.asList(activity.requestDetails)));
         call.getNewBranchBranchesList().get(0).setAmper(number(amper));
-        String demand = ActivityOptionsHelper.stripNonDecimal(text((EditText) activity.binding.secondInputEditText));
+        String demand = ActivityOptionsHelper.stripNonDecimal(text((EditText) activity.binding.thirdInputEditText));
         call.getNewBranchBranchesList().get(0).setContractDemand(demand.isEmpty() ? activity.branchData.getContractDemand() : Double.parseDouble(demand));
         call.getNewBranchBranchesList().get(0).setVoltageType((long) activity.branchData.getVoltageType());
         NewBranch_BillIds billId = new NewBranch_BillIds();

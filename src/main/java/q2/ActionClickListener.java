@@ -79,15 +79,12 @@ public class ActionClickListener implements View.OnClickListener {
         NewBranch_Requesters requester = new NewBranch_Requesters();
         requester.setRelatedBranchRowno(-1L);
         requester.setMobileNumber(ActivityOptionsHelper.stripNonDigits(ActivityClickListener.text(mobile)));
+        requester.setNationalCardId(ActivityOptionsHelper.stripNonDigits(ActivityClickListener.text((EditText) host.binding.nationalCodeField)));
         call.setNewBranchRequestersList(new ArrayList<>(Arrays.asList(requester)));
         List<NewBranch_Branches> branches = IndexedClickListener.branches(host, Arrays.asList(host.details));
         String amper = ActivityOptionsHelper.stripNonDigits(ActivityClickListener.text((EditText) host.binding.inputField));
         if (!amper.isEmpty()) {
             branches.get(0).setAmper(Long.parseLong(amper));
-        }
-        String demand = ActivityOptionsHelper.stripNonDecimal(ActivityClickListener.text((EditText) host.binding.contractDemandField));
-        if (!demand.isEmpty()) {
-            branches.get(0).setContractDemand(Double.parseDouble(demand));
         }
         call.setNewBranchBranchesList(branches);
         List<NewBranch_BillIds> billIds = new ArrayList<>();

@@ -46,8 +46,8 @@ public class TariffTypeCallback implements Callback<TariffConsumptionTypeRespons
         for (TariffConsumptionType_Data tariff : response.body().getTariffDropdownDataList()) {
             labels.add(tariff.getLabel());
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(sheet.getActivity(), R.layout.spinner_text_item, labels);
-        adapter.setDropDownViewResource(R.layout.spinner_text_dropdown_item);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(sheet.getActivity(), R.layout.spinner_item_selected, labels);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner.setAdapter(adapter);
         if (selected != null && labels.contains(selected)) {
             spinner.setSelection(labels.indexOf(selected));

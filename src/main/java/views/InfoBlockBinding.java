@@ -11,33 +11,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prideza.android.saapa.R;
 
 /**
- * View holder shared by several layouts. bind(View): the short branch block (layout info_block,
- * included as 0x7f0901a0) with the branch's two heading lines, its debt and its company, each
- * view under each name the screens give it. The constructors bind whole screens; callers cast the
- * fields they read.
+ * The branch header included under 0x7f0901a0 (layout branch_header), bound by hand: line 1, line 2,
+ * total debt and company; the same view under each of its names. Callers cast the fields.
+ * The constructors bind whole screens.
  */
 public class InfoBlockBinding {
-    public TextView branchText, branchNameText, nameView, editTextBranchNo;
-    public TextView detailText, groupText, addressView, textViewBranchType;
-    public TextView debtText, totalDebtText, debtView, textViewDebtAmount;
-    public TextView companyNameText, companyView, textViewPartnerName;
-
     public Object root;
+    public Object branchText, branchNameText, nameView, editTextBranchNo;
+    public Object detailText, groupText, addressView, textViewBranchType;
+    public Object debtText, totalDebtText, debtView, textViewDebtAmount;
+    public Object companyNameText, companyView, textViewPartnerName;
     public Object actionButton;
     public Object iconView;
     public Object recyclerView;
     public Object titleView;
 
-    public static InfoBlockBinding bind(View view) {
-        InfoBlockBinding b = new InfoBlockBinding();
-        b.branchText = b.branchNameText = b.nameView = b.editTextBranchNo = view.findViewById(R.id.info_block_title);
-        b.detailText = b.groupText = b.addressView = b.textViewBranchType = view.findViewById(R.id.info_block_detail);
-        b.debtText = b.totalDebtText = b.debtView = b.textViewDebtAmount = view.findViewById(R.id.info_block_debt);
-        b.companyNameText = b.companyView = b.textViewPartnerName = view.findViewById(R.id.info_block_company);
-        return b;
+    private InfoBlockBinding(View root) {
+        this.root = root;
     }
 
-    private InfoBlockBinding() {
+    public static InfoBlockBinding bind(View root) {
+        InfoBlockBinding binding = new InfoBlockBinding(root);
+        binding.branchText = binding.branchNameText = binding.nameView = binding.editTextBranchNo = root.findViewById(R.id.headerTitleText);
+        binding.detailText = binding.groupText = binding.addressView = binding.textViewBranchType = root.findViewById(R.id.headerDetailText);
+        binding.debtText = binding.totalDebtText = binding.debtView = binding.textViewDebtAmount = root.findViewById(R.id.headerDebtText);
+        binding.companyNameText = binding.companyView = binding.textViewPartnerName = root.findViewById(R.id.headerCompanyText);
+        return binding;
     }
 
     /** NewBranchActivityLayer4: the review list, its title, the back icon and the submit button. */

@@ -101,11 +101,11 @@ public class BranchServicesTest {
         BranchSheet.save(BranchSheet.fillHousehold(activity, "1"));
         assertEquals(1, activity.requestDetails.number);
         ((EditText) activity.binding.inputEditText).setText("16");
-        ((EditText) activity.binding.thirdInputEditText).setText("0012345678");
-        ((EditText) activity.binding.fifthInputEditText).setText("0912");
+        ((EditText) activity.binding.fifthInputEditText).setText("0012345678");
+        ((EditText) activity.binding.secondInputEditText).setText("0912");
         ((Button) activity.binding.confirmButton).performClick();
-        assertEquals(activity.getString(R.string.new_branch_mobile_invalid), ((EditText) activity.binding.fifthInputEditText).getError().toString());
-        ((EditText) activity.binding.fifthInputEditText).setText("09129876543");
+        assertEquals(activity.getString(R.string.new_branch_mobile_invalid), ((EditText) activity.binding.secondInputEditText).getError().toString());
+        ((EditText) activity.binding.secondInputEditText).setText("09129876543");
         ((Button) activity.binding.confirmButton).performClick();
 
         JsonObject sent = sentOrder().fields;
@@ -172,6 +172,6 @@ public class BranchServicesTest {
 
         JsonObject sent = sentOrder().fields;
         assertEquals(2, sent.getAsJsonArray("branchs").size());
-        assertEquals(6, sent.getAsJsonArray("bill_id").get(0).getAsJsonObject().get("order_type").getAsInt());
+        assertEquals(9, sent.getAsJsonArray("bill_id").get(0).getAsJsonObject().get("order_type").getAsInt());
     }
 }
