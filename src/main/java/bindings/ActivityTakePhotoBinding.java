@@ -24,6 +24,11 @@ public class ActivityTakePhotoBinding {
     public Object iconView;
     public Object messageView;
     public Object titleView;
+    public Object reportTabButton;
+    public Object planTabButton;
+    public Object backButton;
+    public Object itemList;
+    public Object emptyText;
 
     /** TakePhotoActivity2: the confirm button, the preview overlay and the document list. */
     public ActivityTakePhotoBinding(CoordinatorLayout root, Button button, ConstraintLayout overlayLayout,
@@ -45,5 +50,16 @@ public class ActivityTakePhotoBinding {
         this.iconView = iconView;
         this.messageView = messageView;
         this.titleView = titleView;
+    }
+
+    /** BlackoutShowActivity: the two tabs, back, the outage list and its empty text. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, Button reportTabButton, Button planTabButton,
+                                    ImageView backButton, RecyclerView itemList, TextView emptyText, int kind) {
+        this.root = root;
+        this.reportTabButton = reportTabButton;
+        this.planTabButton = planTabButton;
+        this.backButton = backButton;
+        this.itemList = itemList;
+        this.emptyText = emptyText;
     }
 }

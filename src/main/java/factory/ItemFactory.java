@@ -3,7 +3,8 @@ package factory;
 import android.content.DialogInterface;
 
 /**
- * Listener whose kind picks its job; kind 6: the dismiss button of MapsActivity's GPS dialog.
+ * Listener whose kind picks its job; kind 6: the dismiss button of MapsActivity's GPS dialog;
+ * kind 10: the edit button of BlackoutAnnounceActivity's first dialog, which leaves the form open.
  */
 public final class ItemFactory implements DialogInterface.OnClickListener {
 
@@ -15,7 +16,7 @@ public final class ItemFactory implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (kind == 6) {
+        if (kind == 6 || kind == 10) {
             dialog.dismiss();
         }
     }

@@ -6,9 +6,9 @@ import views.ViewFinder;
 import views.InfoBlockBinding;
 
 import handlers.ConfirmListener;
-import handlers.BlackoutClickListener;
+import listeners.BlackoutClickListener;
 
-import bindings.EnergyPackageBuySheetBinding;
+import databinding.EnergyPackageBuySheetBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +38,7 @@ import U1.ActivityHelper;
 
 import B.ActivityOptionsHelper;
 
-import callbacks.ItemFactory;
+import factory.ItemFactory;
 
 import T1.RecyclerViewUtils;
 

@@ -6,7 +6,7 @@ import views.ViewFinder;
 
 import U1.ActivityHelper;
 
-import ui.BottomSheetShowListener;
+import dialogs.BottomSheetShowListener;
 
 import handlers.SheetClickListener;
 

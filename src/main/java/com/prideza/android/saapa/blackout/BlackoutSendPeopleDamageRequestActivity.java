@@ -10,13 +10,13 @@ import views.ViewFinder;
 
 import T1.RecyclerViewUtils;
 
-import uiutils.TakePhotoCallback;
+import T1.TakePhotoCallback;
 
 import U1.ActivityHelper;
 
 import clicklisteners.PeopleDamageClickListener;
 
-import bindings.AdjustPaymentBinding;
+import databinding.AdjustPaymentBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +44,7 @@ import locale.LocaleContextWrapper;
 import java.util.ArrayList;
 
 import base.BaseActivity;
-import baseui.HelpDialogHost;
+import base.HelpDialogHost;
 
 /**
  * Screen for a people-damage request against one branch passed in by the caller. Photo picks and
@@ -73,12 +73,12 @@ public class BlackoutSendPeopleDamageRequestActivity extends BaseActivity implem
      * binding.
      */
     @Override
-    public final void setFieldText(String text) {
+    public final void onValueSelected(String text) {
         ((EditText) binding.positionEditText).setText(text);
     }
 
     @Override
-    public final void onAttachPhotoRequested() {
+    public final void onTakePhotoRequested() {
         launchTakePhoto();
     }
 

@@ -10,7 +10,7 @@ import views.ViewFinder;
 
 import T1.RecyclerViewUtils;
 
-import uiutils.TakePhotoCallback;
+import T1.TakePhotoCallback;
 
 import U1.ActivityHelper;
 
@@ -67,7 +67,7 @@ public class BlackoutSendPlanOutageActivity extends BaseActivity implements Take
     }
 
     @Override
-    public final void onAttachPhotoRequested() {
+    public final void onTakePhotoRequested() {
         launchTakePhoto();
     }
 

@@ -1,13 +1,14 @@
 package com.prideza.android.saapa.blackout;
 
 import B.ActivityOptionsHelper;
+import com.prideza.android.saapa.R;
 
 import views.ViewFinder;
 
-import sharedbinding.ActivityTakePhotoBinding;
+import bindings.ActivityTakePhotoBinding;
 
 import listeners.BlackoutShowClickListener;
-import listeners.ResultListAdapter;
+import adapters.ResultListAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -188,7 +189,7 @@ public class BlackoutShowActivity extends BaseActivity {
         ((Button) binding.reportTabButton).setBackground(activity.getResources().getDrawable(2131230958));
         ((Button) binding.reportTabButton).setTextColor(activity.getResources().getColor(2131099772));
         ((Button) binding.planTabButton).setBackgroundColor(activity.getResources().getColor(2131100786));
-        ((Button) binding.planTabButton).setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, 2130969308)));
+        ((Button) binding.planTabButton).setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.bazartText)));
     }
 
     /**
@@ -209,6 +210,6 @@ public class BlackoutShowActivity extends BaseActivity {
         ((Button) binding.planTabButton).setBackground(getResources().getDrawable(2131230958));
         ((Button) binding.planTabButton).setTextColor(activity.getResources().getColor(2131099772));
         ((Button) binding.reportTabButton).setBackgroundColor(getResources().getColor(2131100786));
-        ((Button) binding.reportTabButton).setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, 2130969308)));
+        ((Button) binding.reportTabButton).setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.bazartText)));
     }
 }

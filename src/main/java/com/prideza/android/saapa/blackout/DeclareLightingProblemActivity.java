@@ -3,7 +3,7 @@ package com.prideza.android.saapa.blackout;
 import A.BranchDisplayUtils;
 
 import views.ViewFinder;
-import viewutil.InfoBlockBinding;
+import views.InfoBlockBinding;
 
 import U1.ActivityHelper;
 
@@ -19,7 +19,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.N1_2;
+import blackoutbinding.DeclareLightingProblemBinding;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -49,7 +49,7 @@ public class DeclareLightingProblemActivity extends BaseActivity {
     public DeclareLightingProblemActivity self = this;
     public String telNumber;
 
-    public N1_2 binding;
+    public DeclareLightingProblemBinding binding;
     public ActivityHelper registerInfoStore;
     public String coCode;
     public BasicBranchData_Data branchData;
@@ -121,7 +121,7 @@ public class DeclareLightingProblemActivity extends BaseActivity {
                                                 // The layout root must be a CoordinatorLayout, or
                                                 // this cast throws ClassCastException.
                                                 CoordinatorLayout rootLayout = (CoordinatorLayout) view;
-                                                binding = new N1_2(rootLayout, imageButton, actionButton, infoBlock,
+                                                binding = new DeclareLightingProblemBinding(rootLayout, imageButton, actionButton, infoBlock,
                                                         firstInput, secondInput, thirdInput, fourthInput, 7);
                                                 // The already-inflated root is installed, so the
                                                 // views held by binding are the ones on screen.

@@ -6,7 +6,7 @@ import customerinfo.CustomerInfoBinding;
 
 import views.ViewFinder;
 
-import shared.TakePhotoCallback;
+import T1.TakePhotoCallback;
 
 import U1.ActivityHelper;
 
@@ -31,7 +31,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.prideza.android.saapa.HelpFragment;
 import com.prideza.android.saapa.Model.RegisterInfo;
@@ -76,7 +76,7 @@ public class SendGovernmentRequestActivity extends BaseActivity implements TakeP
     }
 
     @Override
-    public final void onPhotoCaptureRequested() {
+    public final void onTakePhotoRequested() {
         // Capture requests from the callback and from this activity go through the same launch
         // code.
         launchPhotoCapture();
@@ -282,7 +282,7 @@ public class SendGovernmentRequestActivity extends BaseActivity implements TakeP
         // label.
         String copyAttachHelpManualTitle = getResources().getString(2131886150);
 
-        V_2 fm = q();
+        FragmentManager fm = getSupportFragmentManager();
         HelpFragment helpFragment = new HelpFragment(selfDeclarationHelpManual, selfDeclarationHelpManualTitle, copyAttachHelpManualTitle, helpEnabled, false, null, false);
         // The tag "dialog" identifies this fragment in the fragment manager.
         helpFragment.show(fm, "dialog");

@@ -14,10 +14,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 import com.prideza.android.saapa.R;
-import com.prideza.android.saapa.common.LoadingDialog;
-import com.prideza.android.saapa.util.AppUtils;
+import com.prideza.android.saapa.webservices.ProgressFragment;
+import B.ActivityOptionsHelper;
 
-import k.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Shows the tracking page for one reference code in a WebView, with a loading dialog while pages
@@ -32,7 +32,7 @@ public class TraceCarActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TraceCarActivity extends AppCompatActivity {
         // missing "RefCode" leaves refCode null.
         refCode = getIntent().getExtras().getString("RefCode");
 
-        String url = "https://tracking-service.example/t/".concat(refCode);
+        String url = getString(R.string.trace_car_url).concat(refCode);
 
 
         webView = findViewById(R.id.wvAnnouncement);
@@ -58,7 +58,7 @@ public class TraceCarActivity extends AppCompatActivity {
 
 
         // Without a connection the WebView is hidden, and no page load or loading dialog happens.
-        if (AppUtils.isInternetAvailable(this)) {
+        if (ActivityOptionsHelper.isNetworkAvailable(this)) {
             webView.setVisibility(View.VISIBLE);
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
@@ -69,7 +69,7 @@ public class TraceCarActivity extends AppCompatActivity {
             webView.loadUrl(url);
 
             FragmentManager fm=getSupportFragmentManager();
-            LoadingDialog loadingDialog=new LoadingDialog(this);
+            ProgressFragment loadingDialog=new ProgressFragment(this);
             // loadUrl returns before the page starts, so a client set afterwards still gets this
             // load's callbacks.
             webView.setWebViewClient(new WebViewClient() {

@@ -114,6 +114,76 @@ public class BlackoutReportFormsTest {
     }
 
     @Test
+    public void frontageRequest() {
+        BlackoutSendFrontageRequestActivity activity = FormDriver.open(server, BlackoutSendFrontageRequestActivity.class);
+        FormDriver.fill(activity.findViewById(R.id.customerInfo).getRootView());
+        Orders.Order order = FormDriver.send(server, activity);
+
+        assertEquals("BlackoutSendFrontageRequest", order.kind);
+        assertEquals("text companyNameInput", order.fields.get("co_name").getAsString());
+        assertEquals("text letterNoInput", order.fields.get("letter_no").getAsString());
+    }
+
+    @Test
+    public void peopleDamageClaimWithItsMandatoryPhoto() throws Exception {
+        BlackoutSendPeopleDamageRequestActivity activity = FormDriver.open(server, BlackoutSendPeopleDamageRequestActivity.class);
+        FormDriver.fill(activity.findViewById(R.id.customerInfo).getRootView());
+        activity.findViewById(R.id.submitButton).performClick();
+        assertEquals(activity.getString(R.string.blackout_photo_required), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orders.ofPhone(PHONE).isEmpty());
+
+        activity.findViewById(R.id.attachImage).performClick();
+        FormDriver.answerPhoto(activity);
+        FormDriver.pickPoint(activity);
+        Orders.Order order = FormDriver.send(server, activity);
+
+        assertEquals("BlackoutSendPeopleDamageRequest", order.kind);
+        assertEquals("text shebaInput", order.fields.get("sheba").getAsString());
+        assertEquals("text damagesListInput", order.fields.get("damages_list").getAsString());
+        assertEquals(1, order.fields.get("photos").getAsInt());
+    }
+
+    @Test
+    public void plannedOutageRequest() throws Exception {
+        BlackoutSendPlanOutageActivity activity = FormDriver.open(server, BlackoutSendPlanOutageActivity.class);
+        FormDriver.fill(activity.findViewById(R.id.customerInfo).getRootView());
+        activity.findViewById(R.id.attachImage).performClick();
+        FormDriver.answerPhoto(activity);
+        Orders.Order order = FormDriver.send(server, activity);
+
+        assertEquals("BlackoutSendPlanOutage", order.kind);
+        assertEquals("text letterDateInput", order.fields.get("letter_date").getAsString());
+        assertEquals("text letterSubjectInput", order.fields.get("letter_subject").getAsString());
+    }
+
+    @Test
+    public void governmentLetterWithItsImage() throws Exception {
+        SendGovernmentRequestActivity activity = FormDriver.open(server, SendGovernmentRequestActivity.class);
+        assertEquals("علی رضایی", ((TextView) activity.findViewById(R.id.headerCustomerText)).getText().toString());
+        FormDriver.fill(activity.findViewById(R.id.customerInfo).getRootView());
+        activity.findViewById(R.id.attachImage).performClick();
+        FormDriver.answerPhoto(activity);
+        FormDriver.pickPoint(activity);
+        Orders.Order order = FormDriver.send(server, activity);
+
+        assertEquals("BlackoutSendGovernmentRequest", order.kind);
+        assertEquals("text letterToInput", order.fields.get("letter_to").getAsString());
+        assertEquals(1, order.fields.get("photos").getAsInt());
+    }
+
+    @Test
+    public void streetLightingProblem() {
+        DeclareLightingProblemActivity activity = FormDriver.open(server, DeclareLightingProblemActivity.class);
+        assertEquals("1250000", ((TextView) activity.findViewById(R.id.headerDebtText)).getText().toString());
+        FormDriver.fill(activity.findViewById(R.id.customerInfo).getRootView());
+        FormDriver.pickPoint(activity);
+        Orders.Order order = FormDriver.send(server, activity);
+
+        assertEquals("BlackoutSendLightRequest", order.kind);
+        assertEquals(51.4, order.fields.get("longitude").getAsDouble(), 1e-9);
+    }
+
+    @Test
     public void emptyRequiredFieldOrWrongMobileSendsNothing() {
         BlackoutSendDamageRequestActivity activity = FormDriver.open(server, BlackoutSendDamageRequestActivity.class);
         FormDriver.fill(activity.binding.root);

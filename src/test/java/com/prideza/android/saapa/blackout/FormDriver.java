@@ -99,16 +99,23 @@ final class FormDriver {
     /** Presses send; the report the server kept, once the answer with its reference code is shown and closed. */
     static Orders.Order send(ReplacementServer server, Activity activity) {
         activity.findViewById(R.id.submitButton).performClick();
-        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        return answer(server, activity);
+    }
+
+    /** Waits for the dialog with the new report's reference code and closes it, which closes the form. */
+    static Orders.Order answer(ReplacementServer server, Activity activity) {
+        TestSupport.waitUntil(() -> !server.orders.ofPhone(PHONE).isEmpty() && latestMessage().contains(
+                String.valueOf(server.orders.ofPhone(PHONE).get(server.orders.ofPhone(PHONE).size() - 1).referenceCode)));
         List<Orders.Order> orders = server.orders.ofPhone(PHONE);
-        Orders.Order order = orders.get(orders.size() - 1);
-        Dialog answer = ShadowDialog.getLatestDialog();
-        String message = ((TextView) answer.findViewById(android.R.id.message)).getText().toString();
-        assertTrue(message, message.contains(String.valueOf(order.referenceCode)));
-        answer.findViewById(android.R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        return order;
+        return orders.get(orders.size() - 1);
+    }
+
+    static String latestMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 }

@@ -1,0 +1,22 @@
+package dialogs;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/** Opens a bottom sheet fully when it is shown; the int names the sheet and changes nothing. */
+public class BottomSheetShowListener implements DialogInterface.OnShowListener {
+
+    public BottomSheetShowListener(int sheet) {
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog) {
+        FrameLayout sheet = ((BottomSheetDialog) dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (sheet != null) {
+            BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+        }
+    }
+}
