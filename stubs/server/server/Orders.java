@@ -58,6 +58,11 @@ public final class Orders {
         return result;
     }
 
+    /** Every order, oldest first. */
+    public synchronized List<Order> all() {
+        return new ArrayList<>(orders);
+    }
+
     /** The orders of the branch (bill identifier) of the given kinds, oldest first. */
     public synchronized List<Order> ofBill(String billId, List<String> kinds) {
         List<Order> result = new ArrayList<>();

@@ -6,10 +6,13 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/** Opens a bottom sheet fully when it is shown; the int names the sheet and changes nothing. */
-public class BottomSheetShowListener implements DialogInterface.OnShowListener {
+/**
+ * Opens a bottom sheet fully expanded when it is shown; the kind names the sheet and changes
+ * nothing.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
-    public BottomSheetShowListener(int sheet) {
+    public BottomSheetShowListener(int kind) {
     }
 
     @Override
