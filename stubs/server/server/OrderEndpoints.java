@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -30,8 +32,8 @@ final class OrderEndpoints {
 
     static void register(ReplacementServer server) {
         server.endpoint("POST ebills/AddServiceOrder", (exchange, body) -> addServiceOrder(server, exchange, body));
-        JsonArray companies = ProviderEndpoints.load();
-        server.endpoint("POST ebills/NewOrderInfo", (exchange, body) -> newOrder(server, companies, exchange, body));
+        JsonArray settings = ProviderEndpoints.settings();
+        server.endpoint("POST ebills/NewOrderInfo", (exchange, body) -> newOrder(server, settings, exchange, body));
     }
 
     private static void addServiceOrder(ReplacementServer server, HttpExchange exchange, JsonObject body) throws IOException {
@@ -59,14 +61,19 @@ final class OrderEndpoints {
         server.send(exchange, 200, reply);
     }
 
-    private static void newOrder(ReplacementServer server, JsonArray companies, HttpExchange exchange, JsonObject body) throws IOException {
+    private static void newOrder(ReplacementServer server, JsonArray settings, HttpExchange exchange, JsonObject body) throws IOException {
         String phone = server.authorizedPhone(exchange);
         if (phone == null) {
             return;
         }
         String coCode = ReplacementServer.text(body, "co_code");
-        JsonObject company = coCode.matches("\\d+") ? ProviderEndpoints.company(companies, Long.parseLong(coCode)) : null;
-        if (company == null) {
+        List<JsonObject> company = new ArrayList<>();
+        for (JsonObject branch : server.branches.all()) {
+            if (ReplacementServer.text(branch, "co_code").equals(coCode)) {
+                company.add(branch);
+            }
+        }
+        if (company.isEmpty()) {
             server.sendError(exchange, 400, "unknown_company", ProviderEndpoints.UNKNOWN_COMPANY_MESSAGE);
             return;
         }
@@ -95,16 +102,21 @@ final class OrderEndpoints {
         }
         if (billIds.size() == 0) {
             JsonObject address = body.has("address") ? body.getAsJsonObject("address") : new JsonObject();
-            if (!has(company.getAsJsonArray("cities"), "code", ReplacementServer.text(address, "city_code"))) {
+            if (!has(company, "city_code", ReplacementServer.text(address, "city_code"))) {
                 server.sendError(exchange, 400, "unknown_city", "شهر در محدوده این شرکت توزیع نیست");
                 return;
             }
-            for (JsonElement setting : company.getAsJsonArray("service_setting")) {
-                JsonObject rule = setting.getAsJsonObject();
-                if (rule.get("field_name").getAsString().equals("ADJACENT_BILL") && rule.get("is_mandatory").getAsBoolean()
-                        && !ReplacementServer.text(body, "adjacent_bill").matches("\\d{13}")) {
-                    server.sendError(exchange, 400, "adjacent_bill_required", ADJACENT_BILL_MESSAGE);
-                    return;
+            for (JsonElement companySettings : settings) {
+                if (!ReplacementServer.text(companySettings.getAsJsonObject(), "co_code").equals(coCode)) {
+                    continue;
+                }
+                for (JsonElement setting : companySettings.getAsJsonObject().getAsJsonArray("service_setting")) {
+                    JsonObject rule = setting.getAsJsonObject();
+                    if (rule.get("field_name").getAsString().equals("ADJACENT_BILL") && rule.get("is_mandatory").getAsBoolean()
+                            && !ReplacementServer.text(body, "adjacent_bill").matches("\\d{13}")) {
+                        server.sendError(exchange, 400, "adjacent_bill_required", ADJACENT_BILL_MESSAGE);
+                        return;
+                    }
                 }
             }
         }
@@ -122,9 +134,9 @@ final class OrderEndpoints {
         return body.has(key) && body.get(key).isJsonArray() ? body.getAsJsonArray(key) : new JsonArray();
     }
 
-    private static boolean has(JsonArray items, String key, String value) {
-        for (JsonElement item : items) {
-            if (ReplacementServer.text(item.getAsJsonObject(), key).equals(value)) {
+    private static boolean has(List<JsonObject> items, String key, String value) {
+        for (JsonObject item : items) {
+            if (ReplacementServer.text(item, key).equals(value)) {
                 return true;
             }
         }

@@ -1,8 +1,9 @@
 /*
- * Part of the replacement backend (see ReplacementServer): the distribution companies and their
- * cities (providers/list, providers/cities?code=), from providers.json beside this class. Each
- * company's service settings (e.g. a mandatory neighbouring bill id, ADJACENT_BILL) are added to
- * the site settings under its code.
+ * Part of the replacement backend (see ReplacementServer): the power distribution companies
+ * (providers/list) and the cities a company serves (providers/cities?code=<co_code>), worked
+ * out from the branches it knows; answered as the app's CoCodeAndCityCodeListResponse. The
+ * companies' service settings (company_settings.json beside this class; e.g. a mandatory
+ * neighbouring bill id, ADJACENT_BILL) join the site settings under their company code.
  */
 package server;
 
@@ -29,64 +30,50 @@ final class ProviderEndpoints {
     }
 
     static void register(ReplacementServer server) {
-        JsonArray companies = load();
-        for (JsonElement company : companies) {
-            JsonObject object = company.getAsJsonObject();
+        for (JsonElement company : settings()) {
             Map<String, Object> config = new LinkedHashMap<>();
-            config.put("service_setting", object.get("service_setting"));
+            config.put("service_setting", company.getAsJsonObject().get("service_setting"));
             Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("id", object.get("code").getAsLong());
-            entry.put("co_code", object.get("code").getAsLong());
+            entry.put("id", company.getAsJsonObject().get("co_code").getAsLong());
+            entry.put("co_code", company.getAsJsonObject().get("co_code").getAsLong());
             entry.put("config", config);
             server.siteConfigs.add(entry);
         }
-        server.endpoint("GET providers/list", (exchange, body) -> send(server, exchange, names(companies)));
-        server.endpoint("GET providers/cities", (exchange, body) -> cities(server, companies, exchange));
+        server.endpoint("GET providers/list", (exchange, body) -> answer(server, exchange, null, "co_code", "company_name"));
+        server.endpoint("GET providers/cities", (exchange, body) -> {
+            String query = exchange.getRequestURI().getQuery();
+            String code = query != null && query.startsWith("code=") ? query.substring("code=".length()) : "";
+            answer(server, exchange, code, "city_code", "city");
+        });
     }
 
-    /** The company of the code, or null. */
-    static JsonObject company(JsonArray companies, long code) {
-        for (JsonElement company : companies) {
-            if (company.getAsJsonObject().get("code").getAsLong() == code) {
-                return company.getAsJsonObject();
+    /** Each distinct code/name pair of the branches (of the company, when coCode is given), as {code, name}. */
+    private static void answer(ReplacementServer server, HttpExchange exchange, String coCode, String codeKey, String nameKey)
+            throws IOException {
+        Map<Long, String> names = new LinkedHashMap<>();
+        for (JsonObject branch : server.branches.all()) {
+            if (coCode == null || coCode.equals(ReplacementServer.text(branch, "co_code"))) {
+                names.putIfAbsent(branch.get(codeKey).getAsLong(), ReplacementServer.text(branch, nameKey));
             }
         }
-        return null;
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map.Entry<Long, String> entry : names.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("code", entry.getKey());
+            item.put("name", entry.getValue());
+            data.add(item);
+        }
+        Map<String, Object> reply = ReplacementServer.envelope(200, "OK", "TimeStamp");
+        reply.put("data", data);
+        server.send(exchange, 200, reply);
     }
 
-    static JsonArray load() {
-        try (InputStream in = ProviderEndpoints.class.getResourceAsStream("providers.json")) {
+    /** The companies' service settings: [{co_code, service_setting: [{field_name, is_mandatory}]}]. */
+    static JsonArray settings() {
+        try (InputStream in = ProviderEndpoints.class.getResourceAsStream("company_settings.json")) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    private static void cities(ReplacementServer server, JsonArray companies, HttpExchange exchange) throws IOException {
-        String query = exchange.getRequestURI().getQuery();
-        JsonObject company = query != null && query.matches("code=\\d+")
-                ? company(companies, Long.parseLong(query.substring(5))) : null;
-        if (company == null) {
-            server.sendError(exchange, 404, "unknown_company", UNKNOWN_COMPANY_MESSAGE);
-            return;
-        }
-        send(server, exchange, names(company.getAsJsonArray("cities")));
-    }
-
-    private static List<Map<String, Object>> names(JsonArray items) {
-        List<Map<String, Object>> result = new ArrayList<>();
-        for (JsonElement item : items) {
-            Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("code", item.getAsJsonObject().get("code").getAsLong());
-            entry.put("name", item.getAsJsonObject().get("name").getAsString());
-            result.add(entry);
-        }
-        return result;
-    }
-
-    private static void send(ReplacementServer server, HttpExchange exchange, Object data) throws IOException {
-        Map<String, Object> reply = ReplacementServer.envelope(200, "OK", "TimeStamp");
-        reply.put("data", data);
-        server.send(exchange, 200, reply);
     }
 }

@@ -1,11 +1,14 @@
 package T1;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.prideza.android.saapa.IDListRegisteredInquiry;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageInquiryCall;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageInquiryResponse;
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.addbillidentifier.InsertBillIdentifierActivity;
 import com.prideza.android.saapa.energy_package.EnergyPackageInquiryActivity;
 import com.prideza.android.saapa.webservices.APIInterface;
 
@@ -16,7 +19,7 @@ import network.RetrofitClient;
 /**
  * Clicks of the inquiry screens. EnergyPackageInquiryActivity: 0 back; 1 sends the typed meter
  * readings (normal, and low and peak where the meter has them) to package/calculateUsage and opens
- * the result.
+ * the result. IDListRegisteredInquiry: 0 back; 1 the empty state's button: the add-bill screen.
  */
 public final class InquiryClickListener implements View.OnClickListener {
     private final Object host;
@@ -27,8 +30,22 @@ public final class InquiryClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
+    public InquiryClickListener(IDListRegisteredInquiry host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
     @Override
     public void onClick(View view) {
+        if (host instanceof IDListRegisteredInquiry) {
+            IDListRegisteredInquiry inquiry = (IDListRegisteredInquiry) host;
+            if (kind == 0) {
+                inquiry.finish();
+            } else {
+                inquiry.startActivity(new Intent(inquiry, InsertBillIdentifierActivity.class));
+            }
+            return;
+        }
         EnergyPackageInquiryActivity activity = (EnergyPackageInquiryActivity) host;
         if (kind == 0) {
             activity.finish();

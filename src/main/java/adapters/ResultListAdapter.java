@@ -6,8 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prideza.android.saapa.Model.blackouts_report.BlackoutReport_Data;
 import com.prideza.android.saapa.R;
 
 import java.util.List;
@@ -16,10 +18,10 @@ import branches.BranchData;
 import common.DetailItem;
 
 /**
- * List adapter of several screens; the kind picks the row:
- * 8 NewBranchActivityLayer1: a requested branch (BranchData) with edit and delete, reported to
- * the listener (a RowListener);
- * 9 NewBranchActivityLayer4: a review row (DetailItem), label and value.
+ * A list whose kind picks the row: 0 an outage of BlackoutShowActivity (date, hours, address,
+ * reason, tracking code); 8 a requested branch of NewBranchActivityLayer1 (BranchData) with edit
+ * and delete, reported to the listener (a RowListener); 9 a review row of NewBranchActivityLayer4
+ * (DetailItem), label and value. The caller sets the public fields, then notifies.
  */
 public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Holder> {
 
@@ -31,50 +33,50 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Ho
     public Context context;
     public List items;
     public Object listener;
-    public Object factory;
-    public Object itemFactory;
     private final int kind;
 
     public ResultListAdapter(int kind) {
         this.kind = kind;
     }
 
+    static final class Holder extends RecyclerView.ViewHolder {
+        Holder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    @NonNull
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = kind == 8 ? R.layout.item_new_branch : R.layout.item_detail;
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int layout = kind == 8 ? R.layout.item_new_branch : kind == 9 ? R.layout.item_detail : R.layout.item_outage;
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        if (kind == 8) {
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        if (kind == 0) {
+            BlackoutReport_Data outage = (BlackoutReport_Data) items.get(position);
+            ((TextView) holder.itemView).setText(context.getString(R.string.outage_row, outage.getOutageDate(),
+                    outage.getOutageStartTime(), outage.getOutageStopTime(), outage.getOutageAddress(),
+                    outage.getReasonOutage(), outage.getTrackingCode()));
+        } else if (kind == 8) {
             BranchData branch = (BranchData) items.get(position);
-            holder.title.setText(holder.itemView.getContext().getString(R.string.new_branch_row_title, branch.number, branch.firstValue));
-            holder.value.setText(branch.subType);
+            TextView title = holder.itemView.findViewById(R.id.item_row_title);
+            title.setText(title.getContext().getString(R.string.new_branch_row_title, branch.number, branch.firstValue));
+            ((TextView) holder.itemView.findViewById(R.id.item_row_value)).setText(branch.subType);
             holder.itemView.findViewById(R.id.item_new_branch_edit).setOnClickListener(v ->
                     ((RowListener) listener).onRowAction(holder.getAdapterPosition(), false));
             holder.itemView.findViewById(R.id.item_new_branch_delete).setOnClickListener(v ->
                     ((RowListener) listener).onRowAction(holder.getAdapterPosition(), true));
         } else {
             DetailItem item = (DetailItem) items.get(position);
-            holder.title.setText(item.label);
-            holder.value.setText(item.value);
+            ((TextView) holder.itemView.findViewById(R.id.item_row_title)).setText(item.label);
+            ((TextView) holder.itemView.findViewById(R.id.item_row_value)).setText(item.value);
         }
     }
 
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
-    }
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final TextView value;
-
-        Holder(View view) {
-            super(view);
-            title = view.findViewById(R.id.item_row_title);
-            value = view.findViewById(R.id.item_row_value);
-        }
     }
 }

@@ -9,6 +9,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prideza.android.saapa.util.searchable_spinner.SearchableSpinner;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import common.BillUpdateRequest;
 
 /**
  * View holder shared by several layouts; the trailing int tells the constructors apart and the
@@ -30,6 +34,15 @@ public class ActivityTakePhotoBinding {
     public Object icon;
     public Object firstSpinner;
     public Object secondSpinner;
+    public Object emptyState;
+    public Object backButton;
+    public Object shimmerLayout;
+    public Object fab;
+    public Object actionButton;
+    public Object reportTabButton;
+    public Object planTabButton;
+    public Object itemList;
+    public Object emptyText;
 
     /** TakePhotoActivity2: the confirm button, the preview overlay and the document list. */
     public ActivityTakePhotoBinding(CoordinatorLayout root, Button button, ConstraintLayout overlayLayout,
@@ -62,5 +75,38 @@ public class ActivityTakePhotoBinding {
         this.icon = icon;
         this.firstSpinner = firstSpinner;
         this.secondSpinner = secondSpinner;
+    }
+
+    /** IDListRegisteredInquiry: the list, the empty state, back, the loading shimmer and the title. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, RecyclerView recyclerView, BillUpdateRequest emptyState,
+                                    ImageView backButton, ShimmerFrameLayout shimmerLayout, TextView titleView, int kind) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.emptyState = emptyState;
+        this.backButton = backButton;
+        this.shimmerLayout = shimmerLayout;
+        this.titleView = titleView;
+    }
+
+    /** id_management/IdManagementActivity: the empty state, the add button, the list, back and the toolbar action. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, BillUpdateRequest emptyState, FloatingActionButton fab,
+                                    RecyclerView recyclerView, ImageView backButton, ImageView actionButton, int kind) {
+        this.root = root;
+        this.emptyState = emptyState;
+        this.fab = fab;
+        this.recyclerView = recyclerView;
+        this.backButton = backButton;
+        this.actionButton = actionButton;
+    }
+
+    /** BlackoutShowActivity: the two tabs, back, the outage list and its empty text. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, Button reportTabButton, Button planTabButton,
+                                    ImageView backButton, RecyclerView itemList, TextView emptyText, int kind) {
+        this.root = root;
+        this.reportTabButton = reportTabButton;
+        this.planTabButton = planTabButton;
+        this.backButton = backButton;
+        this.itemList = itemList;
+        this.emptyText = emptyText;
     }
 }

@@ -29,7 +29,7 @@ import retrofit2.Response;
  * What a screen does on a spinner's events or a request's answer, by kind:
  * 10 ChangeTariffActivity, tariff spinner: shown selected while its dropdown is open.
  * 19 NewBranchActivityLayer0: the answers of providers/list and providers/cities fill the company
- * and the city spinner; choosing a company asks for its cities.
+ * (second) and the city (first) spinner; choosing a company asks for its cities.
  * 21 NewBranchActivityLayer2, gender spinner: shown selected while its dropdown is open.
  */
 public class HelpCallback implements SpinnerEventsListener, Callback {
@@ -83,7 +83,7 @@ public class HelpCallback implements SpinnerEventsListener, Callback {
         for (CoCodeAndCityCodeList_Data item : list) {
             names.add(item.getName());
         }
-        Spinner spinner = (Spinner) (cities ? activity.binding.secondSpinner : activity.binding.firstSpinner);
+        Spinner spinner = (Spinner) (cities ? activity.binding.firstSpinner : activity.binding.secondSpinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.spinner_item_selected, names);
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner.setAdapter(adapter);

@@ -1,8 +1,11 @@
 package common;
 
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,10 @@ public class EnergyPackageBuyBinding {
     public Object recyclerView;
     public Object scrollView;
     public Object emptyText;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
 
     /** EnergyPackageBuyActivity: back, the package list in its scroll view, the empty text. */
     public EnergyPackageBuyBinding(CoordinatorLayout root, ImageView backImage, RecyclerView recyclerView,
@@ -26,5 +33,14 @@ public class EnergyPackageBuyBinding {
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
         this.emptyText = emptyText;
+    }
+
+    /** id_management/UpdateBottomSheetFragment: confirm, cancel, the new title and the bill id label. */
+    public EnergyPackageBuyBinding(ConstraintLayout root, Button first, Button second, EditText third, TextView fourth, int layout) {
+        this.root = root;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 }

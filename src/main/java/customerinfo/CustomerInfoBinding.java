@@ -59,6 +59,13 @@ public class CustomerInfoBinding {
     public Object lyHomeMain;
     public Object lyBodyEdit;
     public Object textViewBranchNo;
+    public Object confirmButton;
+    public Object cancelButton;
+    public Object meterSerialNumberText;
+    public Object phaseText;
+    public Object amperText;
+    public Object contractDemandText;
+    public Object serviceAddressText;
     public Object changeTariffButton;
     public Object branchInfo;
     public Object mobileInput;
@@ -126,6 +133,24 @@ public class CustomerInfoBinding {
         this.phoneEditText = phoneEditText;
         this.returningText = returningText;
         this.firstTimeText = firstTimeText;
+    }
+
+    /** addbillidentifier/InformaitionOfCustomerBottomSheetFragment: whose bill it is, before it is added. */
+    public CustomerInfoBinding(ConstraintLayout root, Button confirmButton, Button cancelButton, TextView amperText,
+                               TextView billIdentifierText, TextView companyNameText, TextView contractDemandText,
+                               TextView customerNameText, TextView meterSerialNumberText, TextView phaseText,
+                               TextView serviceAddressText) {
+        this.root = root;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.amperText = amperText;
+        this.billIdentifierText = billIdentifierText;
+        this.companyNameText = companyNameText;
+        this.contractDemandText = contractDemandText;
+        this.customerNameText = customerNameText;
+        this.meterSerialNumberText = meterSerialNumberText;
+        this.phaseText = phaseText;
+        this.serviceAddressText = serviceAddressText;
     }
 
     /**

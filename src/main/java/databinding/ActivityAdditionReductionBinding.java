@@ -10,16 +10,35 @@ import Z1.BranchInfoBinding;
 import Z1.RequestDetailsBinding;
 
 /**
- * Hand-built view holder shared by several layouts; each constructor binds one of them. Callers
- * cast the fields they read.
+ * Hand-built view holder of the settlement form (SettlementActivity, layout activity_settlement)
+ * and of the amperage addition/reduction form (AdditionReductionActivity). Callers cast the
+ * fields they read.
  */
 public class ActivityAdditionReductionBinding {
     public Object root;
+    public Object submitButton;
+    public Object branchInfo;
+    public Object mobileInput;
+    public Object demandInput;
+    public Object commentInput;
+    /** The Friday reading. */
+    public Object reactiveInput;
+    public Object lowRateInput;
+    public Object nationalIdInput;
+    /** The normal reading. */
+    public Object readingInput;
+    public Object peakRateInput;
+    /** The reactive reading. */
+    public Object reactiveLowRateInput;
+    /** The reading date. */
+    public Object descriptionInput;
+    public Object attachImage;
+    public Object backImage;
+    public Object helpImage;
     public Object firstOptionButton;
     public Object registerRequestButton;
     public Object secondOptionButton;
     public Object confirmButton;
-    public Object branchInfo;
     public Object inputEditText;
     public Object secondInputEditText;
     public Object thirdInputEditText;
@@ -30,6 +49,31 @@ public class ActivityAdditionReductionBinding {
     public Object backImageView;
     public Object helpImageView;
     public Object requestDetailsLayout;
+
+    /** The settlement form; the EditTexts come in the order of their ids. */
+    public ActivityAdditionReductionBinding(CoordinatorLayout root, Button submitButton, BranchInfoBinding branchInfo,
+                                            EditText mobileInput, EditText demandInput, EditText commentInput,
+                                            EditText fridayInput, EditText lowInput, EditText nationalIdInput,
+                                            EditText normalInput, EditText peakInput, EditText reactiveInput,
+                                            EditText readingDateInput, ImageView attachImage, ImageView backImage,
+                                            ImageView helpImage) {
+        this.root = root;
+        this.submitButton = submitButton;
+        this.branchInfo = branchInfo;
+        this.mobileInput = mobileInput;
+        this.demandInput = demandInput;
+        this.commentInput = commentInput;
+        this.reactiveInput = fridayInput;
+        this.lowRateInput = lowInput;
+        this.nationalIdInput = nationalIdInput;
+        this.readingInput = normalInput;
+        this.peakRateInput = peakInput;
+        this.reactiveLowRateInput = reactiveInput;
+        this.descriptionInput = readingDateInput;
+        this.attachImage = attachImage;
+        this.backImage = backImage;
+        this.helpImage = helpImage;
+    }
 
     /**
      * AdditionReductionActivity: addition/reduction tabs, request and confirm buttons, the branch

@@ -2,6 +2,8 @@ package databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 
 import customerinfo.CustomerInfoBinding;
+import views.InfoBlockBinding;
 
 /**
  * Hand-built view holder shared by several layouts; each constructor binds one of them. Callers
@@ -45,6 +48,8 @@ public class EnergyPackageBuySheetBinding {
     public Object recyclerView;
     public View emptyView;
     public TextView titleText;
+    public Object backButton, mapButton, actionButton, infoBlock;
+    public Object addressInput, phoneInput, commentInput, landlineInput;
 
     /** EnergyPackageBuyBottomSheetFragment: close and buy buttons, the package's figures. */
     public EnergyPackageBuySheetBinding(ConstraintLayout root, Button firstButton, Button secondButton,
@@ -104,5 +109,20 @@ public class EnergyPackageBuySheetBinding {
         this.recyclerView = recyclerView;
         this.emptyView = emptyText;
         this.titleText = titleText;
+    }
+
+    /** The outage announcement form (layout 0x7f0c0023); phoneInput is the mobile number. */
+    public EnergyPackageBuySheetBinding(CoordinatorLayout root, ImageView backButton, ImageButton mapButton,
+                                        Button actionButton, InfoBlockBinding infoBlock, EditText addressInput,
+                                        EditText phoneInput, EditText commentInput, EditText landlineInput) {
+        this.root = root;
+        this.backButton = backButton;
+        this.mapButton = mapButton;
+        this.actionButton = actionButton;
+        this.infoBlock = infoBlock;
+        this.addressInput = addressInput;
+        this.phoneInput = phoneInput;
+        this.commentInput = commentInput;
+        this.landlineInput = landlineInput;
     }
 }

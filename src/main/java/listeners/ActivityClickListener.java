@@ -63,8 +63,8 @@ public class ActivityClickListener implements View.OnClickListener {
             activity.finish();
             return;
         }
-        int company = ((Spinner) activity.binding.firstSpinner).getSelectedItemPosition();
-        int city = ((Spinner) activity.binding.secondSpinner).getSelectedItemPosition();
+        int company = ((Spinner) activity.binding.secondSpinner).getSelectedItemPosition();
+        int city = ((Spinner) activity.binding.firstSpinner).getSelectedItemPosition();
         if (company <= 0) {
             ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.new_branch_choose_company));
             return;

@@ -17,13 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Spinner whose choices open in a dialog with a search field: typing narrows the list, tapping a
- * choice selects it and closes the dialog, the positive button closes it unchanged.
+ * A spinner whose choices open in a dialog with a search field: typing narrows the list, a tap
+ * picks the entry. The dialog has the title and the closing button the screen sets.
  */
 public class SearchableSpinner extends AppCompatSpinner {
     private String title;
     private String positiveButton;
-    public AlertDialog dialog;
 
     public SearchableSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,13 +39,23 @@ public class SearchableSpinner extends AppCompatSpinner {
     @Override
     public boolean performClick() {
         SpinnerAdapter adapter = getAdapter();
-        if (adapter == null) {
-            return false;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            names.add(String.valueOf(adapter.getItem(i)));
         }
-        List<String> items = new ArrayList<>();
-        List<Integer> positions = new ArrayList<>();
-        ArrayAdapter<String> shown = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, items);
+        ArrayAdapter<String> shown = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, new ArrayList<>(names));
         EditText search = new EditText(getContext());
+        ListView list = new ListView(getContext());
+        list.setAdapter(shown);
+        LinearLayout layout = new LinearLayout(getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(search);
+        layout.addView(list);
+        AlertDialog dialog = new AlertDialog.Builder(getContext())
+                .setTitle(title)
+                .setView(layout)
+                .setPositiveButton(positiveButton, null)
+                .show();
         search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -54,38 +63,17 @@ public class SearchableSpinner extends AppCompatSpinner {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                shown.getFilter().filter(s);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                items.clear();
-                positions.clear();
-                for (int i = 0; i < adapter.getCount(); i++) {
-                    String item = String.valueOf(adapter.getItem(i));
-                    if (item.contains(s.toString().trim())) {
-                        items.add(item);
-                        positions.add(i);
-                    }
-                }
-                shown.notifyDataSetChanged();
             }
         });
-        search.setText("");
-        ListView list = new ListView(getContext());
-        list.setAdapter(shown);
         list.setOnItemClickListener((parent, view, position, id) -> {
-            setSelection(positions.get(position));
+            setSelection(names.indexOf(shown.getItem(position)));
             dialog.dismiss();
         });
-        LinearLayout content = new LinearLayout(getContext());
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.addView(search);
-        content.addView(list);
-        dialog = new AlertDialog.Builder(getContext())
-                .setTitle(title)
-                .setView(content)
-                .setPositiveButton(positiveButton, null)
-                .show();
         return true;
     }
 }

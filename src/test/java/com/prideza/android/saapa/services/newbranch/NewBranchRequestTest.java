@@ -76,11 +76,11 @@ public class NewBranchRequestTest {
     private NewBranchActivityLayer2 throughStepOne(int company) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), NewBranchActivityLayer0.class).putExtra("key_title", "انشعاب جدید");
         NewBranchActivityLayer0 zero = Robolectric.buildActivity(NewBranchActivityLayer0.class, start).setup().get();
-        Spinner companies = (Spinner) zero.binding.firstSpinner;
+        Spinner companies = (Spinner) zero.binding.secondSpinner;
         waitUntil(() -> companies.getCount() == 3);
         companies.setSelection(company);
-        Spinner cities = (Spinner) zero.binding.secondSpinner;
-        waitUntil(() -> cities.getCount() == 3);
+        Spinner cities = (Spinner) zero.binding.firstSpinner;
+        waitUntil(() -> cities.getCount() == 2);
         cities.setSelection(1);
         ((Button) zero.binding.button).performClick();
         NewBranchActivityLayer1 one = next(zero, NewBranchActivityLayer1.class);
