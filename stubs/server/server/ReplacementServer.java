@@ -61,9 +61,13 @@ public final class ReplacementServer {
     public final Orders orders = new Orders();
     /** The branches the server knows, by bill identifier. */
     public final Branches branches = Branches.load();
+    /** The codes sent to call numbers being registered for a bill (ebills/RegisterCallNumber), by "billId mobile". */
+    public final Map<String, String> callNumberCodes = new ConcurrentHashMap<>();
+    /** The bills each user added to their list (ebills/AddBill), by phone number, then bill identifier. */
+    public final Map<String, Map<String, JsonObject>> userBills = new ConcurrentHashMap<>();
 
     /** Site settings, as all_site_config lists them. */
-    private final List<Map<String, Object>> siteConfigs = new ArrayList<>();
+    final List<Map<String, Object>> siteConfigs = new ArrayList<>();
     /** The code last sent to each phone number, until it is used. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Verified phone numbers and the device (push) token each signed in with. */
@@ -75,6 +79,7 @@ public final class ReplacementServer {
         this.port = port;
         Map<String, Object> app = new LinkedHashMap<>();
         app.put("id", 0L);
+        app.put("co_code", 0L);
         app.put("content", "");
         app.put("version_code", 1);
         app.put("version_name", "1.0");
@@ -85,11 +90,14 @@ public final class ReplacementServer {
         endpoints.put("POST otp/sendCode", this::sendCode);
         endpoints.put("POST otp/verifyCode", this::verifyCode);
         BranchEndpoints.register(this);
+        BillEndpoints.register(this);
+        ProviderEndpoints.register(this);
         EnergyPackageEndpoints.register(this);
         FollowEndpoints.register(this);
         BillingEndpoints.register(this);
         OrderEndpoints.register(this);
         BlackoutEndpoints.register(this);
+        TariffEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */

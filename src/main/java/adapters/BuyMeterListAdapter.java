@@ -14,18 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.prideza.android.saapa.Model.buy_meter.BuyMeter_Data_Counters;
+import com.prideza.android.saapa.Model.search_branch_data.SearchBranchData_Bills;
 import com.prideza.android.saapa.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import callbacks.IntentCallback;
+
 import photo.TakePhotoEntity;
 import takephoto.TakePhotoRowCallback;
 
 /**
  * List adapter shared by several screens; the int given to the constructor picks the rows.
+ * 0: SearchBranchDataBottomSheetFragment's bills found (SearchBranchData_Bills in items): the
+ * customer, the bill id and the address; a tap goes to the listener (IntentCallback).
  * 5: BuyMeterActivity's meter models (BuyMeter_Data_Counters in items): model, maker and price; a
- * tap goes to the callback.
+ * tap goes to the callback (IntentCallback).
  * 2: TakePhotoActivity2's document rows (TakePhotoEntity in list), each with its title, a camera
  * and a gallery button and the row's photos, which can be opened large or removed.
  */
@@ -33,9 +38,9 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
     public final int kind;
     public Context context;
     public ArrayList list;
+    public List items;
     public Object listener;
     public Object host;
-    public ArrayList items;
     public Object callback;
 
     public BuyMeterListAdapter(int kind) {
@@ -48,7 +53,7 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
         if (kind == 5) {
             return new Holder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
         }
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_take_photo, parent, false));
+        return new Holder(LayoutInflater.from(context).inflate(kind == 0 ? R.layout.item_search_branch : R.layout.item_take_photo, parent, false));
     }
 
     @Override
@@ -58,7 +63,15 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(meter.getModelName() + " - " + meter.getManufactureName());
             ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(
                     String.format("%,d", meter.getPrice()) + " " + holder.itemView.getContext().getString(R.string.rial));
-            holder.itemView.setOnClickListener(v -> ((IntentCallback) callback).onItem(meter));
+            holder.itemView.setOnClickListener(v -> ((IntentCallback) callback).onItemSelected(meter));
+            return;
+        }
+        if (kind == 0) {
+            SearchBranchData_Bills bill = (SearchBranchData_Bills) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.searchCustomerText)).setText(bill.getCustomerName() + " " + bill.getCustomerFamily());
+            ((TextView) holder.itemView.findViewById(R.id.searchBillIdText)).setText(bill.getBillIdentifier());
+            ((TextView) holder.itemView.findViewById(R.id.searchAddressText)).setText(bill.getAddress());
+            holder.itemView.setOnClickListener(v -> ((IntentCallback) listener).onItemSelected(bill));
             return;
         }
         TakePhotoEntity entity = (TakePhotoEntity) list.get(position);
@@ -83,7 +96,7 @@ public class BuyMeterListAdapter extends RecyclerView.Adapter<BuyMeterListAdapte
 
     @Override
     public int getItemCount() {
-        return kind == 5 ? items.size() : list.size();
+        return kind == 0 || kind == 5 ? items.size() : list.size();
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

@@ -5,55 +5,72 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prideza.android.saapa.Model.MessagesBO;
+import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
+import com.prideza.android.saapa.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import A.BranchDisplayUtils;
+
 /**
- * Message list; the kind picks the rows. 0: FollowActivityLayer2's messages about a request (title
- * and date, then the text), or the one "no messages" row.
+ * List adapter whose kind picks the row: 1 MergeActivity: one branch of the merge (data, a list
+ * of BasicBranchData_Data), its bill id and its title; 0 FollowActivityLayer2: a message about the
+ * request (items, MessagesBO): title and date, then the text, or the one "no messages" row.
  */
 public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Holder> {
-    public final int kind;
-    public ArrayList<MessagesBO> items;
+    public List items;
     public List data;
+    private final int kind;
 
     public MessagesAdapter(int kind) {
         this.kind = kind;
     }
 
-    @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (kind == 0) {
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
+        }
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
-        MessagesBO message = items.get(position);
-        TextView title = holder.itemView.findViewById(android.R.id.text1);
-        TextView text = holder.itemView.findViewById(android.R.id.text2);
-        if (message.getMessageEmptyText() != null) {
-            title.setText(message.getMessageEmptyText());
-            text.setText("");
-        } else {
-            title.setText(message.getMessageTitle() + "  " + message.getJalaliDateTime());
-            text.setText(message.getContent());
+    public void onBindViewHolder(Holder holder, int position) {
+        if (kind == 0) {
+            MessagesBO message = (MessagesBO) items.get(position);
+            TextView title = holder.itemView.findViewById(android.R.id.text1);
+            TextView text = holder.itemView.findViewById(android.R.id.text2);
+            if (message.getMessageEmptyText() != null) {
+                title.setText(message.getMessageEmptyText());
+                text.setText("");
+            } else {
+                title.setText(message.getMessageTitle() + "  " + message.getJalaliDateTime());
+                text.setText(message.getContent());
+            }
+            return;
         }
+        BasicBranchData_Data branch = (BasicBranchData_Data) data.get(position);
+        holder.title.setText(branch.getBillIdentifier());
+        BranchDisplayUtils.showBranchTitle(branch, holder.value);
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        List rows = kind == 0 ? items : data;
+        return rows == null ? 0 : rows.size();
     }
 
-    public static class Holder extends RecyclerView.ViewHolder {
-        public Holder(@NonNull View itemView) {
-            super(itemView);
+    public static final class Holder extends RecyclerView.ViewHolder {
+        final TextView title;
+        final TextView value;
+
+        Holder(View view) {
+            super(view);
+            title = view.findViewById(R.id.item_row_title);
+            value = view.findViewById(R.id.item_row_value);
         }
     }
 }

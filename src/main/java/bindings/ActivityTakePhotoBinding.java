@@ -8,6 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prideza.android.saapa.util.searchable_spinner.SearchableSpinner;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import common.BillUpdateRequest;
+
 /**
  * View holder shared by several layouts; the trailing int tells the constructors apart and the
  * callers cast the fields they read.
@@ -24,6 +30,19 @@ public class ActivityTakePhotoBinding {
     public Object iconView;
     public Object messageView;
     public Object titleView;
+    public Object titleText;
+    public Object icon;
+    public Object firstSpinner;
+    public Object secondSpinner;
+    public Object emptyState;
+    public Object backButton;
+    public Object shimmerLayout;
+    public Object fab;
+    public Object actionButton;
+    public Object reportTabButton;
+    public Object planTabButton;
+    public Object itemList;
+    public Object emptyText;
 
     /** TakePhotoActivity2: the confirm button, the preview overlay and the document list. */
     public ActivityTakePhotoBinding(CoordinatorLayout root, Button button, ConstraintLayout overlayLayout,
@@ -45,5 +64,49 @@ public class ActivityTakePhotoBinding {
         this.iconView = iconView;
         this.messageView = messageView;
         this.titleView = titleView;
+    }
+
+    /** NewBranchActivityLayer0: the title, next button, back icon and the company and city spinners. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, TextView titleText, Button button, ImageView icon,
+                                    SearchableSpinner firstSpinner, SearchableSpinner secondSpinner, int kind) {
+        this.root = root;
+        this.titleText = titleText;
+        this.button = button;
+        this.icon = icon;
+        this.firstSpinner = firstSpinner;
+        this.secondSpinner = secondSpinner;
+    }
+
+    /** IDListRegisteredInquiry: the list, the empty state, back, the loading shimmer and the title. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, RecyclerView recyclerView, BillUpdateRequest emptyState,
+                                    ImageView backButton, ShimmerFrameLayout shimmerLayout, TextView titleView, int kind) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.emptyState = emptyState;
+        this.backButton = backButton;
+        this.shimmerLayout = shimmerLayout;
+        this.titleView = titleView;
+    }
+
+    /** id_management/IdManagementActivity: the empty state, the add button, the list, back and the toolbar action. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, BillUpdateRequest emptyState, FloatingActionButton fab,
+                                    RecyclerView recyclerView, ImageView backButton, ImageView actionButton, int kind) {
+        this.root = root;
+        this.emptyState = emptyState;
+        this.fab = fab;
+        this.recyclerView = recyclerView;
+        this.backButton = backButton;
+        this.actionButton = actionButton;
+    }
+
+    /** BlackoutShowActivity: the two tabs, back, the outage list and its empty text. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, Button reportTabButton, Button planTabButton,
+                                    ImageView backButton, RecyclerView itemList, TextView emptyText, int kind) {
+        this.root = root;
+        this.reportTabButton = reportTabButton;
+        this.planTabButton = planTabButton;
+        this.backButton = backButton;
+        this.itemList = itemList;
+        this.emptyText = emptyText;
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.util.CustomSpinner;
 
 import Z1.BranchInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
 /**
  * Hand-built view holder of two screens: the bill-check form (AdjustPaymentActivity) and the bill
@@ -59,6 +61,13 @@ public class AdjustPaymentBinding {
     public TextView statusText;
     public View patternGroup;
     public ImageView statusImage;
+    public Object cameraButton;
+    public Object customerInfo;
+    public View helpButton, closeButton;
+    public Object fakeFloatingButton;
+    public Object positionEditText, accountNameEditText, serviceAddressEditText, bankEditText, cardNumberEditText,
+            telNumberEditText, descriptionEditText, damagesListEditText, commentEditText, nationalCodeEditText,
+            phoneEditText, shebaEditText;
 
     /** The bill-check form; the EditTexts come in the order of their ids. */
     public AdjustPaymentBinding(CoordinatorLayout root, Button submitButton, BranchInfoBinding branchInfo,
@@ -116,5 +125,34 @@ public class AdjustPaymentBinding {
 
     public View getRoot() {
         return root;
+    }
+
+    /** The people's damage claim form (layout 0x7f0c0027); cameraButton opens the map. */
+    public AdjustPaymentBinding(CoordinatorLayout root, ImageButton cameraButton, Button submitButton,
+                                CustomerInfoBinding customerInfo, EditText positionEditText,
+                                EditText accountNameEditText, EditText serviceAddressEditText, EditText bankEditText,
+                                EditText cardNumberEditText, EditText telNumberEditText, EditText descriptionEditText,
+                                EditText damagesListEditText, EditText commentEditText, EditText nationalCodeEditText,
+                                EditText phoneEditText, EditText shebaEditText, ImageView helpButton,
+                                ImageView closeButton, ImageView fakeFloatingButton) {
+        this.root = root;
+        this.cameraButton = cameraButton;
+        this.submitButton = submitButton;
+        this.customerInfo = customerInfo;
+        this.positionEditText = positionEditText;
+        this.accountNameEditText = accountNameEditText;
+        this.serviceAddressEditText = serviceAddressEditText;
+        this.bankEditText = bankEditText;
+        this.cardNumberEditText = cardNumberEditText;
+        this.telNumberEditText = telNumberEditText;
+        this.descriptionEditText = descriptionEditText;
+        this.damagesListEditText = damagesListEditText;
+        this.commentEditText = commentEditText;
+        this.nationalCodeEditText = nationalCodeEditText;
+        this.phoneEditText = phoneEditText;
+        this.shebaEditText = shebaEditText;
+        this.helpButton = helpButton;
+        this.closeButton = closeButton;
+        this.fakeFloatingButton = fakeFloatingButton;
     }
 }

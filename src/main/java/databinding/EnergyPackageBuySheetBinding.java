@@ -2,15 +2,21 @@ package databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 
 import customerinfo.CustomerInfoBinding;
+import views.InfoBlockBinding;
 
 /**
  * Hand-built view holder shared by several layouts; each constructor binds one of them. Callers
@@ -34,6 +40,16 @@ public class EnergyPackageBuySheetBinding {
     public Object bottomMessageText;
     public Object monthlyAmountText;
     public Object commentLabel;
+    public Object button;
+    public Object floatingButton;
+    public Object firstIcon;
+    public Object secondIcon;
+    public Object thirdIcon;
+    public Object recyclerView;
+    public View emptyView;
+    public TextView titleText;
+    public Object backButton, mapButton, actionButton, infoBlock;
+    public Object addressInput, phoneInput, commentInput, landlineInput;
 
     /** EnergyPackageBuyBottomSheetFragment: close and buy buttons, the package's figures. */
     public EnergyPackageBuySheetBinding(ConstraintLayout root, Button firstButton, Button secondButton,
@@ -78,5 +94,35 @@ public class EnergyPackageBuySheetBinding {
         this.bottomMessageText = bottomMessageText;
         this.monthlyAmountText = monthlyAmountText;
         this.commentLabel = commentLabel;
+    }
+
+    /** NewBranchActivityLayer1: next button, add button, attach/back/help icons, the branch list, its placeholder and the title. */
+    public EnergyPackageBuySheetBinding(CoordinatorLayout root, Button button, FloatingActionButton floatingButton,
+                                        ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon,
+                                        RecyclerView recyclerView, TextView emptyText, TextView titleText) {
+        this.root = root;
+        this.button = button;
+        this.floatingButton = floatingButton;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyText;
+        this.titleText = titleText;
+    }
+
+    /** The outage announcement form (layout 0x7f0c0023); phoneInput is the mobile number. */
+    public EnergyPackageBuySheetBinding(CoordinatorLayout root, ImageView backButton, ImageButton mapButton,
+                                        Button actionButton, InfoBlockBinding infoBlock, EditText addressInput,
+                                        EditText phoneInput, EditText commentInput, EditText landlineInput) {
+        this.root = root;
+        this.backButton = backButton;
+        this.mapButton = mapButton;
+        this.actionButton = actionButton;
+        this.infoBlock = infoBlock;
+        this.addressInput = addressInput;
+        this.phoneInput = phoneInput;
+        this.commentInput = commentInput;
+        this.landlineInput = landlineInput;
     }
 }

@@ -7,18 +7,32 @@ import android.view.View;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
+import com.prideza.android.saapa.Model.register_call_number.RegisterCallNumberResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.services.billing.ChangeTariffActivity;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.AddBranchBottomSheetFragment;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer1;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer3;
+import com.prideza.android.saapa.util.CustomSpinner;
+import com.prideza.android.saapa.services.billing.RegisterMobileActivity;
 import com.prideza.android.saapa.util.reading_meter_camera.ReadingMeterCameraActivity;
 
+import B.ActivityOptionsHelper;
 import T1.CheckListener;
+import base.SpinnerEventsListener;
+import common.ApiCallback;
 
 /**
  * Listener whose kind picks its job. Kind 26: ReadingMeterCameraActivity's frame analyzer, which
  * reads the meter's counter from the frame after the picture button was pressed.
  * Kind 1: ChangeTariffActivity's help checkbox, whose state is kept for the next help dialog.
+ * Kind 2: RegisterMobileActivity's call number registered: the code was sent, so the code section
+ * opens and the countdown until a new code may be asked for starts.
+ * 10 AddBranchBottomSheetFragment's building-type spinner: keeps the choice.
+ * 13 NewBranchActivityLayer1's help dialog: the agreement checkbox.
+ * 14 NewBranchActivityLayer3's other-branch question: its branch id field is shown for "yes".
  */
-public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckListener {
+public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckListener, ApiCallback.Listener, SpinnerEventsListener {
 
     /**
      * The counter must fill the on-screen frame: the band 10-90% across and 40-60% down the
@@ -46,6 +60,55 @@ public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckLi
             case 1:
                 ((ChangeTariffActivity) host).dismissable = checked;
                 break;
+            case 13:
+                ((NewBranchActivityLayer1) host).areAgreementsAccepted = checked;
+                break;
+        }
+    }
+
+    @Override
+    public void onSpinnerOpened() {
+        if (kind == 10) {
+            AddBranchBottomSheetFragment sheet = (AddBranchBottomSheetFragment) host;
+            ((CustomSpinner) sheet.binding.thirdSpinner).setSelected(true);
+            AddBranchBottomSheetFragment.clearAllFocus(sheet);
+        } else {
+            ((NewBranchActivityLayer3) host).binding.existingBranchSpinner.setSelected(true);
+        }
+    }
+
+    @Override
+    public void onSpinnerClosed() {
+        if (kind == 10) {
+            AddBranchBottomSheetFragment sheet = (AddBranchBottomSheetFragment) host;
+            CustomSpinner spinner = (CustomSpinner) sheet.binding.thirdSpinner;
+            spinner.setSelected(false);
+            sheet.savedBranch.typeValue = sheet.typeValues[spinner.getSelectedItemPosition()];
+        } else {
+            NewBranchActivityLayer3 activity = (NewBranchActivityLayer3) host;
+            activity.binding.existingBranchSpinner.setSelected(false);
+            if (activity.binding.existingBranchSpinner.getSelectedItemPosition() == 1) {
+                activity.binding.existingBranchIdEditText.setVisibility(View.VISIBLE);
+            } else {
+                activity.binding.existingBranchIdEditText.setVisibility(View.GONE);
+                activity.binding.existingBranchIdEditText.setText("");
+            }
+        }
+    }
+
+    @Override
+    public void onResult(Object body) {
+        switch (kind) {
+            case 2: {
+                RegisterMobileActivity activity = (RegisterMobileActivity) host;
+                ActivityOptionsHelper.showMessage(activity, ((RegisterCallNumberResponse) body).getMessage());
+                activity.binding.expandableLayout.expand();
+                activity.binding.dontReceiveSmsButton.setEnabled(false);
+                activity.binding.countDownTimer.finishListener = () -> activity.binding.dontReceiveSmsButton.setEnabled(true);
+                activity.binding.countDownTimer.setTime(2, 0);
+                activity.binding.countDownTimer.startTimer();
+                break;
+            }
         }
     }
 

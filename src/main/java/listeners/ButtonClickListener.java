@@ -18,6 +18,7 @@ import com.prideza.android.saapa.Model.save_document.SaveDocumentCall;
 import com.prideza.android.saapa.Model.save_document.SaveDocument_Documents;
 import com.prideza.android.saapa.Model.trace_request.TraceRequestResponse;
 import com.prideza.android.saapa.Model.trace_request.TraceRequestSteps;
+import com.prideza.android.saapa.blackout.TraceCarActivity;
 import com.prideza.android.saapa.follow_request.BuyMeterActivity;
 import com.prideza.android.saapa.follow_request.FollowActivityLayer2;
 import com.prideza.android.saapa.webservices.APIInterface;
@@ -101,7 +102,8 @@ public final class ButtonClickListener implements View.OnClickListener {
     /**
      * FollowActivityLayer2: 0 back; 1 the meters offered for the request (BuyMeterActivity);
      * 2, 3, 5, 7, 8, 9, 10 open or close a section (documents, cars, rating, steps, cars, messages,
-     * cancelling); 4 sends the photos of the requested documents; 11 cancels the request with the
+     * cancelling); 4 sends the photos of the requested documents; 6 the
+     * service car's tracking page (TraceCarActivity); 11 cancels the request with the
      * reason typed; 12 fetches the request's trace again.
      */
     private void followClick() {
@@ -131,6 +133,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 5:
                 binding.fourthExpandable.toggle();
+                break;
+            case 6:
+                follow.startActivity(new Intent(follow, TraceCarActivity.class).putExtra("RefCode", follow.refCode));
                 break;
             case 7:
                 binding.secondExpandable.toggle();

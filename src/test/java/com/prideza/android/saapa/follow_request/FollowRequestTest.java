@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prideza.android.saapa.TestSupport;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
+import com.prideza.android.saapa.blackout.TraceCarActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +111,10 @@ public class FollowRequestTest {
         assertEquals(View.VISIBLE, request.binding.getDocButton.getVisibility());
         assertEquals(View.VISIBLE, request.binding.followUpButton.getVisibility());
         assertEquals(View.GONE, request.binding.buyMeterButton.getVisibility());
+        request.binding.traceCarButton.performClick();
+        Intent car = shadowOf(request).getNextStartedActivity();
+        assertEquals(TraceCarActivity.class.getName(), car.getComponent().getClassName());
+        assertEquals(String.valueOf(serviceOrder.referenceCode), car.getStringExtra("RefCode"));
     }
 
     @Test
