@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prideza.android.saapa.util.searchable_spinner.SearchableSpinner;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -30,11 +31,19 @@ public class ActivityTakePhotoBinding {
     public Object iconView;
     public Object messageView;
     public Object titleView;
+    public Object titleText;
+    public Object icon;
+    public Object firstSpinner;
+    public Object secondSpinner;
     public Object emptyState;
     public Object backButton;
     public Object shimmerLayout;
     public Object fab;
     public Object actionButton;
+    public Object reportTabButton;
+    public Object planTabButton;
+    public Object itemList;
+    public Object emptyText;
     public Object btnLeft;
     public Object btnNext;
     public Object btnPre;
@@ -63,6 +72,17 @@ public class ActivityTakePhotoBinding {
         this.titleView = titleView;
     }
 
+    /** NewBranchActivityLayer0: the title, next button, back icon and the company and city spinners. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, TextView titleText, Button button, ImageView icon,
+                                    SearchableSpinner firstSpinner, SearchableSpinner secondSpinner, int kind) {
+        this.root = root;
+        this.titleText = titleText;
+        this.button = button;
+        this.icon = icon;
+        this.firstSpinner = firstSpinner;
+        this.secondSpinner = secondSpinner;
+    }
+
     /** IDListRegisteredInquiry: the list, the empty state, back, the loading shimmer and the title. */
     public ActivityTakePhotoBinding(CoordinatorLayout root, RecyclerView recyclerView, BillUpdateRequest emptyState,
                                     ImageView backButton, ShimmerFrameLayout shimmerLayout, TextView titleView, int kind) {
@@ -83,6 +103,17 @@ public class ActivityTakePhotoBinding {
         this.recyclerView = recyclerView;
         this.backButton = backButton;
         this.actionButton = actionButton;
+    }
+
+    /** BlackoutShowActivity: the two tabs, back, the outage list and its empty text. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, Button reportTabButton, Button planTabButton,
+                                    ImageView backButton, RecyclerView itemList, TextView emptyText, int kind) {
+        this.root = root;
+        this.reportTabButton = reportTabButton;
+        this.planTabButton = planTabButton;
+        this.backButton = backButton;
+        this.itemList = itemList;
+        this.emptyText = emptyText;
     }
 
     /** AnnounceFragment (10): the action button, the image, the close button, the text and the action's name. */

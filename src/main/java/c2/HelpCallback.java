@@ -1,38 +1,53 @@
 package c2;
 
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeListResponse;
+import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeList_Data;
 import com.prideza.android.saapa.Model.ticket.TicketListResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.question_answer.QuestionActivity;
 import com.prideza.android.saapa.services.billing.ChangeTariffActivity;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer0;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer2;
 import com.prideza.android.saapa.util.CustomSpinner;
+import com.prideza.android.saapa.webservices.APIInterface;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import B.ActivityOptionsHelper;
 import base.SpinnerEventsListener;
 import common.ApiCallback;
+import network.RetrofitClient;
 import questionhandlers.QuestionClickListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * What a screen does on a spinner's events, by kind:
+ * What a screen does on a spinner's events or a request's answer, by kind:
  * 10 ChangeTariffActivity, tariff spinner: shown selected while its dropdown is open.
- * And with an answer: 6 the user's tickets (user/ticket/list) fill QuestionActivity's list, or show
- * the empty block with its ask button when there are none.
+ * 19 NewBranchActivityLayer0: the answers of providers/list and providers/cities fill the company
+ * (second) and the city (first) spinner; choosing a company asks for its cities.
+ * 21 NewBranchActivityLayer2, gender spinner: shown selected while its dropdown is open.
+ * 6 QuestionActivity: the user's tickets (user/ticket/list) fill its list, or show the empty block
+ * with its ask button when there are none.
  */
-public class HelpCallback implements SpinnerEventsListener, ApiCallback.Listener {
+public class HelpCallback implements SpinnerEventsListener, Callback, ApiCallback.Listener {
     private final Object host;
     private final int kind;
 
-    public HelpCallback(ChangeTariffActivity activity, int kind) {
-        this.host = activity;
-        this.kind = kind;
-    }
-
-    public HelpCallback(QuestionActivity activity, int kind) {
-        this.host = activity;
+    public HelpCallback(Object host, int kind) {
+        this.host = host;
         this.kind = kind;
     }
 
@@ -66,8 +81,57 @@ public class HelpCallback implements SpinnerEventsListener, ApiCallback.Listener
         switch (kind) {
             case 10:
                 return (CustomSpinner) ((ChangeTariffActivity) host).binding.amperSpinner;
+            case 21:
+                return ((NewBranchActivityLayer2) host).binding.genderSpinner;
             default:
                 throw new IllegalStateException("no spinner of kind " + kind);
         }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        NewBranchActivityLayer0 activity = (NewBranchActivityLayer0) host;
+        if (!response.isSuccessful()) {
+            CoCodeAndCityCodeListResponse error = new Gson().fromJson(response.errorBody().charStream(), CoCodeAndCityCodeListResponse.class);
+            ActivityOptionsHelper.showMessage(activity, error.getMessage());
+            return;
+        }
+        List<CoCodeAndCityCodeList_Data> list = ((CoCodeAndCityCodeListResponse) response.body()).getCodeAndCityCodeListData();
+        boolean cities = call.request().url().encodedPath().endsWith("cities");
+        if (cities) {
+            activity.selectedItems = list;
+        } else {
+            activity.entries.clear();
+            activity.entries.addAll(list);
+        }
+        List<String> names = new ArrayList<>();
+        names.add(activity.getString(R.string.new_branch_choose));
+        for (CoCodeAndCityCodeList_Data item : list) {
+            names.add(item.getName());
+        }
+        Spinner spinner = (Spinner) (cities ? activity.binding.firstSpinner : activity.binding.secondSpinner);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.spinner_item_selected, names);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        if (!cities) {
+            spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (position > 0) {
+                        long code = ((CoCodeAndCityCodeList_Data) activity.entries.get(position - 1)).getCode();
+                        RetrofitClient.getClient().create(APIInterface.class).cityCodeList(code).enqueue(HelpCallback.this);
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        ActivityOptionsHelper.showMessage((NewBranchActivityLayer0) host, ((NewBranchActivityLayer0) host).getString(R.string.offline_message));
     }
 }

@@ -10,18 +10,24 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.prideza.android.saapa.Model.tariff_consumption_type.TariffConsumptionTypeResponse;
+import com.prideza.android.saapa.services.newbranch.new_branch_activities.AddBranchBottomSheetFragment;
+import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.webservices.ProgressFragment;
 
+import branches.BranchData;
 import common.ApiCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import shared.OtpRequestCallback;
+import tariffs.TariffTypeCallback;
 
 /**
- * View holder of the splash layout and of the charity_otp_bottom_sheet layout; and the answer of
- * the beneficiary code requests (0 bill/beneficiary/user/send-otp, 2 bill/beneficiary/request/send-otp),
- * handed to an OtpRequestCallback as ApiCallback hands answers on.
+ * View holder of the splash layout and of the charity_otp_bottom_sheet layout. Also a request's
+ * answer: kind 22, the tariffs of the branch edited in AddBranchBottomSheetFragment, with its tariff
+ * selected; 0 and 2, the beneficiary code requests (bill/beneficiary/user/send-otp,
+ * bill/beneficiary/request/send-otp), handed to an OtpRequestCallback as ApiCallback hands answers on.
  */
 public class BeneficiaryOtpCallback implements Callback {
     public Object root;
@@ -31,6 +37,9 @@ public class BeneficiaryOtpCallback implements Callback {
     public Object actionButton;
     public Object containerLayout;
     public Object inputField;
+    private AddBranchBottomSheetFragment sheet;
+    private CustomSpinner spinner;
+    private BranchData branch;
     private ApiCallback answer;
 
     public BeneficiaryOtpCallback(ConstraintLayout root, TextView appNameText, ImageView logoImage,
@@ -50,17 +59,31 @@ public class BeneficiaryOtpCallback implements Callback {
         this.inputField = inputField;
     }
 
+    public BeneficiaryOtpCallback(AddBranchBottomSheetFragment sheet, CustomSpinner spinner, BranchData branch, int kind, boolean flag) {
+        this.sheet = sheet;
+        this.spinner = spinner;
+        this.branch = branch;
+    }
+
     public BeneficiaryOtpCallback(Activity activity, ProgressFragment progressFragment, OtpRequestCallback listener, int kind) {
         answer = new ApiCallback(activity, progressFragment, listener, kind);
     }
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) {
-        answer.onResponse(call, response);
+        if (answer != null) {
+            answer.onResponse(call, response);
+            return;
+        }
+        TariffTypeCallback.fill(sheet, spinner, (Response<TariffConsumptionTypeResponse>) response, branch.tariff);
     }
 
     @Override
     public void onFailure(@NonNull Call call, @NonNull Throwable t) {
-        answer.onFailure(call, t);
+        if (answer != null) {
+            answer.onFailure(call, t);
+            return;
+        }
+        TariffTypeCallback.failed(sheet);
     }
 }

@@ -11,12 +11,16 @@ import com.prideza.android.saapa.Model.beneficiary.bills.BeneficiaryBills_Bills;
 import com.prideza.android.saapa.Model.beneficiary.request_delete.BeneficiarySelfDeleteCall;
 import com.prideza.android.saapa.Model.beneficiary.user_delete.BeneficiaryUserDeleteCall;
 import com.prideza.android.saapa.Model.beneficiary.users.BeneficiaryUsers_Users;
+import com.prideza.android.saapa.Model.buy_meter.BuyMeter_Data_Counters;
 import com.prideza.android.saapa.Model.search_branch_data.SearchBranchData_Bills;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.addbillidentifier.InsertBillIdentifierActivity;
 import com.prideza.android.saapa.addbillidentifier.SearchBranchDataBottomSheetFragment;
 import com.prideza.android.saapa.beneficiary.BeneficiaryAgentActivity;
 import com.prideza.android.saapa.beneficiary.BeneficiaryOwnerActivity;
+import com.prideza.android.saapa.follow_request.BuyMeterActivity;
+import com.prideza.android.saapa.follow_request.BuyMeterCartActivity;
+import com.prideza.android.saapa.follow_request.BuyMeterDetailActivity;
 import com.prideza.android.saapa.services.billing.BillDetailsActivity;
 import com.prideza.android.saapa.webservices.APIInterface;
 
@@ -34,6 +38,8 @@ import network.RetrofitClient;
  * brought.
  * 5 SearchBranchDataBottomSheetFragment: the chosen bill's identifier goes into the add-bill
  * screen's id field, and the sheet closes.
+ * 23 BuyMeterActivity, a meter model: its detail screen, with the most the request may buy.
+ * 24 BuyMeterCartActivity, a cart row changed: the list and totals again from the cart.
  * 6 one of the agent's beneficiary bills: after a confirmation the user leaves that bill
  * (bill/beneficiary/self); 8 one of the bill's users: after a confirmation the owner removes the
  * user (bill/beneficiary/user). Their list is loaded again.
@@ -53,7 +59,17 @@ public class IntentCallback implements BuyMeterListAdapter.ItemListener, DialogI
         this.kind = kind;
     }
 
+    public IntentCallback(BuyMeterActivity activity, int kind) {
+        this.host = activity;
+        this.kind = kind;
+    }
+
     public IntentCallback(BeneficiaryAgentActivity activity, int kind) {
+        this.host = activity;
+        this.kind = kind;
+    }
+
+    public IntentCallback(BuyMeterCartActivity activity, int kind) {
         this.host = activity;
         this.kind = kind;
     }
@@ -80,8 +96,23 @@ public class IntentCallback implements BuyMeterListAdapter.ItemListener, DialogI
                 fragment.dismiss();
                 break;
             }
+            case 23: {
+                BuyMeterActivity activity = (BuyMeterActivity) host;
+                Intent intent = new Intent(activity, BuyMeterDetailActivity.class);
+                intent.putExtra("buyMeterDataData", (BuyMeter_Data_Counters) item);
+                intent.putExtra("maxCount", activity.maxCount);
+                activity.startActivity(intent, ActivityOptionsHelper.makeTransitionOptions(activity));
+                break;
+            }
+            case 24: {
+                BuyMeterCartActivity activity = (BuyMeterCartActivity) host;
+                activity.refreshList();
+                activity.updateTotals();
+                break;
+            }
             default:
                 confirm(item);
+                break;
         }
     }
 

@@ -1,7 +1,9 @@
 package views;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -11,19 +13,22 @@ import com.prideza.android.saapa.R;
 
 /**
  * The branch header included under 0x7f0901a0 (layout branch_header), bound by hand: line 1, line 2,
- * total debt and company; the same view under each of its names. Also the view holder of
- * QuestionActivity's layout. Callers cast the fields.
+ * total debt and company; the same view under each of its names. Callers cast the fields.
+ * The constructors bind whole screens (NewBranchActivityLayer4, QuestionActivity).
  */
 public class InfoBlockBinding {
     public Object root;
-    public Object branchText, branchNameText;
-    public Object detailText, groupText;
-    public Object debtText, totalDebtText;
-    public Object companyNameText;
+    public Object branchText, branchNameText, nameView, editTextBranchNo;
+    public Object detailText, groupText, addressView, textViewBranchType;
+    public Object debtText, totalDebtText, debtView, textViewDebtAmount;
+    public Object companyNameText, companyView, textViewPartnerName;
+    public Object actionButton;
+    public Object iconView;
+    public Object recyclerView;
+    public Object titleView;
     public Object emptyLayout;
     public Object backButton;
     public Object addButton;
-    public Object recyclerView;
 
     private InfoBlockBinding(View root) {
         this.root = root;
@@ -31,11 +36,21 @@ public class InfoBlockBinding {
 
     public static InfoBlockBinding bind(View root) {
         InfoBlockBinding binding = new InfoBlockBinding(root);
-        binding.branchText = binding.branchNameText = root.findViewById(R.id.headerTitleText);
-        binding.detailText = binding.groupText = root.findViewById(R.id.headerDetailText);
-        binding.debtText = binding.totalDebtText = root.findViewById(R.id.headerDebtText);
-        binding.companyNameText = root.findViewById(R.id.headerCompanyText);
+        binding.branchText = binding.branchNameText = binding.nameView = binding.editTextBranchNo = root.findViewById(R.id.headerTitleText);
+        binding.detailText = binding.groupText = binding.addressView = binding.textViewBranchType = root.findViewById(R.id.headerDetailText);
+        binding.debtText = binding.totalDebtText = binding.debtView = binding.textViewDebtAmount = root.findViewById(R.id.headerDebtText);
+        binding.companyNameText = binding.companyView = binding.textViewPartnerName = root.findViewById(R.id.headerCompanyText);
         return binding;
+    }
+
+    /** NewBranchActivityLayer4: the review list, its title, the back icon and the submit button. */
+    public InfoBlockBinding(CoordinatorLayout root, Button actionButton, ImageView iconView, RecyclerView recyclerView,
+                            TextView titleView, int kind) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.iconView = iconView;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
     }
 
     /** QuestionActivity: the empty-list block, the back and add buttons and the ticket list. */

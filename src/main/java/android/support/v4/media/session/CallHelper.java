@@ -17,6 +17,8 @@ import com.prideza.android.saapa.Model.new_branch.NewBranchResponse;
 import com.prideza.android.saapa.Model.register_call_number.ConfirmCallNumberCall;
 import com.prideza.android.saapa.Model.new_branch.NewBranch_Documents;
 import com.prideza.android.saapa.Model.new_branch.NewBranch_Documents2;
+import com.prideza.android.saapa.Model.tariff_consumption_type.TariffConsumptionTypeCall;
+import com.prideza.android.saapa.Model.tariff_consumption_type.TariffConsumptionTypeResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.webservices.APIInterface;
 import com.prideza.android.saapa.webservices.ProgressFragment;
@@ -37,6 +39,7 @@ import common.BillUpdateRequest;
 import network.RetrofitClient;
 import photo.TakePhotoEntity;
 import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * The app's requests to the backend that screens start: each checks the connection, shows the
@@ -93,6 +96,11 @@ public final class CallHelper {
             ActivityOptionsHelper.showAlertDialog(activity, activity.getString(R.string.request_success_title),
                     activity.getString(R.string.request_ref_code, refCode), (dialog, which) -> activity.finish());
         });
+    }
+
+    /** The tariff list of a tariff header (tariff/list/dropdown, no session needed), handed to the callback. */
+    public static void submitCall(FragmentActivity activity, Callback<TariffConsumptionTypeResponse> callback, TariffConsumptionTypeCall call) {
+        api().tariffConsumptionType(call).enqueue(callback);
     }
 
     /** A Jalali date typed as yyyy/MM/dd, as the server takes dates (yyyy-MM-ddTHH:mm:ss). */
