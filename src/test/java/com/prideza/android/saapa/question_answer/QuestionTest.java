@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prideza.android.saapa.Model.ticket.TicketReplies;
@@ -31,9 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Map;
 
 import photo.TakePhotoEntity;
 import server.ReplacementServer;
@@ -48,6 +51,11 @@ public class QuestionTest {
         server.start();
         TestSupport.online();
         TestSupport.signIn(server, "09125550000");
+        // FileProvider keeps each authority's folders in a static cache, which may still hold
+        // the app folders of an earlier test of this run.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
