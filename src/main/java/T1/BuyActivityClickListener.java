@@ -36,6 +36,10 @@ public final class BuyActivityClickListener implements View.OnClickListener {
                 // EnergyPackageBuyActivity's back button.
             case 6:
                 // EnergyPackageInquiryResultActivity's close button.
+            case 14:
+                // LineColumnChartEnergySaleActivity's back image.
+            case 15:
+                // PaymentTableActivity's back button.
             case 20:
                 // util.WebViewActivity's back button.
                 ((Activity) host).finish();

@@ -23,7 +23,8 @@ import com.prideza.android.saapa.energy_package.EnergyPackageCustomerDetailActiv
  * 9 InsertBillIdentifierActivity, branch data of the bill to add (payload: the AddBillCall2):
  * the customer sheet, where the user confirms adding the bill.
  * As a binding, bind(View) holds the empty-state include: its button (actionButton) and its
- * layout (emptyLayout); button and layout are the same views under other callers' names.
+ * layout (emptyLayout); button and layout are the same views under other callers' names. As
+ * HistoryFilterBottomSheetFragment's binding, it holds the sheet's two rows.
  */
 public class BillUpdateRequest {
     private Object host;
@@ -34,6 +35,9 @@ public class BillUpdateRequest {
     public Object button;
     public Object emptyLayout;
     public Object layout;
+    public Object root;
+    public Object billAndPaymentsLayout;
+    public Object complexLayout;
 
     public BillUpdateRequest(InsertBillIdentifierActivity activity, AddBillCall2 addBillCall, int kind, boolean flag) {
         this.host = activity;
@@ -52,6 +56,13 @@ public class BillUpdateRequest {
         this.button = button;
         this.emptyLayout = layout;
         this.layout = layout;
+    }
+
+    /** HistoryFilterBottomSheetFragment's sheet: bills and payments, and the energy-sale history. */
+    public BillUpdateRequest(ConstraintLayout root, ConstraintLayout billAndPaymentsLayout, ConstraintLayout complexLayout) {
+        this.root = root;
+        this.billAndPaymentsLayout = billAndPaymentsLayout;
+        this.complexLayout = complexLayout;
     }
 
     /** The empty-state include: its root ConstraintLayout and the button in it. */

@@ -4,6 +4,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import android.view.View;
 
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.services.billing.payment_history.SortablePeymentTV;
 import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.util.timer.CountDownTimerClass;
 
@@ -65,6 +67,8 @@ public class CustomerInfoBinding {
     public Object nextImage;
     public Object amperSpinner;
     public Object tariffTypeSpinner;
+    public Object scrollView;
+    public Object tableView;
     public Object buyButton;
     public Object meterLayout1;
     public Object meterLayout2;
@@ -197,5 +201,14 @@ public class CustomerInfoBinding {
         binding.customerNameText = root.findViewById(R.id.headerCustomerText);
         binding.billIdentifierText = root.findViewById(R.id.headerBillIdText);
         return binding;
+    }
+
+    /** PaymentTableActivity's layout: back, the payment table and its horizontal scroll. */
+    public CustomerInfoBinding(CoordinatorLayout root, ImageView backButton, HorizontalScrollView scrollView,
+                               SortablePeymentTV tableView, int layout) {
+        this.root = root;
+        this.backButton = backButton;
+        this.scrollView = scrollView;
+        this.tableView = tableView;
     }
 }

@@ -1,8 +1,15 @@
 package views;
 
 import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.services.billing.energy_sale_history.SortableEnergySaleTV;
 
 /**
  * The branch header included under 0x7f0901a0 (layout branch_header), bound by hand: line 1, line 2,
@@ -14,6 +21,7 @@ public class InfoBlockBinding {
     public Object detailText, groupText;
     public Object debtText, totalDebtText;
     public Object companyNameText;
+    public Object floatingButton, scrollView, backImage, tableView;
 
     private InfoBlockBinding(View root) {
         this.root = root;
@@ -26,5 +34,15 @@ public class InfoBlockBinding {
         binding.debtText = binding.totalDebtText = root.findViewById(R.id.headerDebtText);
         binding.companyNameText = root.findViewById(R.id.headerCompanyText);
         return binding;
+    }
+
+    /** EnergySaleTableActivity's layout: the chart button, the table and its horizontal scroll. */
+    public InfoBlockBinding(CoordinatorLayout root, FloatingActionButton floatingButton, HorizontalScrollView scrollView,
+                            ImageView backImage, SortableEnergySaleTV tableView, int layout) {
+        this.root = root;
+        this.floatingButton = floatingButton;
+        this.scrollView = scrollView;
+        this.backImage = backImage;
+        this.tableView = tableView;
     }
 }

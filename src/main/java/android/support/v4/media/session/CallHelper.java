@@ -13,8 +13,10 @@ import com.prideza.android.saapa.Model.add_service_order.NewData;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchDataCall;
 import com.prideza.android.saapa.Model.bill_payment_request.BillPaymentRequestCall;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageListCall;
+import com.prideza.android.saapa.Model.get_payment_data.GetPaymentDataCall;
 import com.prideza.android.saapa.Model.new_branch.NewBranchResponse;
 import com.prideza.android.saapa.Model.register_call_number.ConfirmCallNumberCall;
+import com.prideza.android.saapa.Model.sale_energy_history.SaleEnergyHistoryCall;
 import com.prideza.android.saapa.Model.new_branch.NewBranch_Documents;
 import com.prideza.android.saapa.Model.new_branch.NewBranch_Documents2;
 import com.prideza.android.saapa.R;
@@ -50,6 +52,16 @@ public final class CallHelper {
     /** Asks for the payment page of a bill; the listener gets the BillPaymentRequestResponse. */
     public static void requestBillPayment(FragmentActivity activity, ApiCallback.Listener listener, BillPaymentRequestCall call) {
         send(activity, api().billPaymentRequest(SessionHelper.getAuthToken(activity), call), listener);
+    }
+
+    /** The payments of a bill; the listener gets the GetPaymentDataResponse. */
+    public static void getPaymentData(FragmentActivity activity, ApiCallback.Listener listener, GetPaymentDataCall call) {
+        send(activity, api().getPaymentData(SessionHelper.getAuthToken(activity), call), listener);
+    }
+
+    /** The energy-sale history of a bill; the listener gets the SaleEnergyHistoryResponse. */
+    public static void saleEnergyHistory(FragmentActivity activity, ApiCallback.Listener listener, SaleEnergyHistoryCall call) {
+        send(activity, api().saleEnergyHistory(SessionHelper.getAuthToken(activity), call), listener);
     }
 
     /** Confirms a call number with the code sent to it; the listener gets the ConfirmCallNumberResponse. */

@@ -4,7 +4,7 @@ import views.ViewFinder;
 
 import U1.ActivityHelper;
 
-import V1.BottomSheetShowListener;
+import dialogs.BottomSheetShowListener;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import g1.BillUpdateRequest;
+import common.BillUpdateRequest;
 
 import j2.FilterClickListener;
 

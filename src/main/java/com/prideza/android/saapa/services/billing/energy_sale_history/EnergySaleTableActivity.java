@@ -1,7 +1,7 @@
 package com.prideza.android.saapa.services.billing.energy_sale_history;
 
 import views.ViewFinder;
-import databinding.InfoBlockBinding;
+import views.InfoBlockBinding;
 
 import g1.ThemePreferences;
 

@@ -6,11 +6,11 @@ import views.ViewFinder;
 
 import databinding.RequestServicesBinding;
 
-import components.XAxis;
-import components.YAxis;
-import components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.Legend;
 
-import handlers.BuyActivityClickListener;
+import T1.BuyActivityClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,13 +40,11 @@ import toggles.YearCheckedListener;
 
 import base.BaseActivity;
 
-import data.LineData;
-import data.LineDataSet;
-import data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.Entry;
 
-import formatter.IndexAxisValueFormatter;
-
-import utils.Utils;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import g1.ThemePreferences;
 
@@ -145,7 +143,7 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         this.setContentView((CoordinatorLayout) view);
         this.activity = this;
         ((ImageView)this.binding.actionImage).setOnClickListener(new BuyActivityClickListener(this, 14));
-        ((LineChart)this.binding.lineChart).setNoDataTextColor(this.activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, 2130969308)));
+        ((LineChart)this.binding.lineChart).setNoDataTextColor(this.activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
         ((LineChart)this.binding.lineChart).setNoDataText(this.activity.getResources().getString(R.string.no_data_available));
 
         Intent intent = this.getIntent();
@@ -172,12 +170,12 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         ((LineChart)this.binding.lineChart).setBorderColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
         ((LineChart)this.binding.lineChart).getXAxis().setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
         ((LineChart)this.binding.lineChart).setAutoScaleMinMaxEnabled(true);
-        ((LineChart)this.binding.lineChart).e();
-        ((LineChart)this.binding.lineChart).getXAxis().B = 2;
-        ((LineChart)this.binding.lineChart).a();
+        ((LineChart)this.binding.lineChart).setDrawBorders(true);
+        ((LineChart)this.binding.lineChart).getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        ((LineChart)this.binding.lineChart).animateX(1000);
         Legend l = ((LineChart)this.binding.lineChart).getLegend();
         l.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
-        l.l = 6;
+        l.setForm(Legend.LegendForm.LINE);
 
 
         // `dataSets` and `lineData` are handed to every checkbox listener below, so they all
@@ -271,27 +269,26 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
             // Add the label to the ArrayList
         }
         XAxis xAxis = ((LineChart)this.binding.lineChart).getXAxis();
-        xAxis.d();
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
         // Labels are looked up by x index, so label i belongs to entry i.
         xAxis.setValueFormatter(new IndexAxisValueFormatter(xAxisLabels));
         xAxis.setTypeface(ActivityOptionsHelper.getTypeface(activity));
         xAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
         YAxis leftAxis = ((LineChart)this.binding.lineChart).getAxisLeft();
-        leftAxis.d();
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
         leftAxis.setTypeface(ActivityOptionsHelper.getTypeface(activity));
         leftAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
 
         ((LineChart)this.binding.lineChart).getAxisRight().setEnabled(false);
 
-        LineDataSet totalSet = new LineDataSet("\u0645\u0635\u0631\u0641 \u06a9\u0644\u06cc", values);
-        totalSet.n = Utils.c(8.0F);
-        totalSet.h();
-        totalSet.f();
+        LineDataSet totalSet = new LineDataSet(values, "\u0645\u0635\u0631\u0641 \u06a9\u0644\u06cc");
+        totalSet.setValueTextSize(8.0F);
+        totalSet.setDrawFilled(true);
+        totalSet.setDrawCircles(true);
         int color = this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText));
-        totalSet.b.clear();
-        totalSet.b.add(color);
-        totalSet.g(this.getResources().getColor(R.color.graph_total_line));
-        totalSet.e(this.getResources().getColor(R.color.graph_value_fill_total));
+        totalSet.setValueTextColor(color);
+        totalSet.setColor(this.getResources().getColor(R.color.graph_total_line));
+        totalSet.setFillColor(this.getResources().getColor(R.color.graph_value_fill_total));
         return totalSet;
     }
 
@@ -314,7 +311,7 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         }
 
         XAxis xAxis = ((LineChart)this.binding.lineChart).getXAxis();
-        xAxis.d();
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
         // The month labels are installed only on the first call. Nothing here clears the flag, and
         // `createTotalDataSet` installs its own labels without checking it.
         if (!xAxisLabelsSet) {
@@ -339,7 +336,7 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
         xAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
 
         YAxis leftAxis = ((LineChart)this.binding.lineChart).getAxisLeft();
-        leftAxis.d();
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
         leftAxis.setTypeface(ActivityOptionsHelper.getTypeface(activity));
         leftAxis.setTextColor(this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText)));
 
@@ -347,15 +344,14 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
 
         // The caller chooses the series name, the line color and the fill color. The value-text
         // color comes from the theme, as it does for the total series.
-        LineDataSet set = new LineDataSet(series, values);
-        set.n = Utils.c(8.0F);
-        set.h();
-        set.f();
+        LineDataSet set = new LineDataSet(values, series);
+        set.setValueTextSize(8.0F);
+        set.setDrawFilled(true);
+        set.setDrawCircles(true);
         int color2 = this.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.activity, R.attr.bazartText));
-        set.b.clear();
-        set.b.add(color2);
-        set.g(color);
-        set.e(fillColor);
+        set.setValueTextColor(color2);
+        set.setColor(color);
+        set.setFillColor(fillColor);
 
         return set;
     }

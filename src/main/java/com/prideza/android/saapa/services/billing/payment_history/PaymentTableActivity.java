@@ -1,12 +1,12 @@
 package com.prideza.android.saapa.services.billing.payment_history;
 
-import bindings.CustomerInfoBinding;
+import customerinfo.CustomerInfoBinding;
 
 import runnables.ScrollRunnable;
 
 import views.ViewFinder;
 
-import listeners.BuyActivityClickListener;
+import T1.BuyActivityClickListener;
 
 import U1.ActivityHelper;
 

@@ -2,41 +2,44 @@ package com.prideza.android.saapa.services.billing.payment_history;
 
 import B.ActivityOptionsHelper;
 
-import common.HeaderSortStateViewProvider;
 import common.IndexedComparator;
-import common.RuleFragmentBinding;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import table.SortableTable;
+import androidx.core.content.ContextCompat;
 
-import colors.ContextColorUtils;
+import com.prideza.android.saapa.Model.get_payment_data.GetPaymentData_Data;
+import com.prideza.android.saapa.R;
 
-import columns.ColumnModel;
+import de.codecrafters.tableview.SortableTableView;
 
-import headers.ColumnHeaderAdapter;
+import de.codecrafters.tableview.model.TableColumnDpWidthModel;
+
+import de.codecrafters.tableview.toolkit.SimpleTableHeaderAdapter;
+import de.codecrafters.tableview.toolkit.SortStateViewProviders;
+import de.codecrafters.tableview.toolkit.TableDataRowBackgroundProviders;
 
 /**
  * Five-column sortable payment table. The header texts, the widths and the comparators are all
  * indexed 0 to 4 and must stay in step.
  */
-public class SortablePeymentTV extends SortableTable {
+public class SortablePeymentTV extends SortableTableView<GetPaymentData_Data> {
     public SortablePeymentTV(Context context, AttributeSet attributes) {
         super(context, attributes);
 
-        final ColumnHeaderAdapter tableHeaderAdapter = new ColumnHeaderAdapter(context, 2131887219, 2131886998, 2131886997, 2131886092, 2131886284);
-        tableHeaderAdapter.textColor = ContextColorUtils.getColor(context, 2131099772);
+        final SimpleTableHeaderAdapter tableHeaderAdapter = new SimpleTableHeaderAdapter(context, 2131887219, 2131886998, 2131886997, 2131886092, 2131886284);
+        tableHeaderAdapter.setTextColor(ContextCompat.getColor(context, 2131099772));
         setHeaderAdapter(tableHeaderAdapter);
 
         // The alternating row colours come from theme attributes, so they follow the theme of the
         // context that inflates the table.
-        int evenColor = ContextColorUtils.getColor(context, ActivityOptionsHelper.resolveAttributeResource(context, 2130970122));
-        int oddColor = ContextColorUtils.getColor(context, ActivityOptionsHelper.resolveAttributeResource(context, 2130970123));
-        setDataRowBackgroundProvider(new RuleFragmentBinding(evenColor, oddColor));
-        setHeaderSortStateViewProvider(new HeaderSortStateViewProvider(24));
+        int evenColor = ContextCompat.getColor(context, ActivityOptionsHelper.resolveAttributeResource(context, R.attr.bazartItemGradient));
+        int oddColor = ContextCompat.getColor(context, ActivityOptionsHelper.resolveAttributeResource(context, R.attr.bazartItemGradientMedium));
+        setDataRowBackgroundProvider(TableDataRowBackgroundProviders.alternatingRowColors(evenColor, oddColor));
+        setHeaderSortStateViewProvider(SortStateViewProviders.brightArrows());
 
-        final ColumnModel columnModel = new ColumnModel(context, 5);
+        final TableColumnDpWidthModel columnModel = new TableColumnDpWidthModel(context, 5);
         columnModel.setColumnWidth(0, 150);
         columnModel.setColumnWidth(1, 150);
         columnModel.setColumnWidth(2, 150);
