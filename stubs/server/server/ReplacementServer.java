@@ -85,6 +85,8 @@ public final class ReplacementServer {
         endpoints.put("POST otp/sendCode", this::sendCode);
         endpoints.put("POST otp/verifyCode", this::verifyCode);
         BranchEndpoints.register(this);
+        OrderEndpoints.register(this);
+        MeterReadEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */

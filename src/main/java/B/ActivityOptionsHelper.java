@@ -240,4 +240,10 @@ public final class ActivityOptionsHelper {
     public static String normalizeJson(String json) {
         return normalizeNumber(json);
     }
+
+    /** The number typed in the field (Persian digits too); 0 for an empty field. */
+    public static double parseNumber(String text) {
+        String number = stripNonDecimal(text);
+        return number.isEmpty() ? 0 : Double.parseDouble(number);
+    }
 }

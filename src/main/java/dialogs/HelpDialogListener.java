@@ -4,17 +4,20 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
+import T1.CheckListener;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.services.customer.InformationEditActivity;
 import com.prideza.android.saapa.util.reading_meter_camera.ReadingMeterCameraActivity;
 
 /**
  * Listener whose kind picks its job. Kind 26: ReadingMeterCameraActivity's frame analyzer, which
- * reads the meter's counter from the frame after the picture button was pressed.
+ * reads the meter's counter from the frame after the picture button was pressed. Kind 7:
+ * InformationEditActivity keeps the help dialog's checkbox.
  */
-public final class HelpDialogListener implements ImageAnalysis.Analyzer {
+public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckListener {
 
     /**
      * The counter must fill the on-screen frame: the band 10-90% across and 40-60% down the
@@ -34,6 +37,13 @@ public final class HelpDialogListener implements ImageAnalysis.Analyzer {
     public HelpDialogListener(Object host, int kind) {
         this.host = host;
         this.kind = kind;
+    }
+
+    @Override
+    public void onCheckStateChanged(boolean checked) {
+        if (kind == 7) {
+            ((InformationEditActivity) host).documentRequired = checked;
+        }
     }
 
     @Override

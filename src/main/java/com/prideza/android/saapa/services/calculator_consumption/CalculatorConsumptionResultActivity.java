@@ -139,7 +139,7 @@ public class CalculatorConsumptionResultActivity extends BaseActivity {
             rateAdapter.factory = factory;
 
             ((RecyclerView) binding.M).setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             ((RecyclerView) binding.M).setLayoutManager(layoutManager);
             RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.M);
@@ -182,7 +182,7 @@ public class CalculatorConsumptionResultActivity extends BaseActivity {
             detailAdapter.factory = detailFactory;
 
             ((RecyclerView) binding.L).setHasFixedSize(true);
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager();
+            LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
             layoutManager1.setOrientation(RecyclerView.VERTICAL);
             ((RecyclerView) binding.L).setLayoutManager(layoutManager1);
             RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.L);

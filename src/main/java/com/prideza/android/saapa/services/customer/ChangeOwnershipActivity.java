@@ -71,7 +71,7 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
     }
 
     @Override
-    public final void onTakePhoto() {
+    public final void onTakePhotoRequested() {
         openTakePhoto();
     }
 
@@ -187,7 +187,7 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
             binding.primaryButton.setBackground(activity.getResources().getDrawable(2131230958));
             binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
             binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
-            binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, 2130969308)));
+            binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.color_bg_btn_1)));
         });
         binding.secondaryButton.setOnClickListener(view -> {
             ActivityOptionsHelper.hideView((LinearLayout) binding.ownerLayout);
@@ -195,7 +195,7 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
             binding.primaryButton.setBackground(activity.getResources().getDrawable(R.drawable.square_view_background_data_left_selected));
             binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
             binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
-            binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, 2130969308)));
+            binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.color_bg_btn_1)));
         });
 
         binding.nextButton.setOnClickListener(view -> {
@@ -288,21 +288,21 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         binding.primaryButton.setBackground(activity.getResources().getDrawable(2131230958));
         binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
         binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
-        binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, 2130969308)));
-        BranchDisplayUtils.showBranchTitle(branchData, binding.branchInfo.nameView);
-        RecyclerViewUtils.showBranchDetail(branchData, binding.branchInfo.addressView);
-        binding.branchInfo.totalBillDebt.setText(String.valueOf(branchData.getTotalBillDebt()));
-        binding.branchInfo.phaseName.setText(branchData.getPhaseName());
-        binding.branchInfo.voltageName.setText(branchData.getVoltageName());
-        binding.branchInfo.amper.setText(String.valueOf(branchData.getAmper()));
-        binding.branchInfo.contractDemand.setText(String.valueOf(branchData.getContractDemand()));
-        binding.branchInfo.tariffTypeName.setText(branchData.getTariffTypeName());
-        binding.branchInfo.meterSerialNumber.setText(String.valueOf(branchData.getMeterSerialNumber()));
-        binding.branchInfo.mobileNumber.setText(branchData.getMobileNumber());
-        binding.branchInfo.city.setText(branchData.getCity());
-        binding.branchInfo.answeringPhone.setText(branchData.getAnsweringPhone());
-        binding.branchInfo.companyName.setText(branchData.getCompanyName());
-        binding.branchInfo.serviceAddress.setText(branchData.getServiceAddress());
+        binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.color_bg_btn_1)));
+        BranchDisplayUtils.showBranchTitle(branchData, binding.branchInfo.branchTitleText);
+        RecyclerViewUtils.showBranchDetail(branchData, binding.branchInfo.branchSubtitleText);
+        binding.branchInfo.totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
+        binding.branchInfo.phaseNameText.setText(branchData.getPhaseName());
+        binding.branchInfo.voltageNameText.setText(branchData.getVoltageName());
+        binding.branchInfo.amperText.setText(String.valueOf(branchData.getAmper()));
+        binding.branchInfo.contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
+        binding.branchInfo.tariffTypeNameText.setText(branchData.getTariffTypeName());
+        binding.branchInfo.meterSerialNumberText.setText(String.valueOf(branchData.getMeterSerialNumber()));
+        binding.branchInfo.mobileNumberText.setText(branchData.getMobileNumber());
+        binding.branchInfo.cityText.setText(branchData.getCity());
+        binding.branchInfo.answeringPhoneText.setText(branchData.getAnsweringPhone());
+        binding.branchInfo.companyNameText.setText(branchData.getCompanyName());
+        binding.branchInfo.serviceAddressText.setText(branchData.getServiceAddress());
     }
 
     public final void showHelpDialog() {

@@ -6,11 +6,11 @@ import views.ViewFinder;
 
 import T1.RecyclerViewUtils;
 
-import common.TakePhotoCallback;
+import T1.TakePhotoCallback;
 
 import U1.ActivityHelper;
 
-import databinding.BranchInfoBinding;
+import Z1.BranchInfoBinding;
 
 import databinding.InformationEditBinding;
 
@@ -39,7 +39,7 @@ import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
 
-import dialog.HelpDialogListener;
+import dialogs.HelpDialogListener;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public class InformationEditActivity extends BaseActivity implements TakePhotoCa
     }
 
     @Override
-    public final void onPhotoAction() {
+    public final void onTakePhotoRequested() {
         // Entry point for TakePhotoCallback. It always opens the photo screen with the entities
         // attached so far.
         launchTakePhoto();
@@ -259,20 +259,20 @@ public class InformationEditActivity extends BaseActivity implements TakePhotoCa
                 isType1Customer = false;
             }
 
-            BranchDisplayUtils.showBranchTitle(branchData, binding.branchInfo.textCustomerName);
-            RecyclerViewUtils.showBranchDetail(branchData, binding.branchInfo.textBillIdentifier);
-            binding.branchInfo.textTotalBillDebt.setText(String.valueOf(branchData.getTotalBillDebt()));
-            binding.branchInfo.textPhaseName.setText(branchData.getPhaseName());
-            ((TextView) binding.branchInfo.textVoltageName).setText(branchData.getVoltageName());
-            binding.branchInfo.textAmper.setText(String.valueOf(branchData.getAmper()));
-            binding.branchInfo.textContractDemand.setText(String.valueOf(branchData.getContractDemand()));
-            ((TextView) binding.branchInfo.textTariffTypeName).setText(branchData.getTariffTypeName());
-            ((TextView) binding.branchInfo.textMeterSerialNumber).setText(String.valueOf(branchData.getMeterSerialNumber()));
-            binding.branchInfo.textMobileNumber.setText(branchData.getMobileNumber());
-            binding.branchInfo.textCity.setText(branchData.getCity());
-            ((TextView) binding.branchInfo.textAnsweringPhone).setText(branchData.getAnsweringPhone());
-            binding.branchInfo.textCompanyName.setText(branchData.getCompanyName());
-            ((TextView) binding.branchInfo.textServiceAddress).setText(branchData.getServiceAddress());
+            BranchDisplayUtils.showBranchTitle(branchData, binding.branchInfo.branchTitleText);
+            RecyclerViewUtils.showBranchDetail(branchData, binding.branchInfo.branchSubtitleText);
+            binding.branchInfo.totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
+            binding.branchInfo.phaseNameText.setText(branchData.getPhaseName());
+            ((TextView) binding.branchInfo.voltageNameText).setText(branchData.getVoltageName());
+            binding.branchInfo.amperText.setText(String.valueOf(branchData.getAmper()));
+            binding.branchInfo.contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
+            ((TextView) binding.branchInfo.tariffTypeNameText).setText(branchData.getTariffTypeName());
+            ((TextView) binding.branchInfo.meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+            binding.branchInfo.mobileNumberText.setText(branchData.getMobileNumber());
+            binding.branchInfo.cityText.setText(branchData.getCity());
+            ((TextView) binding.branchInfo.answeringPhoneText).setText(branchData.getAnsweringPhone());
+            binding.branchInfo.companyNameText.setText(branchData.getCompanyName());
+            ((TextView) binding.branchInfo.serviceAddressText).setText(branchData.getServiceAddress());
 
             binding.buttonSubmit.setOnClickListener(new InfoClickListener(this, 1));
             binding.imageHelp.setOnClickListener(new InfoClickListener(this, 2));

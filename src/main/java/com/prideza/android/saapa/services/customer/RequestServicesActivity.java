@@ -4,15 +4,15 @@ import A.BranchDisplayUtils;
 
 import views.ViewFinder;
 
-import bindings.RequestServicesBinding;
+import databinding.RequestServicesBinding;
 
 import T1.RecyclerViewUtils;
 
-import common.TakePhotoCallback;
+import T1.TakePhotoCallback;
 
 import U1.ActivityHelper;
 
-import databinding.BranchInfoBinding;
+import Z1.BranchInfoBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 
-import callback.HelpCallback;
+import c2.HelpCallback;
 
 import com.prideza.android.saapa.HelpFragment;
 import com.prideza.android.saapa.Model.OrderAfterSaleBO;
@@ -41,7 +41,7 @@ import locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 
-import listener.RequestClickListener;
+import listeners.RequestClickListener;
 
 import base.BaseActivity;
 
@@ -154,20 +154,20 @@ public class RequestServicesActivity extends BaseActivity implements TakePhotoCa
             }
 
             ((TextView) binding.textTitle).setText(title);
-            BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).textCustomerName);
-            RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).textBillIdentifier);
-            ((BranchInfoBinding) binding.branchInfo).textTotalBillDebt.setText(String.valueOf(branchData.getTotalBillDebt()));
-            ((BranchInfoBinding) binding.branchInfo).textPhaseName.setText(branchData.getPhaseName());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).textVoltageName).setText(branchData.getVoltageName());
-            ((BranchInfoBinding) binding.branchInfo).textAmper.setText(String.valueOf(branchData.getAmper()));
-            ((BranchInfoBinding) binding.branchInfo).textContractDemand.setText(String.valueOf(branchData.getContractDemand()));
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).textTariffTypeName).setText(branchData.getTariffTypeName());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).textMeterSerialNumber).setText(String.valueOf(branchData.getMeterSerialNumber()));
-            ((BranchInfoBinding) binding.branchInfo).textMobileNumber.setText(branchData.getMobileNumber());
-            ((BranchInfoBinding) binding.branchInfo).textCity.setText(branchData.getCity());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).textAnsweringPhone).setText(branchData.getAnsweringPhone());
-            ((BranchInfoBinding) binding.branchInfo).textCompanyName.setText(branchData.getCompanyName());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).textServiceAddress).setText(branchData.getServiceAddress());
+            BranchDisplayUtils.showBranchTitle(branchData, ((BranchInfoBinding) binding.branchInfo).branchTitleText);
+            RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).branchSubtitleText);
+            ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
+            ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());
+            ((BranchInfoBinding) binding.branchInfo).amperText.setText(String.valueOf(branchData.getAmper()));
+            ((BranchInfoBinding) binding.branchInfo).contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText).setText(branchData.getTariffTypeName());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+            ((BranchInfoBinding) binding.branchInfo).mobileNumberText.setText(branchData.getMobileNumber());
+            ((BranchInfoBinding) binding.branchInfo).cityText.setText(branchData.getCity());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).answeringPhoneText).setText(branchData.getAnsweringPhone());
+            ((BranchInfoBinding) binding.branchInfo).companyNameText.setText(branchData.getCompanyName());
+            ((TextView) ((BranchInfoBinding) binding.branchInfo).serviceAddressText).setText(branchData.getServiceAddress());
 
             ((Button) binding.buttonSubmit).setOnClickListener(new RequestClickListener(this, 1));
             ((ImageView) binding.imageHelp).setOnClickListener(new RequestClickListener(this, 2));
@@ -232,7 +232,7 @@ public class RequestServicesActivity extends BaseActivity implements TakePhotoCa
     }
 
     @Override
-    public final void onPhotoAction() {
+    public final void onTakePhotoRequested() {
         // Entry point for TakePhotoCallback. It always opens the photo screen.
         launchTakePhoto();
     }

@@ -11,7 +11,7 @@ import T1.TakePhotoCallback;
 
 import Z1.ReadingMeterBinding;
 
-import a.TokenHelper;
+import auth.SessionHelper;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -137,7 +137,7 @@ public class ReadingMeterActivity extends BaseActivity implements TakePhotoCallb
     }
 
     @Override
-    public final void onTakePhoto() {}
+    public final void onTakePhotoRequested() {}
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -236,15 +236,15 @@ public class ReadingMeterActivity extends BaseActivity implements TakePhotoCallb
      */
     public final void submitReading() {
         meterReadCall.setBillIdentifier(basicBranchData.getBillIdentifier());
-        meterReadCall.setPeak(ActivityOptionsHelper.normalizeNumber(binding.peakReadingEdit.getText().toString()));
-        meterReadCall.setNormal(ActivityOptionsHelper.normalizeNumber(binding.normalReadingEdit.getText().toString()));
-        meterReadCall.setLow(ActivityOptionsHelper.normalizeNumber(binding.lowReadingEdit.getText().toString()));
-        meterReadCall.setTotal(ActivityOptionsHelper.normalizeNumber(binding.totalReadingEdit.getText().toString()));
+        meterReadCall.setPeak(ActivityOptionsHelper.parseNumber(binding.peakReadingEdit.getText().toString()));
+        meterReadCall.setNormal(ActivityOptionsHelper.parseNumber(binding.normalReadingEdit.getText().toString()));
+        meterReadCall.setLow(ActivityOptionsHelper.parseNumber(binding.lowReadingEdit.getText().toString()));
+        meterReadCall.setTotal(ActivityOptionsHelper.parseNumber(binding.totalReadingEdit.getText().toString()));
         HelpCallback listener1 = new HelpCallback(this, 26);
         FragmentManager fragmentManager = self.getSupportFragmentManager();
         ProgressFragment progressFragment = new ProgressFragment(self);
         if (ActivityOptionsHelper.isNetworkAvailable(self)) {
-            String token = TokenHelper.getToken(self);
+            String token = SessionHelper.getAuthToken(self);
             progressFragment.setCancelable(false);
             progressFragment.show(fragmentManager, "dialog");
             Gson gson = new Gson();

@@ -1,8 +1,8 @@
 package com.prideza.android.saapa.services.self_declaration;
 
-import V1.BottomSheetShowListener;
+import dialogs.BottomSheetShowListener;
 
-import Z1.SelfDeclarationBinding;
+import bindings.SelfDeclarationBinding;
 
 import android.app.Dialog;
 import android.os.Bundle;

@@ -4,7 +4,7 @@ import B.ActivityOptionsHelper;
 
 import views.ViewFinder;
 
-import Z1.ActivitySelfDeclarationDetailsBinding;
+import databinding.ActivitySelfDeclarationDetailsBinding;
 
 import android.content.Context;
 import android.os.Bundle;

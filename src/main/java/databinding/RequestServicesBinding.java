@@ -1,0 +1,42 @@
+package databinding;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import Z1.BranchInfoBinding;
+
+/**
+ * View holder of the screens' layouts; each constructor binds one layout.
+ */
+public class RequestServicesBinding {
+    public Object root;
+    public Object buttonSubmit;
+    public Object branchInfo;
+    public EditText nationalCardIdEditText;
+    public EditText mobileNumberEditText;
+    public EditText commentsEditText;
+    public Object imageAttach;
+    public Object imageBack;
+    public Object imageHelp;
+    public Object textTitle;
+
+    /** RequestServicesActivity: the branch card, national card id, mobile and comments, submit. */
+    public RequestServicesBinding(CoordinatorLayout root, Button buttonSubmit, BranchInfoBinding branchInfo,
+                                  EditText nationalCardIdEditText, EditText mobileNumberEditText, EditText commentsEditText,
+                                  ImageView imageAttach, ImageView imageBack, ImageView imageHelp, TextView textTitle) {
+        this.root = root;
+        this.buttonSubmit = buttonSubmit;
+        this.branchInfo = branchInfo;
+        this.nationalCardIdEditText = nationalCardIdEditText;
+        this.mobileNumberEditText = mobileNumberEditText;
+        this.commentsEditText = commentsEditText;
+        this.imageAttach = imageAttach;
+        this.imageBack = imageBack;
+        this.imageHelp = imageHelp;
+        this.textTitle = textTitle;
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Part of the replacement backend (see ReplacementServer): service orders (ebills/AddServiceOrder),
+ * the after-sale requests, changes of customer details and the other orders a branch's customer
+ * files. Each is kept in Orders under a new reference code, which the answer carries and the
+ * follow-up list returns.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.Map;
+
+final class OrderEndpoints {
+    static final String RECEIVED = "ثبت شده";
+    static final String NO_ORDER_TYPE_MESSAGE = "نوع درخواست مشخص نیست";
+
+    private OrderEndpoints() {
+    }
+
+    static void register(ReplacementServer server) {
+        server.endpoint("POST ebills/AddServiceOrder", (exchange, body) -> addServiceOrder(server, exchange, body));
+    }
+
+    private static void addServiceOrder(ReplacementServer server, HttpExchange exchange, JsonObject body) throws IOException {
+        String phone = server.authorizedPhone(exchange);
+        if (phone == null) {
+            return;
+        }
+        JsonObject request = body.has("request_data") ? body.getAsJsonObject("request_data") : new JsonObject();
+        String billId = ReplacementServer.text(request, "bill_identifier");
+        if (server.branches.find(billId) == null) {
+            server.sendError(exchange, 404, "unknown_bill", BranchEndpoints.UNKNOWN_BILL_MESSAGE);
+            return;
+        }
+        if (ReplacementServer.text(body, "order_type").isEmpty()) {
+            server.sendError(exchange, 400, "no_order_type", NO_ORDER_TYPE_MESSAGE);
+            return;
+        }
+        Orders.Order order = server.orders.add("AddServiceOrder", billId, phone, body, RECEIVED);
+        JsonObject data = new JsonObject();
+        data.addProperty("ref_code", order.referenceCode);
+        Map<String, Object> reply = ReplacementServer.envelope(200, "OK", "TimeStamp");
+        reply.put("data", data);
+        server.send(exchange, 200, reply);
+    }
+}
