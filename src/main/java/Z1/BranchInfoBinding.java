@@ -6,11 +6,14 @@ import android.widget.TextView;
 import com.prideza.android.saapa.R;
 
 /**
- * Views of the branch card (layout branch_info, included as 0x7f0901a0): the branch's header
- * lines and its customer, meter, tariff, debt and company details.
+ * The branch block that the request forms include (layout_branch_info, include id branchInfo):
+ * a two-line header and the branch's details. Each field holds one view of that layout.
  */
-public final class BranchInfoBinding {
+public class BranchInfoBinding {
+    public final View root;
+    /** Header line 1 (BranchDisplayUtils.showBranchTitle). */
     public final TextView branchTitleText;
+    /** Header line 2 (RecyclerViewUtils.showBranchDetail). */
     public final TextView branchSubtitleText;
     public final TextView totalBillDebtText;
     public final TextView phaseNameText;
@@ -26,23 +29,24 @@ public final class BranchInfoBinding {
     public final TextView serviceAddressText;
 
     private BranchInfoBinding(View root) {
-        branchTitleText = root.findViewById(R.id.txt_main_id);
-        branchSubtitleText = root.findViewById(R.id.txt_name);
-        totalBillDebtText = root.findViewById(R.id.txt_debt_subscription);
-        phaseNameText = root.findViewById(R.id.txt_phase);
-        voltageNameText = root.findViewById(R.id.txt_voltage);
-        amperText = root.findViewById(R.id.txt_amper);
-        contractDemandText = root.findViewById(R.id.txt_kilowatt);
-        tariffTypeNameText = root.findViewById(R.id.txt_tariff_type);
-        meterSerialNumberText = root.findViewById(R.id.txt_serial_number);
-        mobileNumberText = root.findViewById(R.id.txt_mob_number);
-        cityText = root.findViewById(R.id.txt_city_name);
-        answeringPhoneText = root.findViewById(R.id.txt_answering_phone);
-        companyNameText = root.findViewById(R.id.txt_copmany_Name);
-        serviceAddressText = root.findViewById(R.id.txt_address_location);
+        this.root = root;
+        branchTitleText = root.findViewById(R.id.branchTitleText);
+        branchSubtitleText = root.findViewById(R.id.branchSubtitleText);
+        totalBillDebtText = root.findViewById(R.id.totalBillDebtText);
+        phaseNameText = root.findViewById(R.id.phaseNameText);
+        voltageNameText = root.findViewById(R.id.voltageNameText);
+        amperText = root.findViewById(R.id.amperText);
+        contractDemandText = root.findViewById(R.id.contractDemandText);
+        tariffTypeNameText = root.findViewById(R.id.tariffTypeNameText);
+        meterSerialNumberText = root.findViewById(R.id.meterSerialNumberText);
+        mobileNumberText = root.findViewById(R.id.mobileNumberText);
+        cityText = root.findViewById(R.id.cityText);
+        answeringPhoneText = root.findViewById(R.id.answeringPhoneText);
+        companyNameText = root.findViewById(R.id.companyNameText);
+        serviceAddressText = root.findViewById(R.id.serviceAddressText);
     }
 
-    public static BranchInfoBinding bind(View root) {
-        return new BranchInfoBinding(root);
+    public static BranchInfoBinding bind(View view) {
+        return new BranchInfoBinding(view);
     }
 }

@@ -25,8 +25,8 @@ public final class ChangeOwnershipBinding {
 
     private ChangeOwnershipBinding(CoordinatorLayout root) {
         this.root = root;
-        helpButton = root.findViewById(R.id.helpButton);
-        photoButton = root.findViewById(R.id.attachButton);
+        helpButton = root.findViewById(R.id.helpImage);
+        photoButton = root.findViewById(R.id.attachImage);
         nextButton = root.findViewById(R.id.ownershipNextButton);
         backButton = root.findViewById(R.id.ownershipBackButton);
         footerLayout = root.findViewById(R.id.ownershipFooter);
@@ -40,7 +40,7 @@ public final class ChangeOwnershipBinding {
         secondaryButton = root.findViewById(R.id.documentTabButton);
         ownerLayout = root.findViewById(R.id.ownerLayout);
         documentLayout = root.findViewById(R.id.documentLayout);
-        branchInfo = BranchInfoBinding.bind(root.findViewById(R.id.branchInfoInclude));
+        branchInfo = BranchInfoBinding.bind(root.findViewById(R.id.customerInfo));
     }
 
     public static ChangeOwnershipBinding inflate(LayoutInflater inflater) {

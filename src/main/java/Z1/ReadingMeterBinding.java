@@ -22,7 +22,7 @@ public final class ReadingMeterBinding {
     private ReadingMeterBinding(View root) {
         this.root = root;
         startIcon = root.findViewById(R.id.backButton);
-        endIcon = root.findViewById(R.id.helpButton);
+        endIcon = root.findViewById(R.id.helpImage);
         actionLayout = root.findViewById(R.id.qrCheckLayout);
         primaryButton = root.findViewById(R.id.submitButton);
         secondaryButton = root.findViewById(R.id.scannerAppButton);

@@ -11,7 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
+import android.view.View;
+
+import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.util.timer.CountDownTimerClass;
+
+import Z1.BranchInfoBinding;
 
 /**
  * Hand-built view holder shared by several layouts; each constructor binds one of them. Callers
@@ -42,6 +48,38 @@ public class CustomerInfoBinding {
     public Object phoneEditText;
     public Object returningText;
     public Object firstTimeText;
+    public Object confirmButton;
+    public Object cancelButton;
+    public Object meterSerialNumberText;
+    public Object phaseText;
+    public Object amperText;
+    public Object contractDemandText;
+    public Object serviceAddressText;
+    public Object changeTariffButton;
+    public Object branchInfo;
+    public Object mobileInput;
+    public Object commentInput;
+    public Object nationalIdInput;
+    public Object prevImage;
+    public Object backImage;
+    public Object nextImage;
+    public Object amperSpinner;
+    public Object tariffTypeSpinner;
+    public Object buyButton;
+    public Object meterLayout1;
+    public Object meterLayout2;
+    public Object digitInput1;
+    public Object digitInput2;
+    public Object digitInput3;
+    public Object lowText;
+    public Object normalText;
+    public Object peakText;
+    /** The branch header (include 0x7f0901a0): line 1, line 2, company, customer, bill identifier; one view, several names. */
+    public Object titleText, branchText, branchCode, branchNameText;
+    public Object detailText, branchDetailText, branchAddress;
+    public Object companyNameText, companyName;
+    public Object customerNameText;
+    public Object billIdentifierText;
 
     /** HelpFragment's dialog. */
     public CustomerInfoBinding(ConstraintLayout root, Button btnClose, Button btnContinue, CheckBox checkBoxAgree,
@@ -84,5 +122,80 @@ public class CustomerInfoBinding {
         this.phoneEditText = phoneEditText;
         this.returningText = returningText;
         this.firstTimeText = firstTimeText;
+    }
+
+    /** addbillidentifier/InformaitionOfCustomerBottomSheetFragment: whose bill it is, before it is added. */
+    public CustomerInfoBinding(ConstraintLayout root, Button confirmButton, Button cancelButton, TextView amperText,
+                               TextView billIdentifierText, TextView companyNameText, TextView contractDemandText,
+                               TextView customerNameText, TextView meterSerialNumberText, TextView phaseText,
+                               TextView serviceAddressText) {
+        this.root = root;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.amperText = amperText;
+        this.billIdentifierText = billIdentifierText;
+        this.companyNameText = companyNameText;
+        this.contractDemandText = contractDemandText;
+        this.customerNameText = customerNameText;
+        this.meterSerialNumberText = meterSerialNumberText;
+        this.phaseText = phaseText;
+        this.serviceAddressText = serviceAddressText;
+    }
+
+    /**
+     * ChangeTariffActivity's form: mobile, comment and national id inputs; attach (prev), back and
+     * help (next) images; the tariff spinner (amperSpinner) and a second spinner.
+     */
+    public CustomerInfoBinding(CoordinatorLayout root, Button changeTariffButton, BranchInfoBinding branchInfo,
+                               EditText mobileInput, EditText commentInput, EditText nationalIdInput,
+                               ImageView prevImage, ImageView backImage, ImageView nextImage,
+                               CustomSpinner amperSpinner, CustomSpinner tariffTypeSpinner) {
+        this.root = root;
+        this.changeTariffButton = changeTariffButton;
+        this.branchInfo = branchInfo;
+        this.mobileInput = mobileInput;
+        this.commentInput = commentInput;
+        this.nationalIdInput = nationalIdInput;
+        this.prevImage = prevImage;
+        this.backImage = backImage;
+        this.nextImage = nextImage;
+        this.amperSpinner = amperSpinner;
+        this.tariffTypeSpinner = tariffTypeSpinner;
+    }
+
+    private CustomerInfoBinding(View root) {
+        this.root = root;
+    }
+
+    /**
+     * EnergyPackageInquiryActivity: the inquiry button, the low and peak meter rows, the three
+     * reading inputs (1 normal, 2 low, 3 peak), back, and the package figure of each reading.
+     */
+    public CustomerInfoBinding(CoordinatorLayout root, Button buyButton, ConstraintLayout meterLayout1,
+                               ConstraintLayout meterLayout2, EditText digitInput2, EditText digitInput1,
+                               EditText digitInput3, ImageView backButton, TextView lowText, TextView normalText,
+                               TextView peakText) {
+        this.root = root;
+        this.buyButton = buyButton;
+        this.meterLayout1 = meterLayout1;
+        this.meterLayout2 = meterLayout2;
+        this.digitInput1 = digitInput1;
+        this.digitInput2 = digitInput2;
+        this.digitInput3 = digitInput3;
+        this.backButton = backButton;
+        this.lowText = lowText;
+        this.normalText = normalText;
+        this.peakText = peakText;
+    }
+
+    /** The branch header included under 0x7f0901a0 (layout branch_header). */
+    public static CustomerInfoBinding bind(View root) {
+        CustomerInfoBinding binding = new CustomerInfoBinding(root);
+        binding.titleText = binding.branchText = binding.branchCode = binding.branchNameText = root.findViewById(R.id.headerTitleText);
+        binding.detailText = binding.branchDetailText = binding.branchAddress = root.findViewById(R.id.headerDetailText);
+        binding.companyNameText = binding.companyName = root.findViewById(R.id.headerCompanyText);
+        binding.customerNameText = root.findViewById(R.id.headerCustomerText);
+        binding.billIdentifierText = root.findViewById(R.id.headerBillIdText);
+        return binding;
     }
 }

@@ -7,10 +7,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Opens a bottom sheet fully when it is shown. The kind names the sheet (10
- * SelfDeclarationBottomSheetFragment); every sheet is opened the same way.
+ * Opens a bottom sheet fully expanded when it is shown; the kind names the sheet and changes
+ * nothing.
  */
-public class BottomSheetShowListener implements DialogInterface.OnShowListener {
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
     public BottomSheetShowListener(int kind) {
     }
