@@ -61,6 +61,8 @@ public final class ReplacementServer {
     public final Orders orders = new Orders();
     /** The branches the server knows, by bill identifier. */
     public final Branches branches = Branches.load();
+    /** The codes sent to call numbers being registered for a bill (ebills/RegisterCallNumber), by "billId mobile". */
+    public final Map<String, String> callNumberCodes = new ConcurrentHashMap<>();
     /** The bills each user added to their list (ebills/AddBill), by phone number, then bill identifier. */
     public final Map<String, Map<String, JsonObject>> userBills = new ConcurrentHashMap<>();
 

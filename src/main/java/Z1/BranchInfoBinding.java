@@ -1,32 +1,45 @@
 package Z1;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.prideza.android.saapa.R;
+
+import customerinfo.CustomerInfoBinding;
 
 /**
  * The branch block that the request forms include (layout_branch_info, include id branchInfo):
  * a two-line header and the branch's details. Each field holds one view of that layout.
  */
 public class BranchInfoBinding {
-    public final View root;
+    public View root;
     /** Header line 1 (BranchDisplayUtils.showBranchTitle). */
-    public final TextView branchTitleText;
+    public TextView branchTitleText;
     /** Header line 2 (RecyclerViewUtils.showBranchDetail). */
-    public final TextView branchSubtitleText;
-    public final TextView totalBillDebtText;
-    public final TextView phaseNameText;
-    public final TextView voltageNameText;
-    public final TextView amperText;
-    public final TextView contractDemandText;
-    public final TextView tariffTypeNameText;
-    public final TextView meterSerialNumberText;
-    public final TextView mobileNumberText;
-    public final TextView cityText;
-    public final TextView answeringPhoneText;
-    public final TextView companyNameText;
-    public final TextView serviceAddressText;
+    public TextView branchSubtitleText;
+    public TextView totalBillDebtText;
+    public TextView phaseNameText;
+    public TextView voltageNameText;
+    public TextView amperText;
+    public TextView contractDemandText;
+    public TextView tariffTypeNameText;
+    public TextView meterSerialNumberText;
+    public TextView mobileNumberText;
+    public TextView cityText;
+    public TextView answeringPhoneText;
+    public TextView companyNameText;
+    public TextView serviceAddressText;
+    public Object imgReportBlackout;
+    public Object btnReportBlackout;
+    public Object customerInfo;
+    public Object edtAddress, edtTelNumber, edtCompanyName, edtLegalStatus, edtInput, edtPermitNo, edtNationalCode, edtPhone;
+    public Object imgHelp, imgCaptureLocation, imgMap;
 
     private BranchInfoBinding(View root) {
         this.root = root;
@@ -48,5 +61,31 @@ public class BranchInfoBinding {
 
     public static BranchInfoBinding bind(View view) {
         return new BranchInfoBinding(view);
+    }
+
+    /**
+     * The frontage request form (layout 0x7f0c0026); edtInput is the building permit's date,
+     * imgHelp the attach icon, imgCaptureLocation the back icon and imgMap the help icon.
+     */
+    public BranchInfoBinding(CoordinatorLayout root, ImageButton imgReportBlackout, Button btnReportBlackout,
+                             CustomerInfoBinding customerInfo, EditText edtAddress, EditText edtTelNumber,
+                             EditText edtCompanyName, EditText edtLegalStatus, EditText edtInput, EditText edtPermitNo,
+                             EditText edtNationalCode, EditText edtPhone, ImageView imgHelp,
+                             ImageView imgCaptureLocation, ImageView imgMap) {
+        this.root = root;
+        this.imgReportBlackout = imgReportBlackout;
+        this.btnReportBlackout = btnReportBlackout;
+        this.customerInfo = customerInfo;
+        this.edtAddress = edtAddress;
+        this.edtTelNumber = edtTelNumber;
+        this.edtCompanyName = edtCompanyName;
+        this.edtLegalStatus = edtLegalStatus;
+        this.edtInput = edtInput;
+        this.edtPermitNo = edtPermitNo;
+        this.edtNationalCode = edtNationalCode;
+        this.edtPhone = edtPhone;
+        this.imgHelp = imgHelp;
+        this.imgCaptureLocation = imgCaptureLocation;
+        this.imgMap = imgMap;
     }
 }

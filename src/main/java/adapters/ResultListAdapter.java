@@ -1,18 +1,24 @@
 package adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prideza.android.saapa.Model.blackouts_report.BlackoutReport_Data;
+import com.prideza.android.saapa.R;
+
 import java.util.List;
 
 /**
- * List adapter shared by several screens; the int given to the constructor names the list, and
- * the row factory (factory or itemFactory) makes and fills its rows.
- * 6/7: CalculatorConsumptionResultActivity's detail rows (DetailRow) and rate rows (RateRow).
+ * A list whose kind picks the row: 0 an outage of BlackoutShowActivity (date, hours, address,
+ * reason, tracking code); 6/7 CalculatorConsumptionResultActivity's detail rows (DetailRow) and
+ * rate rows (RateRow), made and filled by the row factory (factory or itemFactory). The caller sets
+ * the public fields, then notifies.
  */
 public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Holder> {
 
@@ -23,15 +29,21 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Ho
         void bindRow(View row, Object item);
     }
 
-    public final int kind;
     public Context context;
     public List items;
     public Object listener;
     public RowFactory factory;
     public RowFactory itemFactory;
+    private final int kind;
 
     public ResultListAdapter(int kind) {
         this.kind = kind;
+    }
+
+    static final class Holder extends RecyclerView.ViewHolder {
+        Holder(View itemView) {
+            super(itemView);
+        }
     }
 
     private RowFactory rows() {
@@ -41,22 +53,26 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Ho
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(rows().createRow(parent));
+        if (rows() != null) {
+            return new Holder(rows().createRow(parent));
+        }
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_outage, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        rows().bindRow(holder.itemView, items.get(position));
+        if (rows() != null) {
+            rows().bindRow(holder.itemView, items.get(position));
+        } else if (kind == 0) {
+            BlackoutReport_Data outage = (BlackoutReport_Data) items.get(position);
+            ((TextView) holder.itemView).setText(context.getString(R.string.outage_row, outage.getOutageDate(),
+                    outage.getOutageStartTime(), outage.getOutageStopTime(), outage.getOutageAddress(),
+                    outage.getReasonOutage(), outage.getTrackingCode()));
+        }
     }
 
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        public Holder(@NonNull View itemView) {
-            super(itemView);
-        }
     }
 }

@@ -34,6 +34,10 @@ public class ActivityTakePhotoBinding {
     public Object shimmerLayout;
     public Object fab;
     public Object actionButton;
+    public Object reportTabButton;
+    public Object planTabButton;
+    public Object itemList;
+    public Object emptyText;
 
     /** TakePhotoActivity2: the confirm button, the preview overlay and the document list. */
     public ActivityTakePhotoBinding(CoordinatorLayout root, Button button, ConstraintLayout overlayLayout,
@@ -77,5 +81,16 @@ public class ActivityTakePhotoBinding {
         this.recyclerView = recyclerView;
         this.backButton = backButton;
         this.actionButton = actionButton;
+    }
+
+    /** BlackoutShowActivity: the two tabs, back, the outage list and its empty text. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, Button reportTabButton, Button planTabButton,
+                                    ImageView backButton, RecyclerView itemList, TextView emptyText, int kind) {
+        this.root = root;
+        this.reportTabButton = reportTabButton;
+        this.planTabButton = planTabButton;
+        this.backButton = backButton;
+        this.itemList = itemList;
+        this.emptyText = emptyText;
     }
 }

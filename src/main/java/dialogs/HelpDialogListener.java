@@ -10,8 +10,8 @@ import androidx.camera.core.ImageProxy;
 import com.prideza.android.saapa.Model.register_call_number.RegisterCallNumberResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.services.billing.ChangeTariffActivity;
-import com.prideza.android.saapa.services.customer.InformationEditActivity;
 import com.prideza.android.saapa.services.billing.RegisterMobileActivity;
+import com.prideza.android.saapa.services.customer.InformationEditActivity;
 import com.prideza.android.saapa.util.reading_meter_camera.ReadingMeterCameraActivity;
 
 import B.ActivityOptionsHelper;
