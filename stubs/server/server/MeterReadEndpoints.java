@@ -2,7 +2,7 @@
  * Part of the replacement backend (see ReplacementServer): self-declared meter readings
  * (ebills/RegisterMeterRead), which become the branch's last reading, and the bill calculator
  * (customService/CalcSaapaBill). Both price the period's usage with the tariff table of
- * tariffs.json beside this class: per tariff type, steps of monthly usage (kWh per 30 days, scaled
+ * tariff_prices.json beside this class: per tariff type, steps of monthly usage (kWh per 30 days, scaled
  * to the period's days) each with its price in rials per kWh; then the electricity duty and value
  * added tax. Jalali dates are "yyyy/MM/dd".
  */
@@ -46,7 +46,7 @@ final class MeterReadEndpoints {
     }
 
     private static JsonArray load() {
-        try (InputStream in = MeterReadEndpoints.class.getResourceAsStream("tariffs.json")) {
+        try (InputStream in = MeterReadEndpoints.class.getResourceAsStream("tariff_prices.json")) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

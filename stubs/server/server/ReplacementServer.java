@@ -67,7 +67,7 @@ public final class ReplacementServer {
     public final Map<String, Map<String, JsonObject>> userBills = new ConcurrentHashMap<>();
 
     /** Site settings, as all_site_config lists them. */
-    private final List<Map<String, Object>> siteConfigs = new ArrayList<>();
+    final List<Map<String, Object>> siteConfigs = new ArrayList<>();
     /** The code last sent to each phone number, until it is used. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Verified phone numbers and the device (push) token each signed in with. */
@@ -79,6 +79,7 @@ public final class ReplacementServer {
         this.port = port;
         Map<String, Object> app = new LinkedHashMap<>();
         app.put("id", 0L);
+        app.put("co_code", 0L);
         app.put("content", "");
         app.put("version_code", 1);
         app.put("version_name", "1.0");
@@ -92,9 +93,11 @@ public final class ReplacementServer {
         BillEndpoints.register(this);
         ProviderEndpoints.register(this);
         EnergyPackageEndpoints.register(this);
+        FollowEndpoints.register(this);
         BillingEndpoints.register(this);
         OrderEndpoints.register(this);
         BlackoutEndpoints.register(this);
+        TariffEndpoints.register(this);
         MeterReadEndpoints.register(this);
     }
 

@@ -31,7 +31,7 @@ public final class ReadingMeterBinding {
         lowCameraButton = root.findViewById(R.id.lowCameraButton);
         totalLabelLayout = root.findViewById(R.id.totalLabelLayout);
         totalInputLayout = root.findViewById(R.id.totalInputLayout);
-        branchTitleText = root.findViewById(R.id.txt_main_id);
+        branchTitleText = root.findViewById(R.id.billIdText);
         branchDetailText = root.findViewById(R.id.txt_name);
         meterSerialText = root.findViewById(R.id.txt_serial_number);
         peakReadingEdit = root.findViewById(R.id.peakReadingEdit);

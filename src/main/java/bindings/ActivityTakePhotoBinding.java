@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prideza.android.saapa.util.searchable_spinner.SearchableSpinner;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -29,6 +30,10 @@ public class ActivityTakePhotoBinding {
     public Object iconView;
     public Object messageView;
     public Object titleView;
+    public Object titleText;
+    public Object icon;
+    public Object firstSpinner;
+    public Object secondSpinner;
     public Object emptyState;
     public Object backButton;
     public Object shimmerLayout;
@@ -59,6 +64,17 @@ public class ActivityTakePhotoBinding {
         this.iconView = iconView;
         this.messageView = messageView;
         this.titleView = titleView;
+    }
+
+    /** NewBranchActivityLayer0: the title, next button, back icon and the company and city spinners. */
+    public ActivityTakePhotoBinding(CoordinatorLayout root, TextView titleText, Button button, ImageView icon,
+                                    SearchableSpinner firstSpinner, SearchableSpinner secondSpinner, int kind) {
+        this.root = root;
+        this.titleText = titleText;
+        this.button = button;
+        this.icon = icon;
+        this.firstSpinner = firstSpinner;
+        this.secondSpinner = secondSpinner;
     }
 
     /** IDListRegisteredInquiry: the list, the empty state, back, the loading shimmer and the title. */

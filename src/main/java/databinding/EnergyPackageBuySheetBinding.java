@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 
@@ -37,6 +40,14 @@ public class EnergyPackageBuySheetBinding {
     public Object bottomMessageText;
     public Object monthlyAmountText;
     public Object commentLabel;
+    public Object button;
+    public Object floatingButton;
+    public Object firstIcon;
+    public Object secondIcon;
+    public Object thirdIcon;
+    public Object recyclerView;
+    public View emptyView;
+    public TextView titleText;
     public Object backButton, mapButton, actionButton, infoBlock;
     public Object addressInput, phoneInput, commentInput, landlineInput;
 
@@ -83,6 +94,21 @@ public class EnergyPackageBuySheetBinding {
         this.bottomMessageText = bottomMessageText;
         this.monthlyAmountText = monthlyAmountText;
         this.commentLabel = commentLabel;
+    }
+
+    /** NewBranchActivityLayer1: next button, add button, attach/back/help icons, the branch list, its placeholder and the title. */
+    public EnergyPackageBuySheetBinding(CoordinatorLayout root, Button button, FloatingActionButton floatingButton,
+                                        ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon,
+                                        RecyclerView recyclerView, TextView emptyText, TextView titleText) {
+        this.root = root;
+        this.button = button;
+        this.floatingButton = floatingButton;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyText;
+        this.titleText = titleText;
     }
 
     /** The outage announcement form (layout 0x7f0c0023); phoneInput is the mobile number. */
