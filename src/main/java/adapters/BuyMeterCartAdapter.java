@@ -14,13 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prideza.android.saapa.IDListRegistered;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageListCall;
+import com.prideza.android.saapa.Model.buy_meter.BuyMeterCart_Cart;
+import com.prideza.android.saapa.Model.buy_meter.BuyMeter_Data;
+import com.prideza.android.saapa.Model.buy_meter.BuyMeter_Data_Counters;
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.follow_request.BuyMeterCartActivity;
 
 import java.util.ArrayList;
 
 import T1.RecyclerViewUtils;
 import U1.ActivityHelper;
 import branches.ItemClickListener;
+import callbacks.IntentCallback;
 import common.BillUpdateRequest;
 import icons.IconFactory;
 
@@ -30,6 +35,8 @@ import icons.IconFactory;
  * title and the bill id with the address.
  * 0: IDListRegistered (activity, title): in the energy and exam package modes a tap asks for the
  * bill's energy packages, as a scanned bill id does.
+ * 2: BuyMeterCartActivity's cart (BuyMeterCart_Cart in items): the model's name from data, count
+ * and price; a tap takes the row out of the cart and tells the callback.
  * 3: IdManagementActivity (context, listener): rename, icon and delete buttons, handed to the
  * listener (ItemClickListener).
  */
@@ -37,7 +44,10 @@ public class BuyMeterCartAdapter extends RecyclerView.Adapter<BuyMeterCartAdapte
     public final int kind;
     public IDListRegistered activity;
     public Context context;
-    public ArrayList<BasicBranchData_Data> items;
+    public ArrayList items;
+    public BuyMeterCartActivity host;
+    public BuyMeter_Data data;
+    public IntentCallback callback;
     public String title;
     public ActivityHelper dbHelper;
     public ItemClickListener listener;
@@ -49,12 +59,19 @@ public class BuyMeterCartAdapter extends RecyclerView.Adapter<BuyMeterCartAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (kind == 2) {
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
+        }
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bill, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        BasicBranchData_Data item = items.get(position);
+        if (kind == 2) {
+            bindCartRow(holder, (BuyMeterCart_Cart) items.get(position));
+            return;
+        }
+        BasicBranchData_Data item = (BasicBranchData_Data) items.get(position);
         View row = holder.itemView;
         ((ImageView) row.findViewById(R.id.billIconImage)).setImageDrawable(
                 IconFactory.getIcon(row.getContext(), item.getBillCategoryType(), item.getBillColor()));
@@ -74,6 +91,22 @@ public class BuyMeterCartAdapter extends RecyclerView.Adapter<BuyMeterCartAdapte
                 }
             });
         }
+    }
+
+    private void bindCartRow(Holder holder, BuyMeterCart_Cart item) {
+        String name = String.valueOf(item.getModelId());
+        for (BuyMeter_Data_Counters meter : data.getBuyMeterDataCountersList()) {
+            if (meter.getModelId() == item.getModelId()) {
+                name = meter.getModelName();
+            }
+        }
+        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(item.getCount() + " × " + name);
+        ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(String.format("%,d", item.getPrice() * item.getCount())
+                + " " + host.getString(R.string.toman_copy_txt) + " - " + host.getString(R.string.buy_meter_remove));
+        holder.itemView.setOnClickListener(v -> {
+            host.cartStore.getWritableDatabase().delete("PDP_BUY_METER_CART", "MODEL_ID = ?", new String[]{String.valueOf(item.getModelId())});
+            callback.onItemSelected(item);
+        });
     }
 
     @Override

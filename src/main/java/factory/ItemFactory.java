@@ -10,7 +10,8 @@ import com.prideza.android.saapa.R;
 /**
  * Listener or row factory whose kind picks its job; kind 6: the dismiss button of MapsActivity's
  * GPS dialog; 12: the rows of EnergyPackageBuyActivity's package tabs; 21: the rows of
- * CostDetailFragment's cost list.
+ * CostDetailFragment's cost list; 10: the edit button of BlackoutAnnounceActivity's first dialog,
+ * which leaves the form open.
  */
 public final class ItemFactory implements DialogInterface.OnClickListener {
 
@@ -22,7 +23,7 @@ public final class ItemFactory implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (kind == 6) {
+        if (kind == 6 || kind == 10) {
             dialog.dismiss();
         }
     }

@@ -1,0 +1,115 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prideza.android.saapa.Model.CostDetailEntity;
+import com.prideza.android.saapa.Model.blackouts_report.BlackoutReport_Data;
+import com.prideza.android.saapa.R;
+
+import java.util.List;
+
+import branches.BranchData;
+import common.DetailItem;
+import entity.TraceRequestStep;
+import factory.ItemFactory;
+
+/**
+ * A list whose kind picks the row: 0 an outage of BlackoutShowActivity (date, hours, address,
+ * reason, tracking code); 8 a requested branch of NewBranchActivityLayer1 (BranchData) with edit
+ * and delete, reported to the listener (a RowListener); 9 a review row of NewBranchActivityLayer4
+ * (DetailItem), label and value; 1 a cost of CostDetailFragment (CostDetailEntity: name and amount),
+ * the row made by itemFactory; 2 a trace step of FollowActivityLayer2 (TraceRequestStep: what was
+ * done, and when). The caller sets the public fields, then notifies.
+ */
+public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Holder> {
+
+    /** Told which row's edit (delete false) or delete (delete true) was pressed. */
+    public interface RowListener {
+        void onRowAction(int position, boolean delete);
+    }
+
+    /** Makes the row view of a list and shows an item in it. */
+    public interface RowFactory {
+        View createRow(ViewGroup parent);
+
+        void bindRow(View row, Object item);
+    }
+
+    public Context context;
+    public List items;
+    public Object listener;
+    public ItemFactory itemFactory;
+    public RowFactory factory;
+    private final int kind;
+
+    public ResultListAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    static final class Holder extends RecyclerView.ViewHolder {
+        Holder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (factory != null) {
+            return new Holder(factory.createRow(parent));
+        }
+        if (kind == 1) {
+            return new Holder(itemFactory.createRow(parent));
+        }
+        if (kind == 2) {
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
+        }
+        int layout = kind == 8 ? R.layout.item_new_branch : kind == 9 ? R.layout.item_detail : R.layout.item_outage;
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        if (factory != null) {
+            factory.bindRow(holder.itemView, items.get(position));
+        } else if (kind == 1) {
+            CostDetailEntity cost = (CostDetailEntity) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.costTitleText)).setText(cost.getCostName());
+            ((TextView) holder.itemView.findViewById(R.id.costAmountText)).setText(String.format("%,d", cost.getCostValue()));
+        } else if (kind == 2) {
+            TraceRequestStep step = (TraceRequestStep) items.get(position);
+            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(step.getTitle());
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(step.getDate());
+        } else if (kind == 0) {
+            BlackoutReport_Data outage = (BlackoutReport_Data) items.get(position);
+            ((TextView) holder.itemView).setText(context.getString(R.string.outage_row, outage.getOutageDate(),
+                    outage.getOutageStartTime(), outage.getOutageStopTime(), outage.getOutageAddress(),
+                    outage.getReasonOutage(), outage.getTrackingCode()));
+        } else if (kind == 8) {
+            BranchData branch = (BranchData) items.get(position);
+            TextView title = holder.itemView.findViewById(R.id.item_row_title);
+            title.setText(title.getContext().getString(R.string.new_branch_row_title, branch.number, branch.firstValue));
+            ((TextView) holder.itemView.findViewById(R.id.item_row_value)).setText(branch.subType);
+            holder.itemView.findViewById(R.id.item_new_branch_edit).setOnClickListener(v ->
+                    ((RowListener) listener).onRowAction(holder.getAdapterPosition(), false));
+            holder.itemView.findViewById(R.id.item_new_branch_delete).setOnClickListener(v ->
+                    ((RowListener) listener).onRowAction(holder.getAdapterPosition(), true));
+        } else {
+            DetailItem item = (DetailItem) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.item_row_title)).setText(item.label);
+            ((TextView) holder.itemView.findViewById(R.id.item_row_value)).setText(item.value);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}
