@@ -98,6 +98,7 @@ public final class ReplacementServer {
         OrderEndpoints.register(this);
         BlackoutEndpoints.register(this);
         TariffEndpoints.register(this);
+        MeterReadEndpoints.register(this);
         BeneficiaryEndpoints.register(this);
         QuestionEndpoints.register(this);
         ResidentEndpoints.register(this);

@@ -41,10 +41,18 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Ho
         void onRowAction(int position, boolean delete);
     }
 
+    /** Makes the row view of a list and shows an item in it. */
+    public interface RowFactory {
+        View createRow(ViewGroup parent);
+
+        void bindRow(View row, Object item);
+    }
+
     public Context context;
     public List items;
     public Object listener;
     public ItemFactory itemFactory;
+    public RowFactory factory;
     private final int kind;
 
     public ResultListAdapter(int kind) {
@@ -60,6 +68,9 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Ho
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (factory != null) {
+            return new Holder(factory.createRow(parent));
+        }
         if (kind == 1) {
             return new Holder(itemFactory.createRow(parent));
         }
@@ -75,7 +86,9 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Ho
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        if (kind == 1) {
+        if (factory != null) {
+            factory.bindRow(holder.itemView, items.get(position));
+        } else if (kind == 1) {
             CostDetailEntity cost = (CostDetailEntity) items.get(position);
             ((TextView) holder.itemView.findViewById(R.id.costTitleText)).setText(cost.getCostName());
             ((TextView) holder.itemView.findViewById(R.id.costAmountText)).setText(String.format("%,d", cost.getCostValue()));

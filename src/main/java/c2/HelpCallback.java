@@ -1,5 +1,6 @@
 package c2;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -12,12 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeListResponse;
 import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeList_Data;
+import com.prideza.android.saapa.Model.register_meter_read.RegisterMeterReadResponse;
 import com.prideza.android.saapa.Model.ticket.TicketListResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.question_answer.QuestionActivity;
 import com.prideza.android.saapa.services.billing.ChangeTariffActivity;
+import com.prideza.android.saapa.services.customer.ChangeOwnershipActivity;
+import com.prideza.android.saapa.services.customer.RequestServicesActivity;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer0;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer2;
+import com.prideza.android.saapa.services.self_declaration.ReadingMeterActivity;
+import com.prideza.android.saapa.services.self_declaration.SelfDeclarationDetailsActivity;
 import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.webservices.APIInterface;
 
@@ -25,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import B.ActivityOptionsHelper;
+import T1.CheckListener;
 import base.SpinnerEventsListener;
 import common.ApiCallback;
 import network.RetrofitClient;
@@ -38,11 +45,14 @@ import retrofit2.Response;
  * 10 ChangeTariffActivity, tariff spinner: shown selected while its dropdown is open.
  * 19 NewBranchActivityLayer0: the answers of providers/list and providers/cities fill the company
  * (second) and the city (first) spinner; choosing a company asks for its cities.
- * 21 NewBranchActivityLayer2, gender spinner: shown selected while its dropdown is open.
+ * 21 NewBranchActivityLayer2, gender spinner, and 16 ChangeOwnershipActivity, owner spinner: shown
+ * selected while its dropdown is open.
+ * 17 RequestServicesActivity keeps the help dialog's checkbox.
+ * 26 ReadingMeterActivity: a registered reading opens its details (SelfDeclarationDetailsActivity).
  * 6 QuestionActivity: the user's tickets (user/ticket/list) fill its list, or show the empty block
  * with its ask button when there are none.
  */
-public class HelpCallback implements SpinnerEventsListener, Callback, ApiCallback.Listener {
+public class HelpCallback implements SpinnerEventsListener, Callback, CheckListener, ApiCallback.Listener {
     private final Object host;
     private final int kind;
 
@@ -51,8 +61,17 @@ public class HelpCallback implements SpinnerEventsListener, Callback, ApiCallbac
         this.kind = kind;
     }
 
+    /** The answer of the request this listener waits for. */
     @Override
     public void onResult(Object body) {
+        if (kind == 26) {
+            ReadingMeterActivity reading = (ReadingMeterActivity) host;
+            Intent intent = new Intent(reading, SelfDeclarationDetailsActivity.class);
+            intent.putExtra("RegisterMeterReadResponse", (RegisterMeterReadResponse) body);
+            reading.startActivity(intent, ActivityOptionsHelper.makeTransitionOptions(reading));
+            reading.finish();
+            return;
+        }
         QuestionActivity activity = (QuestionActivity) host;
         TicketListResponse response = (TicketListResponse) body;
         activity.items.clear();
@@ -83,6 +102,8 @@ public class HelpCallback implements SpinnerEventsListener, Callback, ApiCallbac
                 return (CustomSpinner) ((ChangeTariffActivity) host).binding.amperSpinner;
             case 21:
                 return ((NewBranchActivityLayer2) host).binding.genderSpinner;
+            case 16:
+                return ((ChangeOwnershipActivity) host).binding.ownerSpinner;
             default:
                 throw new IllegalStateException("no spinner of kind " + kind);
         }
@@ -133,5 +154,12 @@ public class HelpCallback implements SpinnerEventsListener, Callback, ApiCallbac
     @Override
     public void onFailure(Call call, Throwable t) {
         ActivityOptionsHelper.showMessage((NewBranchActivityLayer0) host, ((NewBranchActivityLayer0) host).getString(R.string.offline_message));
+    }
+
+    @Override
+    public void onCheckStateChanged(boolean checked) {
+        if (kind == 17) {
+            ((RequestServicesActivity) host).documentRequired = checked;
+        }
     }
 }

@@ -5,7 +5,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import customerinfo.CustomerInfoBinding;
@@ -24,6 +26,23 @@ public class ActivitySelfDeclarationDetailsBinding {
     public View helpButton;
     /** The back and the help icons. */
     public Object startIcon, endIcon;
+
+    public Object declareButton;
+    public Object usageMessageGroup;
+    public View backButton;
+    public Object avgLastPeriodUsageText;
+    public Object avgSamePeriodUsageText;
+    public Object billIdentifierText;
+    public Object totalActiveUsageText;
+    public Object totalDaysText;
+    public Object fromDateText;
+    public Object manageUsageMessageText;
+    public Object grossAmountText;
+    public Object paymentIdentifierText;
+    public Object totalBillDebtText;
+    public Object toDateText;
+    public Object billAmountText;
+    public Object debtTitleText;
 
     /**
      * The government letter request form (layout 0x7f0c0058); extraInput is the letter's date and
@@ -53,5 +72,30 @@ public class ActivitySelfDeclarationDetailsBinding {
         this.helpButton = helpButton;
         this.startIcon = startIcon;
         this.endIcon = endIcon;
+    }
+
+    /** SelfDeclarationDetailsActivity: the registered reading's period, usage and amounts. */
+    public ActivitySelfDeclarationDetailsBinding(CoordinatorLayout root, Button declareButton, Group usageMessageGroup,
+                                                 ImageView backButton, TextView avgLastPeriodUsageText,
+                                                 TextView avgSamePeriodUsageText, TextView billIdentifierText, TextView totalActiveUsageText, TextView totalDaysText,
+                                                 TextView fromDateText, TextView manageUsageMessageText, TextView grossAmountText, TextView paymentIdentifierText,
+                                                 TextView totalBillDebtText, TextView toDateText, TextView billAmountText, TextView debtTitleText) {
+        this.root = root;
+        this.declareButton = declareButton;
+        this.usageMessageGroup = usageMessageGroup;
+        this.backButton = backButton;
+        this.avgLastPeriodUsageText = avgLastPeriodUsageText;
+        this.avgSamePeriodUsageText = avgSamePeriodUsageText;
+        this.billIdentifierText = billIdentifierText;
+        this.totalActiveUsageText = totalActiveUsageText;
+        this.totalDaysText = totalDaysText;
+        this.fromDateText = fromDateText;
+        this.manageUsageMessageText = manageUsageMessageText;
+        this.grossAmountText = grossAmountText;
+        this.paymentIdentifierText = paymentIdentifierText;
+        this.totalBillDebtText = totalBillDebtText;
+        this.toDateText = toDateText;
+        this.billAmountText = billAmountText;
+        this.debtTitleText = debtTitleText;
     }
 }

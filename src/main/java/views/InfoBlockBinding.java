@@ -2,6 +2,7 @@ package views;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import com.prideza.android.saapa.R;
+import com.prideza.android.saapa.services.billing.energy_sale_history.SortableEnergySaleTV;
 
 /**
  * The branch header included under 0x7f0901a0 (layout branch_header), bound by hand: line 1, line 2,
@@ -26,6 +30,7 @@ public class InfoBlockBinding {
     public Object iconView;
     public Object recyclerView;
     public Object titleView;
+    public Object floatingButton, scrollView, backImage, tableView;
     public Object emptyLayout;
     public Object backButton;
     public Object addButton;
@@ -41,6 +46,16 @@ public class InfoBlockBinding {
         binding.debtText = binding.totalDebtText = binding.debtView = binding.textViewDebtAmount = root.findViewById(R.id.headerDebtText);
         binding.companyNameText = binding.companyView = binding.textViewPartnerName = root.findViewById(R.id.headerCompanyText);
         return binding;
+    }
+
+    /** EnergySaleTableActivity's layout: the chart button, the table and its horizontal scroll. */
+    public InfoBlockBinding(CoordinatorLayout root, FloatingActionButton floatingButton, HorizontalScrollView scrollView,
+                            ImageView backImage, SortableEnergySaleTV tableView, int layout) {
+        this.root = root;
+        this.floatingButton = floatingButton;
+        this.scrollView = scrollView;
+        this.backImage = backImage;
+        this.tableView = tableView;
     }
 
     /** NewBranchActivityLayer4: the review list, its title, the back icon and the submit button. */

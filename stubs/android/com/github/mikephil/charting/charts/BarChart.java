@@ -1,22 +1,21 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served by the registry): a bar
+ * chart. Each bar stands at its x, under the axis' label, as high as its value, in its set's colour
+ * for its place, with its value above it when the set shows values. Only the members the app calls.
+ */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-/**
- * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by Maven Central): the members the app calls.
- * Draws each bar in its slot along the x axis, as high as its value over the largest one, in its
- * set's colour, with its value above it and the x axis' label under it.
- */
-public class BarChart extends BarLineChartBase<BarData> {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class BarChart extends Chart<BarData> {
     private boolean drawBarShadow;
     private boolean drawValueAboveBar = true;
     private boolean fitBars;
@@ -38,42 +37,22 @@ public class BarChart extends BarLineChartBase<BarData> {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (data == null) {
-            return;
-        }
-        float text = 12 * getResources().getDisplayMetrics().scaledDensity;
-        paint.setTextSize(text);
+    protected void drawData(Canvas canvas, RectF plot, float minX, float maxX, float minY, float maxY) {
+        float half = plot.width() / (maxX - minX + 1) * 0.2f;
+        paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTypeface(xAxis.getTypeface());
-        float top = text * 2;
-        float bottom = getHeight() - text * 2;
-        int slots = 0;
-        for (IBarDataSet set : data.getDataSets()) {
-            slots = Math.max(slots, set.getEntries().size());
-        }
-        float max = data.getYMax();
-        if (slots == 0) {
-            return;
-        }
-        float slot = (float) getWidth() / slots;
-        for (IBarDataSet set : data.getDataSets()) {
-            for (int i = 0; i < set.getEntries().size(); i++) {
-                BarEntry entry = set.getEntries().get(i);
-                float center = slot * (entry.getX() + 0.5f);
-                float height = max > 0 ? (bottom - top) * entry.getY() / max : 0;
+        for (BarDataSet set : getData().getDataSets()) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                BarEntry entry = set.getEntryForIndex(i);
+                float x = maxX == minX ? plot.centerX() : plot.left + (entry.getX() - minX) / (maxX - minX) * plot.width();
+                float top = plot.bottom - (entry.getY() - minY) / (maxY - minY) * plot.height();
                 paint.setColor(set.getColor(i));
-                canvas.drawRect(center - slot * 0.3f, bottom - height, center + slot * 0.3f, bottom, paint);
-                paint.setColor(Color.GRAY);
+                canvas.drawRect(x - half, top, x + half, plot.bottom, paint);
                 if (set.isDrawValuesEnabled() && drawValueAboveBar) {
-                    canvas.drawText(String.valueOf(entry.getY()), center, bottom - height - text / 2, paint);
-                }
-                if (xAxis.isEnabled() && xAxis.getValueFormatter() != null) {
-                    canvas.drawText(xAxis.getValueFormatter().getFormattedValue(entry.getX()), center, bottom + text * 1.5f, paint);
+                    paint.setColor(set.getValueTextColor());
+                    canvas.drawText(String.valueOf(entry.getY()), x, top - 4, paint);
                 }
             }
         }
-        canvas.drawLine(0, bottom, getWidth(), bottom, paint);
     }
 }

@@ -1,14 +1,55 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served by the registry): what the axes share: colour and font of the labels, their formatter, grid.
+ * Only the members the app calls.
+ */
 package com.github.mikephil.charting.components;
 
-import com.github.mikephil.charting.formatter.ValueFormatter;
+import android.graphics.Typeface;
 
-/** Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by Maven Central): the members the app calls. An axis: its grid lines, label spacing, labels and lowest value. */
-public abstract class AxisBase extends ComponentBase {
-    protected boolean drawGridLines = true;
-    protected float granularity = 1f;
-    protected int labelCount = 6;
-    protected ValueFormatter valueFormatter;
-    protected Float axisMinimum;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+
+public class AxisBase {
+    private boolean enabled = true;
+    private int textColor = 0xFF000000;
+    private Typeface typeface;
+    private IndexAxisValueFormatter valueFormatter;
+    private boolean gridDashed;
+    private boolean drawGridLines = true;
+    private float granularity = 1f;
+    private int labelCount = 6;
+    private float axisMinimum;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTypeface(Typeface typeface) {
+        this.typeface = typeface;
+    }
+
+    public Typeface getTypeface() {
+        return typeface;
+    }
+
+    public void setValueFormatter(IndexAxisValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public IndexAxisValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
 
     public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
@@ -22,15 +63,16 @@ public abstract class AxisBase extends ComponentBase {
         labelCount = count;
     }
 
-    public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
-
+    /** The axis starts at this value (the stand-in's charts always start at 0 or below). */
     public void setAxisMinimum(float min) {
         axisMinimum = min;
+    }
+
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+        gridDashed = true;
+    }
+
+    public boolean isGridDashedLineEnabled() {
+        return gridDashed;
     }
 }

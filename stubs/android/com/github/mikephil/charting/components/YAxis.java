@@ -1,5 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served by the registry): a y axis (left or right).
+ * Only the members the app calls.
+ */
 package com.github.mikephil.charting.components;
 
-/** Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by Maven Central): the members the app calls. A y axis (left or right). */
 public class YAxis extends AxisBase {
 }

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served by the registry): one bar.
+ */
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by Maven Central): the members the app calls. One bar. */
 public class BarEntry extends Entry {
     public BarEntry(float x, float y) {
         super(x, y);

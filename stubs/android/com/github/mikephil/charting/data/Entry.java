@@ -1,6 +1,9 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served by the registry): one point of a data set.
+ * Only the members the app calls.
+ */
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by Maven Central): the members the app calls. One point: its x and y. */
 public class Entry {
     private final float x;
     private final float y;

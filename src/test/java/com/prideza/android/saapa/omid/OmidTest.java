@@ -73,8 +73,8 @@ public class OmidTest {
         assertEquals("200.0", activity.binding.secondYearValue.getText().toString());
         assertEquals(View.GONE, activity.binding.thirdYearLayout.getVisibility());
         BarData data = activity.binding.barChart.getData();
-        assertEquals(300f, data.getDataSets().get(0).getEntries().get(0).getY(), 0);
-        assertEquals(0f, data.getDataSets().get(0).getEntries().get(2).getY(), 0);
+        assertEquals(300f, data.getDataSets().get(0).getEntryForIndex(0).getY(), 0);
+        assertEquals(0f, data.getDataSets().get(0).getEntryForIndex(2).getY(), 0);
         assertEquals("1401/4", activity.binding.barChart.getXAxis().getValueFormatter().getFormattedValue(1));
     }
 
