@@ -1,6 +1,7 @@
 package com.prideza.android.saapa.Model;
 
 import com.google.gson.annotations.SerializedName;
+import com.prideza.android.saapa.Model.add_remove_update_bill.AddBill_Billid;
 
 import java.io.Serializable;
 import java.util.List;

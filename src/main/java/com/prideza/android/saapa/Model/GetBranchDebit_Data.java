@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import n2.g_2;
+import calendar.JalaliDateConverter;
 
 /**
  * Serializable: every field is a String, Long or int. Any new field must also be serializable, or
@@ -29,10 +29,9 @@ public class GetBranchDebit_Data implements Serializable
         if (this.paymentDeadLine != null && this.paymentDeadLine.contains("T")) {
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            g_2 persianConvertor = new g_2();
 
             try {
-                return persianConvertor.g(format.parse(this.paymentDeadLine.replaceAll("Z$", "+0000")));
+                return JalaliDateConverter.toJalali(format.parse(this.paymentDeadLine.replaceAll("Z$", "+0000")));
 
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -116,21 +115,20 @@ public class GetBranchDebit_Data implements Serializable
     }
 
     /**
-     * A value containing "T" is parsed and the Date passed to g_2.g. Anything else, null included,
-     * is returned unchanged, and an unparseable timestamp gives null.
+     * A value containing "T" is parsed and the Date passed to JalaliDateConverter.toJalali. Anything
+     * else, null included, is returned unchanged, and an unparseable timestamp gives null.
      */
     public String getPaymentDeadLine() {
 
         if (this.paymentDeadLine != null && this.paymentDeadLine.contains("T")) {
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            g_2 persianConvertor = new g_2();
 
             try {
                 // SimpleDateFormat's Z takes only numeric offsets, so a trailing "Z" is rewritten
                 // first: "...T10:30:00Z" becomes "...T10:30:00+0000". A value with no offset
                 // throws.
-                return persianConvertor.g(format.parse(this.paymentDeadLine.replaceAll("Z$", "+0000")));
+                return JalaliDateConverter.toJalali(format.parse(this.paymentDeadLine.replaceAll("Z$", "+0000")));
 
             } catch (ParseException e) {
                 e.printStackTrace();

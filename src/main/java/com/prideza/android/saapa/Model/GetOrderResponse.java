@@ -1,6 +1,7 @@
 package com.prideza.android.saapa.Model;
 
 import com.google.gson.annotations.SerializedName;
+import com.prideza.android.saapa.Model.new_branch.PdcOutput;
 
 import java.io.Serializable;
 

@@ -10,12 +10,12 @@ public class MessageContent {
     /**
      * init appends and never clears, so calling it twice duplicates every entry in ITEMS.
      */
-    public final List<Messages> ITEMS = new ArrayList<Messages>();
+    public final List<MessagesBO> ITEMS = new ArrayList<MessagesBO>();
 
-    public final Map<String, Messages> ITEM_MAP = new HashMap<String, Messages>();
+    public final Map<String, MessagesBO> ITEM_MAP = new HashMap<String, MessagesBO>();
 
-    private static Messages createItem(int position) {
-        return new Messages(String.valueOf(position), "Item " + position, makeDetails(position));
+    private static MessagesBO createItem(int position) {
+        return new MessagesBO(String.valueOf(position), "Item " + position, makeDetails(position));
     }
 
     private static String makeDetails(int position) {
@@ -27,12 +27,12 @@ public class MessageContent {
         return builder.toString();
     }
 
-    public void init(List<Messages> messages){
+    public void init(List<MessagesBO> messages){
         for (int i = 0; i < messages.size(); i++) {
             this.ITEMS.add(messages.get(i));
             // Keyed by date, so messages sharing a date keep only the last one in the map while
             // ITEMS keeps them all. A null list throws; an empty one adds nothing.
-            this.ITEM_MAP.put(messages.get(i).date, messages.get(i));
+            this.ITEM_MAP.put(messages.get(i).getDate(), messages.get(i));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.prideza.android.saapa.Model;
 
-import S1.TakePhotoEntity;
+import photo.TakePhotoEntity;
 
 import java.io.Serializable;
 import java.util.List;

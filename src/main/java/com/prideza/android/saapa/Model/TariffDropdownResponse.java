@@ -2,6 +2,8 @@ package com.prideza.android.saapa.Model;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.prideza.android.saapa.Model.tariff_consumption_type.TariffConsumptionType_Data;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public class TariffDropdownResponse implements Serializable {
      * 0 for status.
      */
     @SerializedName("data")
-    private List<TariffDropdown_Data> tariffDropdownDataList;
+    private List<TariffConsumptionType_Data> tariffDropdownDataList;
     @SerializedName("TimeStamp")
     private String timeStamp;
     @SerializedName("error")
@@ -30,7 +32,7 @@ public class TariffDropdownResponse implements Serializable {
         return status;
     }
 
-    public List<TariffDropdown_Data> getTariffDropdownDataList() {
+    public List<TariffConsumptionType_Data> getTariffDropdownDataList() {
         return tariffDropdownDataList;
     }
 
@@ -50,7 +52,7 @@ public class TariffDropdownResponse implements Serializable {
         this.status = status;
     }
 
-    public void setTariffDropdownDataList(List<TariffDropdown_Data> tariffDropdownDataList) {
+    public void setTariffDropdownDataList(List<TariffConsumptionType_Data> tariffDropdownDataList) {
         this.tariffDropdownDataList = tariffDropdownDataList;
     }
 
