@@ -7,6 +7,8 @@
  * branch is asked for, each bill id must be a branch of that company; a new branch (no bill id)
  * needs a city of the company, and the neighbouring bill id where the company's settings make it
  * mandatory.
+ * ebills/GetRequestNeededDocuments: the documents an order type needs (needed_documents.json beside
+ * this class; none for the other order types).
  */
 package server;
 
@@ -32,7 +34,17 @@ final class OrderEndpoints {
 
     static void register(ReplacementServer server) {
         server.endpoint("POST ebills/AddServiceOrder", (exchange, body) -> addServiceOrder(server, exchange, body));
-        JsonArray settings = ProviderEndpoints.settings();
+        JsonObject documents = ProviderEndpoints.read("needed_documents.json").getAsJsonObject();
+        server.endpoint("POST ebills/GetRequestNeededDocuments", (exchange, body) -> {
+            if (server.authorizedPhone(exchange) == null) {
+                return;
+            }
+            JsonElement list = documents.get(ReplacementServer.text(body, "order_type"));
+            Map<String, Object> reply = ReplacementServer.envelope(200, "OK", "TimeStamp");
+            reply.put("data", list == null ? new JsonArray() : list);
+            server.send(exchange, 200, reply);
+        });
+        JsonArray settings = ProviderEndpoints.read("company_settings.json").getAsJsonArray();
         server.endpoint("POST ebills/NewOrderInfo", (exchange, body) -> newOrder(server, settings, exchange, body));
     }
 

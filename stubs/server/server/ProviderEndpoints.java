@@ -7,7 +7,6 @@
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,7 +29,7 @@ final class ProviderEndpoints {
     }
 
     static void register(ReplacementServer server) {
-        for (JsonElement company : settings()) {
+        for (JsonElement company : read("company_settings.json").getAsJsonArray()) {
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("service_setting", company.getAsJsonObject().get("service_setting"));
             Map<String, Object> entry = new LinkedHashMap<>();
@@ -68,10 +67,10 @@ final class ProviderEndpoints {
         server.send(exchange, 200, reply);
     }
 
-    /** The companies' service settings: [{co_code, service_setting: [{field_name, is_mandatory}]}]. */
-    static JsonArray settings() {
-        try (InputStream in = ProviderEndpoints.class.getResourceAsStream("company_settings.json")) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray();
+    /** A data file beside this class, e.g. the companies' service settings (company_settings.json). */
+    static JsonElement read(String name) {
+        try (InputStream in = ProviderEndpoints.class.getResourceAsStream(name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

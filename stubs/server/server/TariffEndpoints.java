@@ -1,18 +1,13 @@
 /*
  * Part of the replacement backend (see ReplacementServer): the tariffs of a tariff header
- * (tariff/list/dropdown, {"TariffHeader": n}, no session needed), from tariffs.json beside this class.
+ * (tariff/list/dropdown, {"TariffHeader": n}, no session needed), from tariffs.json beside this class
+ * (keyed by the app's tariff codes).
  */
 package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 final class TariffEndpoints {
@@ -22,12 +17,7 @@ final class TariffEndpoints {
     }
 
     static void register(ReplacementServer server) {
-        JsonObject tariffs;
-        try (InputStream in = TariffEndpoints.class.getResourceAsStream("tariffs.json")) {
-            tariffs = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonObject tariffs = ProviderEndpoints.read("tariffs.json").getAsJsonObject();
         server.endpoint("POST tariff/list/dropdown", (exchange, body) -> {
             JsonElement list = tariffs.get(ReplacementServer.text(body, "TariffHeader"));
             if (list == null) {

@@ -9,6 +9,9 @@ import android.widget.Spinner;
 
 import com.prideza.android.saapa.HelpFragment;
 import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeList_Data;
+import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocumentsCall;
+import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocumentsResponse;
+import com.prideza.android.saapa.Model.get_request_needed_documents.GetRequestNeededDocuments_Data;
 import com.prideza.android.saapa.Model.new_branch.NewBranch;
 import com.prideza.android.saapa.Model.new_branch.NewBranchCall;
 import com.prideza.android.saapa.Model.new_branch.NewBranch_BillIds;
@@ -21,18 +24,24 @@ import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBra
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer2;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer3;
 import com.prideza.android.saapa.util.OrderConstants;
+import com.prideza.android.saapa.webservices.APIInterface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import B.ActivityOptionsHelper;
+import auth.SessionHelper;
 import branches.BranchData;
+import common.ApiCallback;
 import common.IndexedClickListener;
+import network.RetrofitClient;
 
 /**
  * Buttons of the new-branch steps 0 and 2 and of the amperage addition/reduction screen; the host
  * and the kind pick what a click does.
- * NewBranchActivityLayer0: 0 back, 1 next (company and city chosen).
+ * NewBranchActivityLayer0: 0 back, 1 next (company and city chosen; the company's documents for a
+ * new branch are fetched first).
  * NewBranchActivityLayer2: 0 help, 1 next (the applicant's fields), 2 person tab, 3 legal-entity
  * tab, 4 attach, 5 back.
  * AdditionReductionActivity: 0 back, 1 addition tab, 2 reduction tab, 3 register the request's
@@ -73,13 +82,29 @@ public class ActivityClickListener implements View.OnClickListener {
             ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.new_branch_choose_city));
             return;
         }
-        activity.newBranch.setFinalCoCode(((CoCodeAndCityCodeList_Data) activity.entries.get(company - 1)).getCode());
-        activity.newBranch.setFinalCityCode(((CoCodeAndCityCodeList_Data) activity.selectedItems.get(city - 1)).getCode());
-        Intent intent = new Intent(activity, NewBranchActivityLayer1.class);
-        intent.putExtra("newBranch", activity.newBranch);
-        intent.putExtra("actualOrLegalSelected", true);
-        intent.putExtra("title", activity.screenTitle);
-        activity.startActivity(intent, ActivityOptionsHelper.makeTransitionOptions(activity));
+        NewBranch request = activity.newBranch;
+        request.setFinalCoCode(((CoCodeAndCityCodeList_Data) activity.entries.get(company - 1)).getCode());
+        request.setFinalCityCode(((CoCodeAndCityCodeList_Data) activity.selectedItems.get(city - 1)).getCode());
+        GetRequestNeededDocumentsCall call = new GetRequestNeededDocumentsCall(request.getFinalCoCode(), String.valueOf(OrderConstants.NEW_BRANCH_ORDER_TYPE));
+        ApiCallback.send(activity, RetrofitClient.getClient().create(APIInterface.class)
+                .getRequestNeededDocuments(SessionHelper.getAuthToken(activity), call), body -> {
+            // The company's documents for a new branch: the photo slots, the help text and how many must be attached.
+            List<GetRequestNeededDocuments_Data> documents = ((GetRequestNeededDocumentsResponse) body).getGetRequestNeededDocumentsDataList();
+            StringBuilder names = new StringBuilder();
+            int mandatory = 0;
+            for (GetRequestNeededDocuments_Data document : documents) {
+                names.append(names.length() == 0 ? "" : "\n").append(document.getOrderDoc());
+                mandatory += document.isMandatory() ? 1 : 0;
+            }
+            request.setGetGetRequestNeededDocumentsDataList(new ArrayList<>(documents));
+            request.setDocNeed(names.toString());
+            request.setAttachmentNeedForThisRequest(mandatory);
+            Intent intent = new Intent(activity, NewBranchActivityLayer1.class);
+            intent.putExtra("newBranch", request);
+            intent.putExtra("actualOrLegalSelected", true);
+            intent.putExtra("title", activity.screenTitle);
+            activity.startActivity(intent, ActivityOptionsHelper.makeTransitionOptions(activity));
+        });
     }
 
     private void stepTwo(NewBranchActivityLayer2 activity) {

@@ -9,6 +9,7 @@ public final class OrderConstants {
     public static final Integer ORDER_TYPE = 6;
     public static final Integer CHANGE_TARIFF = 7;
     public static final Integer SETTLEMENT = 8;
+    public static final Integer NEW_BRANCH_ORDER_TYPE = 1;
     public static final Integer ADDITION_ORDER_TYPE = 3;
     public static final Integer REDUCTION_ORDER_TYPE = 4;
     public static final Integer MERGE_ORDER_TYPE = 5;

@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prideza.android.saapa.PdpSaapaApplication;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import base.BaseActivity;
+import branches.BranchData;
 import network.RetrofitClient;
 import server.Orders;
 import server.ReplacementServer;
@@ -83,7 +85,9 @@ public class NewBranchRequestTest {
         waitUntil(() -> cities.getCount() == 2);
         cities.setSelection(1);
         ((Button) zero.binding.button).performClick();
+        waitUntil(() -> shadowOf(zero).peekNextStartedActivity() != null);
         NewBranchActivityLayer1 one = next(zero, NewBranchActivityLayer1.class);
+        assertEquals(3, one.newBranch.getGetGetRequestNeededDocumentsDataList().size());
         ((View) one.binding.floatingButton).performClick();
         BranchSheet.save(BranchSheet.fillHousehold(one, "2"));
         assertEquals(1, one.photoList.size());
@@ -186,5 +190,18 @@ public class NewBranchRequestTest {
         BranchSheet.save(sheet);
         assertEquals(1, one.photoList.size());
         assertFalse(sheet.isAdded());
+
+        // Editing a row reopens the sheet with the branch; deleting it empties the list.
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) one.binding.recyclerView).getChildAt(0);
+        row.findViewById(R.id.item_new_branch_edit).performClick();
+        AddBranchBottomSheetFragment edit = BranchSheet.open(one);
+        assertEquals("1", ((EditText) edit.binding.branchNumberField).getText().toString());
+        ((EditText) edit.binding.branchNumberField).setText("4");
+        BranchSheet.save(edit);
+        assertEquals(4, ((BranchData) one.photoList.get(0)).number);
+        row.findViewById(R.id.item_new_branch_delete).performClick();
+        assertTrue(one.photoList.isEmpty());
+        assertEquals(View.VISIBLE, one.binding.emptyView.getVisibility());
     }
 }
