@@ -31,6 +31,7 @@ import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBra
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer2;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer3;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer4;
+import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.webservices.APIInterface;
 
 import org.junit.After;
@@ -181,6 +182,14 @@ public class NewBranchRequestTest {
         NewBranchActivityLayer1 one = Robolectric.buildActivity(NewBranchActivityLayer1.class, start).setup().get();
         ((View) one.binding.floatingButton).performClick();
         AddBranchBottomSheetFragment sheet = BranchSheet.fillHousehold(one, "1");
+        // Choosing the usage type shows the meter fields and loads its tariffs from the server.
+        CustomSpinner usage = (CustomSpinner) sheet.binding.fourthSpinner;
+        usage.performClick();
+        usage.onWindowFocusChanged(true);
+        assertEquals(View.VISIBLE, ((View) sheet.binding.fifthSpinner).getVisibility());
+        Spinner tariffs = (Spinner) sheet.binding.tariffSpinner;
+        waitUntil(() -> tariffs.getCount() == 3);
+        tariffs.setSelection(2);
         ((Spinner) sheet.binding.firstSpinner).setSelection(2);
         ((EditText) sheet.binding.amountField).setText("25");
         BranchSheet.save(sheet);
@@ -189,6 +198,7 @@ public class NewBranchRequestTest {
         ((EditText) sheet.binding.amountField).setText("30");
         BranchSheet.save(sheet);
         assertEquals(1, one.photoList.size());
+        assertEquals(tariffs.getItemAtPosition(2), ((BranchData) one.photoList.get(0)).tariff);
         assertFalse(sheet.isAdded());
 
         // Editing a row reopens the sheet with the branch; deleting it empties the list.
