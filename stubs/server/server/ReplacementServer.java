@@ -93,10 +93,16 @@ public final class ReplacementServer {
         BillEndpoints.register(this);
         ProviderEndpoints.register(this);
         EnergyPackageEndpoints.register(this);
+        FollowEndpoints.register(this);
         BillingEndpoints.register(this);
         OrderEndpoints.register(this);
         BlackoutEndpoints.register(this);
         TariffEndpoints.register(this);
+        MeterReadEndpoints.register(this);
+        BeneficiaryEndpoints.register(this);
+        QuestionEndpoints.register(this);
+        ResidentEndpoints.register(this);
+        DeviceEndpoints.register(this);
     }
 
     /** Serves route, "METHOD path" with the path below /api/ (e.g. "POST ebills/AddBill"). */
@@ -125,6 +131,19 @@ public final class ReplacementServer {
     /** The code last sent to this phone number and not yet used, or null. */
     public String lastCodeFor(String phone) {
         return codes.get(phone);
+    }
+
+    /** A new one-time code for key (a phone number, or what an area sends codes for), logged and kept for lastCodeFor. */
+    String newCode(String key) {
+        String code = String.format(Locale.ROOT, "%05d", random.nextInt(100000));
+        codes.put(key, code);
+        LOG.info("verification code for " + key + ": " + code);
+        return code;
+    }
+
+    /** Whether code is the one last made for key; a matching code is used up. */
+    boolean useCode(String key, String code) {
+        return codes.remove(key, code);
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

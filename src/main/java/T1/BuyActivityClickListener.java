@@ -64,10 +64,16 @@ public final class BuyActivityClickListener implements View.OnClickListener {
                 sheet.dismiss();
                 break;
             }
+            case 1:
+                // ConnectWithCompany's back button.
             case 5:
                 // EnergyPackageBuyActivity's back button.
             case 6:
                 // EnergyPackageInquiryResultActivity's close button.
+            case 14:
+                // LineColumnChartEnergySaleActivity's back image.
+            case 15:
+                // PaymentTableActivity's back button.
             case 20:
                 // util.WebViewActivity's back button.
                 ((Activity) host).finish();

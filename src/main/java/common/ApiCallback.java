@@ -18,8 +18,9 @@ import retrofit2.Response;
 /**
  * Answer of an API request: closes the progress dialog, then hands a successful reply to the
  * listener, or shows the message of the server's error reply (the no-connection message when the
- * server can't be reached). The kind names the request: 4 registerCallNumber (RegisterMobileActivity); 0 the
- * requests sent with send(..).
+ * server can't be reached). The kind names the request: 4 registerCallNumber (RegisterMobileActivity),
+ * 6 question types (AskQuestionActivity), 23 ticket list (QuestionActivity); 0 the requests sent
+ * with send(..).
  */
 public class ApiCallback<T> implements Callback<T> {
 
@@ -44,11 +45,12 @@ public class ApiCallback<T> implements Callback<T> {
 
     /**
      * Sends the call with the progress dialog showing; without a connection only the
-     * no-connection message is shown.
+     * no-connection message is shown, and the listener is told that the request failed.
      */
     public static <T> void send(FragmentActivity host, Call<T> call, Listener listener) {
         if (!ActivityOptionsHelper.isNetworkAvailable(host)) {
             ActivityOptionsHelper.showMessage(host, host.getString(R.string.offline_message));
+            listener.onFailure();
             return;
         }
         ProgressFragment progress = new ProgressFragment(host);

@@ -24,6 +24,9 @@ public class EnergyPackageBuyBinding {
     public Object second;
     public Object third;
     public Object fourth;
+    public Object messageEditText;
+    public Object backButton;
+    public Object sendButton;
 
     /** EnergyPackageBuyActivity: back, the package list in its scroll view, the empty text. */
     public EnergyPackageBuyBinding(CoordinatorLayout root, ImageView backImage, RecyclerView recyclerView,
@@ -42,5 +45,25 @@ public class EnergyPackageBuyBinding {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+    }
+
+    /** MessageActivity (8): the empty-inbox block, the back and action buttons and the list. */
+    public EnergyPackageBuyBinding(CoordinatorLayout root, ConstraintLayout first, ImageView second,
+                                   ImageView third, RecyclerView fourth, int kind) {
+        this.root = root;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /** QuestionAnswerActivity (9): the reply field, the back and send buttons and the conversation. */
+    public EnergyPackageBuyBinding(CoordinatorLayout root, EditText messageEditText, ImageView backButton,
+                                   ImageView sendButton, RecyclerView recyclerView, int kind) {
+        this.root = root;
+        this.messageEditText = messageEditText;
+        this.backButton = backButton;
+        this.sendButton = sendButton;
+        this.recyclerView = recyclerView;
     }
 }

@@ -15,6 +15,7 @@ import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBra
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer3;
 import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.services.billing.RegisterMobileActivity;
+import com.prideza.android.saapa.services.customer.InformationEditActivity;
 import com.prideza.android.saapa.util.reading_meter_camera.ReadingMeterCameraActivity;
 
 import B.ActivityOptionsHelper;
@@ -26,6 +27,7 @@ import common.ApiCallback;
  * Listener whose kind picks its job. Kind 26: ReadingMeterCameraActivity's frame analyzer, which
  * reads the meter's counter from the frame after the picture button was pressed.
  * Kind 1: ChangeTariffActivity's help checkbox, whose state is kept for the next help dialog.
+ * Kind 7: InformationEditActivity keeps the help dialog's checkbox.
  * Kind 2: RegisterMobileActivity's call number registered: the code was sent, so the code section
  * opens and the countdown until a new code may be asked for starts.
  * 10 AddBranchBottomSheetFragment's building-type spinner: keeps the choice.
@@ -59,6 +61,9 @@ public final class HelpDialogListener implements ImageAnalysis.Analyzer, CheckLi
         switch (kind) {
             case 1:
                 ((ChangeTariffActivity) host).dismissable = checked;
+                break;
+            case 7:
+                ((InformationEditActivity) host).documentRequired = checked;
                 break;
             case 13:
                 ((NewBranchActivityLayer1) host).areAgreementsAccepted = checked;

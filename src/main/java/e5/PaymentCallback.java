@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.prideza.android.saapa.Model.bill_payment_request.BillPaymentRequestResponse;
 import com.prideza.android.saapa.services.billing.BillDetailsActivity;
+import com.prideza.android.saapa.services.customer.ChangeOwnershipActivity;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.AddBranchBottomSheetFragment;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer1;
 import com.prideza.android.saapa.services.newbranch.separation_merge_activities.MergeActivity;
@@ -24,7 +25,7 @@ import common.ApiCallback;
  * 15 AddBranchBottomSheetFragment's usage-type spinner: keeps the choice, shows the tariffs of
  * its tariff code, the meter type and connection for position 1 and the extra field for 5-7.
  * 17 NewBranchActivityLayer1's branch rows: edit the branch in the sheet, or delete it.
- * 20 MergeActivity's help dialog: its checkbox state.
+ * 20 MergeActivity's help dialog, and 11 ChangeOwnershipActivity's: its checkbox state.
  */
 public class PaymentCallback implements ApiCallback.Listener, CheckListener, SpinnerEventsListener, ResultListAdapter.RowListener {
     private final Object host;
@@ -49,7 +50,11 @@ public class PaymentCallback implements ApiCallback.Listener, CheckListener, Spi
 
     @Override
     public void onCheckStateChanged(boolean checked) {
-        ((MergeActivity) host).helpEnabled = checked;
+        if (kind == 11) {
+            ((ChangeOwnershipActivity) host).helpFlag = checked;
+        } else {
+            ((MergeActivity) host).helpEnabled = checked;
+        }
     }
 
     @Override
