@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prideza.android.saapa.PdpSaapaApplication;
@@ -30,6 +31,7 @@ import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBra
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer2;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer3;
 import com.prideza.android.saapa.services.newbranch.new_branch_activities.NewBranchActivityLayer4;
+import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.webservices.APIInterface;
 
 import org.junit.After;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import base.BaseActivity;
+import branches.BranchData;
 import network.RetrofitClient;
 import server.Orders;
 import server.ReplacementServer;
@@ -83,7 +86,9 @@ public class NewBranchRequestTest {
         waitUntil(() -> cities.getCount() == 2);
         cities.setSelection(1);
         ((Button) zero.binding.button).performClick();
+        waitUntil(() -> shadowOf(zero).peekNextStartedActivity() != null);
         NewBranchActivityLayer1 one = next(zero, NewBranchActivityLayer1.class);
+        assertEquals(3, one.newBranch.getGetGetRequestNeededDocumentsDataList().size());
         ((View) one.binding.floatingButton).performClick();
         BranchSheet.save(BranchSheet.fillHousehold(one, "2"));
         assertEquals(1, one.photoList.size());
@@ -177,6 +182,14 @@ public class NewBranchRequestTest {
         NewBranchActivityLayer1 one = Robolectric.buildActivity(NewBranchActivityLayer1.class, start).setup().get();
         ((View) one.binding.floatingButton).performClick();
         AddBranchBottomSheetFragment sheet = BranchSheet.fillHousehold(one, "1");
+        // Choosing the usage type shows the meter fields and loads its tariffs from the server.
+        CustomSpinner usage = (CustomSpinner) sheet.binding.fourthSpinner;
+        usage.performClick();
+        usage.onWindowFocusChanged(true);
+        assertEquals(View.VISIBLE, ((View) sheet.binding.fifthSpinner).getVisibility());
+        Spinner tariffs = (Spinner) sheet.binding.tariffSpinner;
+        waitUntil(() -> tariffs.getCount() == 3);
+        tariffs.setSelection(2);
         ((Spinner) sheet.binding.firstSpinner).setSelection(2);
         ((EditText) sheet.binding.amountField).setText("25");
         BranchSheet.save(sheet);
@@ -185,6 +198,20 @@ public class NewBranchRequestTest {
         ((EditText) sheet.binding.amountField).setText("30");
         BranchSheet.save(sheet);
         assertEquals(1, one.photoList.size());
+        assertEquals(tariffs.getItemAtPosition(2), ((BranchData) one.photoList.get(0)).tariff);
         assertFalse(sheet.isAdded());
+
+        // Editing a row reopens the sheet with the branch; deleting it empties the list.
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) one.binding.recyclerView).getChildAt(0);
+        row.findViewById(R.id.item_new_branch_edit).performClick();
+        AddBranchBottomSheetFragment edit = BranchSheet.open(one);
+        assertEquals("1", ((EditText) edit.binding.branchNumberField).getText().toString());
+        ((EditText) edit.binding.branchNumberField).setText("4");
+        BranchSheet.save(edit);
+        assertEquals(4, ((BranchData) one.photoList.get(0)).number);
+        row.findViewById(R.id.item_new_branch_delete).performClick();
+        assertTrue(one.photoList.isEmpty());
+        assertEquals(View.VISIBLE, one.binding.emptyView.getVisibility());
     }
 }
