@@ -119,7 +119,7 @@ public class IndexedClickListener implements View.OnClickListener {
             branch.setResidenceType(position(context, R.array.location_types, data.statusValue));
             branch.setPhase(position(context, R.array.meter_types, data.phase));
             branch.setConnectionType(position(context, R.array.connection_types, data.connection));
-            int subType = (int) position(context, R.array.strings_tariff_type, data.subType);
+            int subType = (int) position(context, R.array.tariff_type_choices, data.subType);
             branch.setTariffType(Long.valueOf(context.getResources().getStringArray(R.array.tariff_codes)[subType]));
             String amount = data.amount == null ? "" : ActivityOptionsHelper.stripNonDecimal(data.amount);
             if (!amount.isEmpty()) {

@@ -50,9 +50,14 @@ public class TariffClickListener implements View.OnClickListener {
     private void submit() {
         EditText mobile = (EditText) activity.binding.mobileInput;
         EditText nationalId = (EditText) activity.binding.nationalIdInput;
-        // The new tariff's code, in the order of the spinner's labels; it must differ from the
-        // branch's tariff.
-        String tariff = activity.tariffTypes[((CustomSpinner) activity.binding.amperSpinner).getSelectedItemPosition()];
+        // The new tariff's code, in the order of the spinner's labels (position 0 is the
+        // placeholder); it must differ from the branch's tariff.
+        int position = ((CustomSpinner) activity.binding.amperSpinner).getSelectedItemPosition();
+        if (position == 0) {
+            ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.tariff_type_required));
+            return;
+        }
+        String tariff = activity.tariffTypes[position];
         if (tariff.equals(String.valueOf(activity.branchData.getTariffType()))) {
             ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.tariffError1));
             return;

@@ -73,7 +73,7 @@ public class ChangeTariffActivityTest {
     public void anotherTariffIsOrderedAndItsReferenceCodeShown() {
         ChangeTariffActivity activity = start(0);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("dialog") instanceof HelpFragment);
-        fill(activity, 6, "0060348968", "09121112233");
+        fill(activity, 7, "0060348968", "09121112233");
         ((Button) activity.binding.changeTariffButton).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
@@ -96,16 +96,19 @@ public class ChangeTariffActivityTest {
     public void theCurrentTariffABadNationalIdAndMissingPhotosAreRefused() {
         ChangeTariffActivity activity = start(1);
         Button submit = (Button) activity.binding.changeTariffButton;
-        // Position 0 is tariff 10, the branch's own.
         fill(activity, 0, "0060348968", "09121112233");
+        submit.performClick();
+        assertEquals(app.getString(R.string.tariff_type_required), ShadowToast.getTextOfLatestToast());
+        // Position 1 is tariff 10, the branch's own.
+        fill(activity, 1, "0060348968", "09121112233");
         submit.performClick();
         assertEquals(app.getString(R.string.tariffError1), ShadowToast.getTextOfLatestToast());
 
-        fill(activity, 6, "0060348960", "09121112233");
+        fill(activity, 7, "0060348960", "09121112233");
         submit.performClick();
         assertEquals(app.getString(R.string.error_national_id), ((EditText) activity.binding.nationalIdInput).getError().toString());
 
-        fill(activity, 6, "0060348968", "09121112233");
+        fill(activity, 7, "0060348968", "09121112233");
         submit.performClick();
         assertEquals(activity.getString(R.string.error_attachments, 1), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,7 +139,7 @@ public class ChangeTariffActivityTest {
         ((ImageView) activity.binding.nextImage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("dialog") instanceof HelpFragment);
-        fill(activity, 2, "0060348968", "09121112233");
+        fill(activity, 3, "0060348968", "09121112233");
         ((Button) activity.binding.changeTariffButton).performClick();
         waitUntil(() -> !server.orders.ofPhone(PHONE).isEmpty());
 
