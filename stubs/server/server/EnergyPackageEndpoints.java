@@ -155,10 +155,10 @@ final class EnergyPackageEndpoints {
         }
         JsonObject fields = offer(branch, tab);
         fields.addProperty("tab_name", TAB_NAMES[tab]);
-        Orders.Order order = server.orders.add(KIND, billId, phone, fields, "پرداخت شد");
+        Orders.Order order = server.orders.add(KIND, billId, phone, fields, "ثبت شد");
         JsonObject data = new JsonObject();
         data.addProperty("feedback_message", "بسته " + TAB_NAMES[tab] + " (" + fields.get("average_usage").getAsLong()
-                + " کیلووات‌ساعت، " + fields.get("monthly_amount").getAsLong() + " ریال) برای قبض " + billId + " خریداری شد");
+                + " کیلووات‌ساعت، " + fields.get("monthly_amount").getAsLong() + " ریال) برای قبض " + billId + " ثبت شد");
         data.addProperty("ref_code", order.referenceCode);
         Map<String, Object> reply = ReplacementServer.envelope(200, "OK", "TimeStamp");
         reply.put("data", data);
