@@ -1,6 +1,7 @@
 /*
  * Part of the replacement backend (see ReplacementServer): self-declared meter readings
- * (ebills/RegisterMeterRead), which become the branch's last reading, and the bill calculator
+ * (ebills/RegisterMeterRead), which become the branch's last reading and add an unpaid bill to its
+ * debt, and the bill calculator
  * (customService/CalcSaapaBill). Both price the period's usage with the tariff table of
  * tariff_prices.json beside this class: per tariff type, steps of monthly usage (kWh per 30 days, scaled
  * to the period's days) each with its price in rials per kWh; then the electricity duty and value
@@ -115,6 +116,7 @@ final class MeterReadEndpoints {
             branch.addProperty("total_use", usage);
             branch.addProperty("gross_amount", bill.gross);
             branch.addProperty("total_bill_debt", debt + bill.gross);
+            branch.addProperty("ispaid", false);
 
             Map<String, Object> reply = ReplacementServer.envelope(200, "OK", "TimeStamp");
             reply.put("data", data);
