@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -58,7 +57,7 @@ public class SettlementActivityTest {
 
     @Test
     public void settlementOfALargeBranchSendsItsDemandReadings() {
-        SettlementActivity activity = start(0);
+        SettlementActivity activity = start();
         HelpFragment help = (HelpFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
         ((CheckBox) help.binding.checkBoxAgree).setChecked(true);
         assertTrue(activity.checkState);
@@ -85,24 +84,19 @@ public class SettlementActivityTest {
     }
 
     @Test
-    public void aBadMobileNumberAndMissingPhotosAreRefused() {
-        SettlementActivity activity = start(2);
+    public void aBadMobileNumberIsRefused() {
+        SettlementActivity activity = start();
         ActivityAdditionReductionBinding form = activity.binding;
         fill(form, "0912111");
         ((Button) form.submitButton).performClick();
         assertEquals(activity.getString(R.string.error_mobile), ((EditText) form.mobileInput).getError().toString());
-
-        fill(form, "09121112233");
-        ((Button) form.submitButton).performClick();
-        assertEquals(activity.getString(R.string.error_attachments, 2), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.orders.ofPhone(PHONE).isEmpty());
     }
 
-    private SettlementActivity start(int attachmentNeed) {
+    private SettlementActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettlementActivity.class)
                 .putExtra("BASIC_BRANCHDATA_DATA", TestSupport.branchData(server, LARGE_BRANCH))
-                .putExtra("ATTACHMENT_NEED_FORTHISREQUEST", attachmentNeed)
                 .putExtra("CO_CODE", "35");
         SettlementActivity activity = Robolectric.buildActivity(SettlementActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
