@@ -1,5 +1,6 @@
 package listener;
 
+import android.support.v4.media.session.CallHelper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -7,13 +8,13 @@ import com.prideza.android.saapa.Model.RequestDataCall;
 import com.prideza.android.saapa.Model.add_service_order.AddServiceOrderCall;
 import com.prideza.android.saapa.Model.add_service_order.NewData;
 import com.prideza.android.saapa.services.customer.InformationEditActivity;
+import com.prideza.android.saapa.util.FormValidator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import B.ActivityOptionsHelper;
 import databinding.InformationEditBinding;
-import listeners.RequestClickListener;
 
 /**
  * Clicks of InformationEditActivity, by kind: 0 back, 1 check and send the new customer details
@@ -52,14 +53,14 @@ public class InfoClickListener implements View.OnClickListener {
                 ? new EditText[]{b.firstNameEditText, b.surNameEditText, b.birthCertificateIdEditText, b.fatherNameEditText, b.issuePlaceEditText}
                 : new EditText[]{b.companyNameEditText, b.nationalIdEditText, b.registrationIdEditText};
         for (EditText field : required) {
-            if (!RequestClickListener.checkFilled(activity, field)) {
+            if (!FormValidator.isNotEmpty(activity, field)) {
                 return;
             }
         }
-        if ((activity.isType1Customer && !RequestClickListener.checkNationalCardId(activity, b.nationalCardIdEditText))
-                || !RequestClickListener.checkMobile(activity, b.cellPhoneNumberEditText)
-                || !RequestClickListener.checkFilled(activity, b.addressLocationEditText)
-                || !RequestClickListener.hasAttachments(activity, activity.newBranch.getTakePhotoEntities(), activity.attachmentNeedFlag)) {
+        if ((activity.isType1Customer && !FormValidator.isValidNationalId(activity, b.nationalCardIdEditText))
+                || !FormValidator.isValidMobile(activity, b.cellPhoneNumberEditText)
+                || !FormValidator.isNotEmpty(activity, b.addressLocationEditText)
+                || !FormValidator.hasRequiredAttachments(activity, activity.newBranch.getTakePhotoEntities(), activity.attachmentNeedFlag)) {
             return;
         }
         List<NewData> fields = new ArrayList<>();
@@ -96,7 +97,7 @@ public class InfoClickListener implements View.OnClickListener {
         data.setNationalCardId(ActivityOptionsHelper.normalizeNumber(b.nationalCardIdEditText.getText().toString()));
         data.setComments(b.explanationsEditText.getText().toString());
         call.setRequestDataCall(data);
-        RequestClickListener.sendServiceOrder(activity, call, activity.newBranch.getTakePhotoEntities());
+        CallHelper.addServiceOrder(activity, call, activity.newBranch.getTakePhotoEntities());
     }
 
     private static void add(List<NewData> fields, String name, EditText field) {

@@ -3,6 +3,7 @@ package listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.media.session.CallHelper;
 import android.util.Base64;
 import android.widget.EditText;
 
@@ -18,9 +19,6 @@ import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.webservices.APIInterface;
 import com.prideza.android.saapa.webservices.ProgressFragment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 import B.ActivityOptionsHelper;
@@ -106,24 +104,19 @@ public final class BlackoutReportSender {
                     continue;
                 }
                 Uri uri = entity.imageUris.get(0);
-                try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        bytes.write(buffer, 0, n);
-                    }
-                    String content = Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
-                    if (letter) {
-                        call.setLetterImage(content);
-                    } else {
-                        call.setAttach(content);
-                    }
-                    call.setFileName(entity.fileName != null ? entity.fileName : uri.getLastPathSegment());
-                    call.setFileExt("jpg");
-                    return true;
-                } catch (IOException | RuntimeException e) {
+                byte[] bytes = CallHelper.readBytes(activity, uri);
+                if (bytes.length == 0) {
                     return false;
                 }
+                String content = Base64.encodeToString(bytes, Base64.NO_WRAP);
+                if (letter) {
+                    call.setLetterImage(content);
+                } else {
+                    call.setAttach(content);
+                }
+                call.setFileName(entity.fileName != null ? entity.fileName : uri.getLastPathSegment());
+                call.setFileExt("jpg");
+                return true;
             }
         }
         return false;

@@ -2,6 +2,7 @@ package listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.media.session.CallHelper;
 import android.util.Base64;
 import android.view.View;
 
@@ -23,9 +24,6 @@ import com.prideza.android.saapa.follow_request.BuyMeterActivity;
 import com.prideza.android.saapa.follow_request.FollowActivityLayer2;
 import com.prideza.android.saapa.webservices.APIInterface;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -213,17 +211,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 document.setDocumentType(entity.docCode);
                 document.setFileExt("jpg");
                 document.setFileName(entity.docCode + "_" + i + ".jpg");
-                try (InputStream in = follow.getContentResolver().openInputStream(entity.imageUris.get(i))) {
-                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        bytes.write(buffer, 0, n);
-                    }
-                    document.setFileContent(Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
-                } catch (IOException | RuntimeException e) {
+                byte[] bytes = CallHelper.readBytes(follow, entity.imageUris.get(i));
+                if (bytes.length == 0) {
                     ActivityOptionsHelper.showMessage(follow, follow.getString(R.string.follow_photo_unreadable));
                     return;
                 }
+                document.setFileContent(Base64.encodeToString(bytes, Base64.NO_WRAP));
                 documents.add(document);
             }
         }

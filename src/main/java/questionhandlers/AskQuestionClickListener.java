@@ -1,6 +1,7 @@
 package questionhandlers;
 
 import android.content.Intent;
+import android.support.v4.media.session.CallHelper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
@@ -12,10 +13,6 @@ import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 import com.prideza.android.saapa.question_answer.AskQuestionActivity;
 import com.prideza.android.saapa.util.CustomSpinner;
 import com.prideza.android.saapa.webservices.APIInterface;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 import B.ActivityOptionsHelper;
 import auth.SessionHelper;
@@ -103,18 +100,13 @@ public class AskQuestionClickListener implements View.OnClickListener, ApiCallba
         }
         for (TakePhotoEntity entity : activity.photoEntities) {
             if (entity.imageUris != null && !entity.imageUris.isEmpty()) {
-                try (InputStream in = activity.getContentResolver().openInputStream(entity.imageUris.get(0))) {
-                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        bytes.write(buffer, 0, n);
-                    }
-                    call.setFile(Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
-                    call.setFileName(entity.fileName);
-                } catch (IOException e) {
+                byte[] bytes = CallHelper.readBytes(activity, entity.imageUris.get(0));
+                if (bytes.length == 0) {
                     ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.error));
                     return;
                 }
+                call.setFile(Base64.encodeToString(bytes, Base64.NO_WRAP));
+                call.setFileName(entity.fileName);
             }
         }
         activity.isSubmitted = true;

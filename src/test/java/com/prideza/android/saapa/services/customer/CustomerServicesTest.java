@@ -97,7 +97,7 @@ public class CustomerServicesTest {
         assertEquals("0012345679", request.get("national_card_id").getAsString());
         assertEquals("کنتور قطع است", request.get("comments").getAsString());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString().endsWith(" : " + orders.get(0).referenceCode));
+        assertTrue(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString().endsWith(" " + orders.get(0).referenceCode));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
@@ -109,12 +109,12 @@ public class CustomerServicesTest {
         activity.binding.nationalCardIdEditText.setText("0012345679");
         activity.binding.mobileNumberEditText.setText("09121112233");
         activity.findViewById(R.id.submitButton).performClick();
-        assertEquals(activity.getString(R.string.attachments_required), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.error_attachments, 1), ShadowToast.getTextOfLatestToast());
 
         activity.attachmentNeedFlag = 0;
         activity.binding.nationalCardIdEditText.setText("0012345678");
         activity.findViewById(R.id.submitButton).performClick();
-        assertEquals(activity.getString(R.string.national_card_id_invalid), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.error_national_id), activity.binding.nationalCardIdEditText.getError().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.orders.ofPhone(PHONE).isEmpty());
     }
@@ -145,8 +145,7 @@ public class CustomerServicesTest {
         InformationEditActivity activity = start(InformationEditActivity.class, PERSON_BILL, R.string.name_change, 0);
         assertEquals(View.VISIBLE, activity.binding.layoutCustomerType1.getVisibility());
         activity.binding.buttonSubmit.performClick();
-        assertEquals(activity.getString(R.string.field_required), ShadowToast.getTextOfLatestToast());
-        assertEquals(activity.getString(R.string.field_required), activity.binding.firstNameEditText.getError());
+        assertEquals(activity.getString(R.string.error_required), activity.binding.firstNameEditText.getError().toString());
     }
 
     @Test
