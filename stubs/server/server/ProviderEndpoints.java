@@ -3,7 +3,8 @@
  * (providers/list) and the cities a company serves (providers/cities?code=<co_code>), worked
  * out from the branches it knows; answered as the app's CoCodeAndCityCodeListResponse. The
  * companies' service settings (company_settings.json beside this class; e.g. a mandatory
- * neighbouring bill id, ADJACENT_BILL) join the site settings under their company code.
+ * neighbouring bill id, ADJACENT_BILL) and outage settings (whether the service car can be
+ * tracked) join the site settings under their company code.
  */
 package server;
 
@@ -32,6 +33,9 @@ final class ProviderEndpoints {
         for (JsonElement company : read("company_settings.json").getAsJsonArray()) {
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("service_setting", company.getAsJsonObject().get("service_setting"));
+            if (company.getAsJsonObject().has("blackout")) {
+                config.put("blackout", company.getAsJsonObject().get("blackout"));
+            }
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("id", company.getAsJsonObject().get("co_code").getAsLong());
             entry.put("co_code", company.getAsJsonObject().get("co_code").getAsLong());

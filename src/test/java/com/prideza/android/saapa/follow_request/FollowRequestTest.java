@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.prideza.android.saapa.PdpSaapaApplication;
 import com.prideza.android.saapa.TestSupport;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
 import com.prideza.android.saapa.blackout.TraceCarActivity;
+import com.prideza.android.saapa.webservices.APIInterface;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +40,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import U1.ActivityHelper;
+import network.RetrofitClient;
 import photo.TakePhotoEntity;
 import server.FollowEndpoints;
 import server.Orders;
@@ -71,6 +74,7 @@ public class FollowRequestTest {
         branch.add("documents", documents);
         newBranch = server.orders.add(FollowEndpoints.NEW_BRANCH, BILL, PHONE, branch, "ثبت شده");
         server.orders.add("BlackoutSendTheftRequest", BILL, "09120000009", new JsonObject(), "ثبت شده");
+        PdpSaapaApplication.siteConfig = RetrofitClient.getClient().create(APIInterface.class).allSiteConfig().execute().body();
     }
 
     @After
@@ -90,7 +94,7 @@ public class FollowRequestTest {
         FollowActivityLayer1 list = Robolectric.buildActivity(FollowActivityLayer1.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list.binding.recyclerView;
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(server.orders.ofPhone(PHONE).size(), rows.getAdapter().getItemCount());
         for (int i = 0; i < list.outputs.size(); i++) {
             if (list.outputs.get(i).getReferenceCode().equals(String.valueOf(order.referenceCode))) {
                 rows.findViewHolderForAdapterPosition(i).itemView.performClick();
@@ -111,10 +115,16 @@ public class FollowRequestTest {
         assertEquals(View.VISIBLE, request.binding.getDocButton.getVisibility());
         assertEquals(View.VISIBLE, request.binding.followUpButton.getVisibility());
         assertEquals(View.GONE, request.binding.buyMeterButton.getVisibility());
-        request.binding.traceCarButton.performClick();
-        Intent car = shadowOf(request).getNextStartedActivity();
+        assertEquals(View.GONE, request.binding.traceCarButton.getVisibility());
+
+        // An outage report, of a company whose settings allow it, tracks the service car.
+        Orders.Order report = server.orders.add("BlackoutSendTheftRequest", BILL, PHONE, new JsonObject(), "ثبت شده");
+        FollowActivityLayer2 reported = open(report);
+        assertEquals(View.VISIBLE, reported.binding.traceCarButton.getVisibility());
+        reported.binding.traceCarButton.performClick();
+        Intent car = shadowOf(reported).getNextStartedActivity();
         assertEquals(TraceCarActivity.class.getName(), car.getComponent().getClassName());
-        assertEquals(String.valueOf(serviceOrder.referenceCode), car.getStringExtra("RefCode"));
+        assertEquals(String.valueOf(report.referenceCode), car.getStringExtra("RefCode"));
     }
 
     @Test
