@@ -1,6 +1,6 @@
 /*
  * Part of the replacement backend (see ReplacementServer): the resident details of a bill
- * (ebills/RegisterResident, the path of the app's webservice.WebService): the national code (a
+ * (ebills/RegisterResident, the path of the app's webservices.WebService): the national code (a
  * valid one, or none), whether the customer lives there and the family size, which a resident
  * must give. They are kept on the branch.
  */

@@ -22,7 +22,7 @@ import locale.LocaleContextWrapper;
 
 import java.util.Objects;
 
-import webservice.WebService;
+import com.prideza.android.saapa.webservices.WebService;
 
 /**
  * Registers resident details for the bill passed in the "id" extra.

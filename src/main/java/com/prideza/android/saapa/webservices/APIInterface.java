@@ -145,7 +145,7 @@ public interface APIInterface{
     @POST("ebills/RateRequest")
     Call<RateRequestResponse> rateRequest(@Header("Authorization") String Authorization,@Body RateRequestCall body);
 
-    /** Resident details of a bill (webservice.WebService.registerResident). */
+    /** Resident details of a bill (WebService.registerResident). */
     @POST("ebills/RegisterResident")
     Call<RateRequestResponse> registerResident(@Header("Authorization") String Authorization, @Body RegisterResidentCall body);
 
