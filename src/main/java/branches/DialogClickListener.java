@@ -10,6 +10,7 @@ import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.id_management.UpdateBottomSheetFragment;
 
 import auth.SessionHelper;
+import common.ApiCallback;
 
 /**
  * UpdateBottomSheetFragment's buttons, by kind: 0 cancel; 1 confirm: the new title (1 to 40
@@ -39,7 +40,7 @@ public class DialogClickListener implements View.OnClickListener {
         }
         BasicBranchData_Data branch = fragment.branchData;
         UpdateBillCall call = new UpdateBillCall(branch.getId(), branch.getBillIdentifier(), title, branch.getBillCategoryType());
-        CallHelper.send(fragment.activity, CallHelper.api().updateBill(SessionHelper.getAuthToken(fragment.activity), call), response -> {
+        ApiCallback.send(fragment.activity, CallHelper.api().updateBill(SessionHelper.getAuthToken(fragment.activity), call), response -> {
             branch.setBillTitle(title);
             fragment.dbHelper.saveBranch(branch);
             fragment.adapter.notifyDataSetChanged();

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import B.ActivityOptionsHelper;
 import auth.SessionHelper;
+import common.ApiCallback;
 
 /**
  * IdManagementActivity's row buttons, by action: 0 rename (UpdateBottomSheetFragment); 1 change
@@ -52,7 +53,7 @@ public class ItemClickListener {
 
     private void remove(BasicBranchData_Data branch) {
         RemoveBillCall call = new RemoveBillCall(activity.dbHelper.getUserInfo().getTelNumber(), null, branch.getBillIdentifier());
-        CallHelper.send(activity, CallHelper.api().removeBill(SessionHelper.getAuthToken(activity), call), response -> {
+        ApiCallback.send(activity, CallHelper.api().removeBill(SessionHelper.getAuthToken(activity), call), response -> {
             activity.dbHelper.deleteBranch(branch.getBillIdentifier());
             activity.refreshList();
         });

@@ -76,7 +76,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             fragment.dismiss();
             return;
         }
-        CallHelper.send(fragment.activity, CallHelper.api().addBill(SessionHelper.getAuthToken(fragment.activity), fragment.addBillCall), body -> {
+        ApiCallback.send(fragment.activity, CallHelper.api().addBill(SessionHelper.getAuthToken(fragment.activity), fragment.addBillCall), body -> {
             BasicBranchData_Data branch = fragment.branchDataResponse.getBasicBranchData_data();
             branch.setBillTitle(fragment.addBillCall.getBillTitle());
             int[] colors = fragment.activity.getResources().getIntArray(R.array.bill_colors);

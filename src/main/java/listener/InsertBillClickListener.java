@@ -18,6 +18,7 @@ import java.util.List;
 
 import B.ActivityOptionsHelper;
 import auth.SessionHelper;
+import common.ApiCallback;
 import validation.InputValidator;
 
 /**
@@ -68,7 +69,7 @@ public class InsertBillClickListener implements View.OnClickListener {
                 activity.binding.scanPage.setVisibility(View.GONE);
                 activity.binding.searchPage.setVisibility(View.VISIBLE);
                 if (activity.items == null) {
-                    CallHelper.send(activity, CallHelper.api().coCodeList(), response -> {
+                    ApiCallback.send(activity, CallHelper.api().coCodeList(), response -> {
                         activity.items = ((CoCodeAndCityCodeListResponse) response).getCodeAndCityCodeListData();
                         List<String> names = new ArrayList<>();
                         for (Object company : activity.items) {
@@ -98,7 +99,7 @@ public class InsertBillClickListener implements View.OnClickListener {
         call.setCompanyCode(((CoCodeAndCityCodeList_Data) activity.items.get(position)).getCode());
         call.setSerialNumber(serialNumber);
         call.setFileSerialNumber(fileNumber);
-        CallHelper.send(activity, CallHelper.api().searchBranchData(SessionHelper.getAuthToken(activity), call), response -> {
+        ApiCallback.send(activity, CallHelper.api().searchBranchData(SessionHelper.getAuthToken(activity), call), response -> {
             SearchBranchDataBottomSheetFragment sheet = new SearchBranchDataBottomSheetFragment();
             sheet.branchData = ((SearchBranchDataResponse) response).getSearchBranchDataData();
             sheet.show(activity.getSupportFragmentManager(), "search");

@@ -23,7 +23,6 @@ import com.prideza.android.saapa.Model.tariff_consumption_type.TariffConsumption
 import com.prideza.android.saapa.Model.tariff_consumption_type.TariffConsumptionTypeResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.webservices.APIInterface;
-import com.prideza.android.saapa.webservices.ProgressFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -40,7 +39,6 @@ import common.ApiCallback;
 import common.BillUpdateRequest;
 import network.RetrofitClient;
 import photo.TakePhotoEntity;
-import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
@@ -54,32 +52,32 @@ public final class CallHelper {
 
     /** Asks for the payment page of a bill; the listener gets the BillPaymentRequestResponse. */
     public static void requestBillPayment(FragmentActivity activity, ApiCallback.Listener listener, BillPaymentRequestCall call) {
-        send(activity, api().billPaymentRequest(SessionHelper.getAuthToken(activity), call), listener);
+        ApiCallback.send(activity, api().billPaymentRequest(SessionHelper.getAuthToken(activity), call), listener);
     }
 
     /** The payments of a bill; the listener gets the GetPaymentDataResponse. */
     public static void getPaymentData(FragmentActivity activity, ApiCallback.Listener listener, GetPaymentDataCall call) {
-        send(activity, api().getPaymentData(SessionHelper.getAuthToken(activity), call), listener);
+        ApiCallback.send(activity, api().getPaymentData(SessionHelper.getAuthToken(activity), call), listener);
     }
 
     /** The energy-sale history of a bill; the listener gets the SaleEnergyHistoryResponse. */
     public static void saleEnergyHistory(FragmentActivity activity, ApiCallback.Listener listener, SaleEnergyHistoryCall call) {
-        send(activity, api().saleEnergyHistory(SessionHelper.getAuthToken(activity), call), listener);
+        ApiCallback.send(activity, api().saleEnergyHistory(SessionHelper.getAuthToken(activity), call), listener);
     }
 
     /** Confirms a call number with the code sent to it; the listener gets the ConfirmCallNumberResponse. */
     public static void confirmCallNumber(FragmentActivity activity, ApiCallback.Listener listener, ConfirmCallNumberCall call) {
-        send(activity, api().confirmCallNumber(SessionHelper.getAuthToken(activity), call), listener);
+        ApiCallback.send(activity, api().confirmCallNumber(SessionHelper.getAuthToken(activity), call), listener);
     }
 
     /** The branch data of a bill identifier (ebills/GetPowerBillData), to the callback. */
     public static void getPowerBillData(FragmentActivity activity, BillUpdateRequest callback, BasicBranchDataCall body) {
-        send(activity, api().getPowerBillData(SessionHelper.getAuthToken(activity), body), callback::onResult);
+        ApiCallback.send(activity, api().getPowerBillData(SessionHelper.getAuthToken(activity), body), callback::onResult);
     }
 
     /** The energy packages of a bill identifier (v2/package/list2), to the callback. */
     public static void getEnergyPackageList(FragmentActivity activity, BillUpdateRequest callback, EnergyPackageListCall body) {
-        send(activity, api().getEnergyPackageList(body), callback::onResult);
+        ApiCallback.send(activity, api().getEnergyPackageList(body), callback::onResult);
     }
 
     /**
@@ -103,7 +101,7 @@ public final class CallHelper {
         NewBranch_Documents newBranchDocuments = new NewBranch_Documents();
         newBranchDocuments.setNewBranchDocuments2List(documents);
         call.setNewBranchDocuments(newBranchDocuments);
-        send(activity, api().addServiceOrder(SessionHelper.getAuthToken(activity), call), body -> {
+        ApiCallback.send(activity, api().addServiceOrder(SessionHelper.getAuthToken(activity), call), body -> {
             String refCode = String.valueOf(((NewBranchResponse) body).getNewBranchData().getRefCode());
             ActivityOptionsHelper.showAlertDialog(activity, activity.getString(R.string.request_success_title),
                     activity.getString(R.string.request_ref_code, refCode), (dialog, which) -> activity.finish());
@@ -147,17 +145,5 @@ public final class CallHelper {
 
     public static APIInterface api() {
         return RetrofitClient.getClient().create(APIInterface.class);
-    }
-
-    /** Sends the call with the progress dialog up; a successful answer goes to the listener. */
-    public static <T> void send(FragmentActivity activity, Call<T> call, ApiCallback.Listener listener) {
-        if (!ActivityOptionsHelper.isNetworkAvailable(activity)) {
-            ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.offline_message));
-            return;
-        }
-        ProgressFragment progressFragment = new ProgressFragment(activity);
-        progressFragment.setCancelable(false);
-        progressFragment.show(activity.getSupportFragmentManager(), "dialog");
-        call.enqueue(new ApiCallback<>(activity, progressFragment, listener, 0));
     }
 }
