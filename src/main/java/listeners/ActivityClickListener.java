@@ -150,7 +150,8 @@ public class ActivityClickListener implements View.OnClickListener {
                     request.setRepresentativeSurname(text(activity.binding.representativeSurname));
                     request.setRepresentativeNationalId(number(activity.binding.representativeNationalId));
                     request.setRepresentativeFatherName(text(activity.binding.representativeFatherName));
-                    request.setRepresentativeLetterDate(text(activity.binding.representativeLetterDate));
+                    String letterDate = text(activity.binding.representativeLetterDate);
+                    request.setRepresentativeLetterDate(letterDate.isEmpty() ? null : letterDate);
                     request.setRepresentativeLetterNo(text(activity.binding.representativeLetterNo));
                     request.setNewspaperDate(text(activity.binding.newspaperDate));
                     request.setNewspaperNo(text(activity.binding.newspaperNo));

@@ -143,6 +143,27 @@ public class NewBranchRequestTest {
     }
 
     @Test
+    public void legalApplicantWithoutALetterDateIsSent() {
+        NewBranchActivityLayer2 two = throughStepOne(1);
+        ((View) two.binding.legalButton).performClick();
+        two.binding.companyName.setText("شرکت نمونه");
+        two.binding.nationalId.setText("10101234567");
+        two.binding.registrationId.setText("4521");
+        two.binding.representativeFatherNameSecond.setText("علی");
+        two.binding.representativeSurname.setText("رضایی");
+        two.binding.representativeNationalId.setText("0012345678");
+        two.binding.nextButton.performClick();
+        NewBranchActivityLayer3 three = next(two, NewBranchActivityLayer3.class);
+        fillContact(three);
+        three.binding.nextButton.performClick();
+        ((Button) next(three, NewBranchActivityLayer4.class).binding.actionButton).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        JsonObject requester = server.orders.ofPhone(PHONE).get(0).fields.getAsJsonArray("requester").get(0).getAsJsonObject();
+        assertEquals("شرکت نمونه", requester.get("company_name").getAsString());
+        assertFalse(requester.has("representative_letter_date"));
+    }
+
+    @Test
     public void goingBackKeepsWhatWasEntered() {
         NewBranchActivityLayer2 two = throughStepOne(1);
         fillPerson(two);
