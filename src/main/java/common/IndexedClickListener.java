@@ -122,7 +122,9 @@ public class IndexedClickListener implements View.OnClickListener {
             int subType = (int) position(context, R.array.tariff_type_choices, data.subType);
             branch.setTariffType(Long.valueOf(context.getResources().getStringArray(R.array.tariff_codes)[subType]));
             String amount = data.amount == null ? "" : ActivityOptionsHelper.stripNonDecimal(data.amount);
-            if (!amount.isEmpty()) {
+            if (!amount.isEmpty() && branch.getBranchType() == 2) {
+                branch.setContractDemand(Double.parseDouble(amount));
+            } else if (!amount.isEmpty()) {
                 branch.setAmper(Math.round(Double.parseDouble(amount)));
             }
             result.add(branch);
