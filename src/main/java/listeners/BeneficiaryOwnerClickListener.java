@@ -53,6 +53,7 @@ public class BeneficiaryOwnerClickListener implements View.OnClickListener, ApiC
             activity.items.addAll(((BeneficiaryUsersResponse) body).getBeneficiaryUsers_data().getBeneficiaryUsers_users());
             activity.adapter.notifyDataSetChanged();
             activity.binding.infoText.setText(activity.items.isEmpty() ? R.string.beneficiary_no_users : R.string.beneficiary_users);
+            activity.binding.firstExpandable.expand();
         } else {
             ActivityOptionsHelper.showMessage(activity, ((BeneficiaryUserResponse) body).getMessage());
             activity.binding.watchedInput.setText("");
