@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -100,7 +101,7 @@ final class BlackoutEndpoints {
             outage.put("outage_address", outage.get("address"));
             // A planned outage is at the date and hours its request asked for; an announced one
             // started when it was announced and lasts until the company ends it.
-            outage.put("outage_date", planned ? ReplacementServer.text(f, "letter_date") : order.date.substring(0, 10));
+            outage.put("outage_date", planned ? ReplacementServer.text(f, "letter_date") : MeterReadEndpoints.jalali(LocalDate.parse(order.date.substring(0, 10))));
             outage.put("outage_start_time", planned ? ReplacementServer.text(f, "letter_from") : order.date.substring(11, 16));
             outage.put("outage_stop_time", planned ? ReplacementServer.text(f, "letter_to") : "");
             outage.put("outage_time", outage.get("outage_start_time"));

@@ -16,9 +16,13 @@ import com.prideza.android.saapa.Model.blackouts_report.BlackoutReport_Data;
 import com.prideza.android.saapa.Model.ticket.TicketReplies;
 import com.prideza.android.saapa.R;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 import branches.BranchData;
+import calendar.JalaliDateConverter;
 import common.DetailItem;
 import entity.TraceRequestStep;
 import factory.ItemFactory;
@@ -95,14 +99,22 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Ho
         } else if (kind == 2) {
             TraceRequestStep step = (TraceRequestStep) items.get(position);
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(step.getTitle());
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(step.getDate());
+            String date = step.getDate();
+            try {
+                date = JalaliDateConverter.toJalali(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
+            } catch (ParseException e) {
+                // An unreadable date is shown as it came.
+            }
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(date);
         } else if (kind == 5) {
             bindReply(holder, (TicketReplies) items.get(position));
         } else if (kind == 0) {
             BlackoutReport_Data outage = (BlackoutReport_Data) items.get(position);
+            String stop = outage.getOutageStopTime();
+            String hours = stop == null || stop.isEmpty() ? outage.getOutageStartTime()
+                    : context.getString(R.string.outage_hours, outage.getOutageStartTime(), stop);
             ((TextView) holder.itemView).setText(context.getString(R.string.outage_row, outage.getOutageDate(),
-                    outage.getOutageStartTime(), outage.getOutageStopTime(), outage.getOutageAddress(),
-                    outage.getReasonOutage(), outage.getTrackingCode()));
+                    hours, outage.getOutageAddress(), outage.getReasonOutage(), outage.getTrackingCode()));
         } else if (kind == 8) {
             BranchData branch = (BranchData) items.get(position);
             TextView title = holder.itemView.findViewById(R.id.item_row_title);

@@ -65,7 +65,7 @@ public class FollowActivityLayer1 extends AppCompatActivity {
                     GetFollow_Data followData = new GetFollow_Data();
                     followData.setRefCode(Long.valueOf(output.getReferenceCode()));
                     followData.setOrderName(output.getRequestTitle());
-                    followData.setDate(output.getRequestDate());
+                    followData.setDate(output.getJalaliRequestDate());
                     followData.setOrderType(output.getRequestType() == null ? 0L : output.getRequestType().longValue());
                     followData.setCoCode(output.getCoCode());
                     followData.setPoint(output.getRatingValue());
