@@ -27,6 +27,7 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -128,7 +129,7 @@ final class BillingEndpoints {
         if (pay) {
             JsonObject branch = server.branches.find(session.get("bill_identifier").getAsString());
             JsonObject payment = new JsonObject();
-            payment.addProperty("payment_date", Instant.now().toString());
+            payment.addProperty("payment_date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
             payment.addProperty("payment_amt", session.get("amount").getAsLong());
             payment.addProperty("ref_code", 780000000L + random.nextInt(10000000));
             payment.addProperty("bank_code", "017");
