@@ -36,6 +36,12 @@ public class BarChart extends Chart<BarData> {
         fitBars = enabled;
     }
 
+    /** Fitted bars keep half a bar's slot free beside the first and the last one. */
+    @Override
+    protected float xPadding() {
+        return fitBars ? 0.5f : 0;
+    }
+
     @Override
     protected void drawData(Canvas canvas, RectF plot, float minX, float maxX, float minY, float maxY) {
         float half = plot.width() / (maxX - minX + 1) * 0.2f;

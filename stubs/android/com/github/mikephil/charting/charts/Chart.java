@@ -123,6 +123,11 @@ public abstract class Chart<T extends ChartData<? extends DataSet<?>>> extends V
         invalidate();
     }
 
+    /** The room left on each side of the outermost x values, in x units. */
+    protected float xPadding() {
+        return 0;
+    }
+
     /** Draws the data sets in the plot area. */
     protected abstract void drawData(Canvas canvas, RectF plot, float minX, float maxX, float minY, float maxY);
 
@@ -147,6 +152,8 @@ public abstract class Chart<T extends ChartData<? extends DataSet<?>>> extends V
         if (minX > maxX) {
             minX = maxX = 0;
         }
+        minX -= xPadding();
+        maxX += xPadding();
         RectF plot = new RectF(48 * unit, 16 * unit, getWidth() - 16 * unit, getHeight() - 48 * unit);
         float minY = Math.min(0, data.getYMin()), maxY = Math.max(data.getYMax(), minY + 1);
         paint.setStyle(Paint.Style.STROKE);
