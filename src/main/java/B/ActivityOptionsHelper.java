@@ -180,8 +180,9 @@ public final class ActivityOptionsHelper {
         month.setMaxValue(12);
         month.setValue(today.getJalaliMonth());
         day.setMinValue(1);
-        day.setMaxValue(31);
+        day.setMaxValue(month.getValue() <= 6 ? 31 : 30);
         day.setValue(today.getJalaliDay());
+        month.setOnValueChangedListener((picker, oldVal, newVal) -> day.setMaxValue(newVal <= 6 ? 31 : 30));
         AlertDialog dialog = new AlertDialog.Builder(context).setView(view).show();
         view.findViewById(R.id.btnDateFrom).setOnClickListener(button -> {
             onPicked.accept(String.format(Locale.US, "%04d/%02d/%02d", year.getValue(), month.getValue(), day.getValue()));
