@@ -93,7 +93,12 @@ public final class CallHelper {
                     document.setDocumentType(photo.docCode);
                     document.setFileExt("jpg");
                     document.setFileName("Image_" + documents.size() + ".jpg");
-                    document.setFileContent(Base64.encodeToString(readBytes(activity, uri), Base64.DEFAULT));
+                    byte[] content = readBytes(activity, uri);
+                    if (content.length == 0) {
+                        ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.error));
+                        return;
+                    }
+                    document.setFileContent(Base64.encodeToString(content, Base64.DEFAULT));
                     documents.add(document);
                 }
             }
