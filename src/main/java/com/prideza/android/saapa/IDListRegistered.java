@@ -64,7 +64,6 @@ public class IDListRegistered extends BaseActivity {
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    super.onActivityResult(requestCode, resultCode, data);
     // parseActivityResult returns null for results that do not come from the scanner, and those go
     // to the else branch.
     IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
