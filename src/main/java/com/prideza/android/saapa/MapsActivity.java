@@ -86,7 +86,7 @@ public class MapsActivity extends BaseActivity
         binding = new MapBinding((ConstraintLayout) root, mapButton, 10, false);
 
         activity = this;
-        Locale locale = new Locale("fa_IR");
+        Locale locale = new Locale("fa", "IR");
         // Changes the default locale for the whole process, not just this screen.
         Locale.setDefault(locale);
         Configuration config = new Configuration();
@@ -203,8 +203,10 @@ public class MapsActivity extends BaseActivity
             enableMyLocation();
         } else {
             Toast.makeText(this, getString(R.string.deny_feature_gps), Toast.LENGTH_SHORT).show();
-            LatLng iran = new LatLng(35.73116331, 51.4333047);
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(iran, 8));
+            if (map != null) {
+                LatLng iran = new LatLng(35.73116331, 51.4333047);
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(iran, 8));
+            }
         }
     }
 }
