@@ -350,18 +350,18 @@ public class BasicBranchData_Data implements Serializable {
     }
 
     public String getLastReadDate() {
-        if (paymentDeadLine != null && paymentDeadLine.contains("T")) {
+        if (lastReadDate != null && lastReadDate.contains("T")) {
             DateFormat readingDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             JalaliConverter jalaliConverter = new JalaliConverter();
             try {
                 return jalaliConverter.toJalali(
-                        readingDateFormat.parse(paymentDeadLine.replaceAll("Z$", "+0000")));
+                        readingDateFormat.parse(lastReadDate.replaceAll("Z$", "+0000")));
             } catch (ParseException e) {
                 e.printStackTrace();
                 return null;
             }
         } else {
-            return paymentDeadLine;
+            return lastReadDate;
         }
     }
 
