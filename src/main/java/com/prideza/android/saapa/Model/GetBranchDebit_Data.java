@@ -26,19 +26,19 @@ public class GetBranchDebit_Data implements Serializable
 
     public String getLastReadDate()
     {
-        if (this.paymentDeadLine != null && this.paymentDeadLine.contains("T")) {
+        if (this.lastReadDate != null && this.lastReadDate.contains("T")) {
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
 
             try {
-                return JalaliDateConverter.toJalali(format.parse(this.paymentDeadLine.replaceAll("Z$", "+0000")));
+                return JalaliDateConverter.toJalali(format.parse(this.lastReadDate.replaceAll("Z$", "+0000")));
 
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             return null;
         } else {
-            return this.paymentDeadLine;
+            return this.lastReadDate;
         }
     }
 
