@@ -172,11 +172,17 @@ public class MessagesBO implements Serializable{
     }
 
     /**
-     * Hands the stored date string unchanged to JalaliDateConverter.toMiladi.
+     * The stored date is already Gregorian, so only its leading yyyy-MM-dd is parsed. Unparseable
+     * text returns null.
      */
     public Date getMiladiDate(){
         new JalaliDateConverter();
-        new SimpleDateFormat("yyyy-MM-dd");
-        return JalaliDateConverter.toMiladi(date);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            return simpleDateFormat.parse(this.date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
