@@ -2,6 +2,9 @@ package com.prideza.android.saapa.Model;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -31,7 +34,7 @@ public class SeparationMergeEntityBO implements Serializable {
      * The getter returns this list itself, so adding or removing URIs through it changes this
      * object. The setter keeps the caller's list rather than a copy.
      */
-    private ArrayList<Uri> uriImageList;
+    private transient ArrayList<Uri> uriImageList;
 
     private boolean isSeparationOrMerge;
 
@@ -115,5 +118,29 @@ public class SeparationMergeEntityBO implements Serializable {
 
     public void setVoltage(String voltage) {
         this.voltage = voltage;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        ArrayList<String> uriStrings = null;
+        if (uriImageList != null) {
+            uriStrings = new ArrayList<>();
+            for (Uri uri : uriImageList) {
+                uriStrings.add(uri == null ? null : uri.toString());
+            }
+        }
+        out.writeObject(uriStrings);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        ArrayList<String> uriStrings = (ArrayList<String>) in.readObject();
+        if (uriStrings != null) {
+            uriImageList = new ArrayList<>();
+            for (String uriString : uriStrings) {
+                uriImageList.add(uriString == null ? null : Uri.parse(uriString));
+            }
+        }
     }
 }
