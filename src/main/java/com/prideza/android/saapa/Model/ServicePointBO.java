@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Only the eight String fields cross a Parcel. amper, newMessage, newBill, newConsumption and
- * newPayment are never written, so an instance rebuilt from a Parcel has all five as null.
+ * The eight String fields and amper, newMessage, newBill, newConsumption and newPayment all
+ * cross a Parcel; an Integer that was null when written is null when read.
  */
 public class ServicePointBO implements Parcelable {
     String billIdentifier;
@@ -80,7 +80,7 @@ public class ServicePointBO implements Parcelable {
 
     public void setAmper(Integer amper) {
         // A null amper is stored as 0, so getAmper returns non-null after any setAmper call.
-        // Instances from the no-arg or Parcel constructor still hold null until it is called.
+        // Instances from the no-arg constructor, or parcelled while amper was null, still hold null until it is called.
         if (amper == null)
             amper = 0;
         this.amper = amper;
@@ -149,6 +149,11 @@ public class ServicePointBO implements Parcelable {
         dest.writeString(this.agreementDemand);
         dest.writeString(this.meterSerial);
         dest.writeString(this.subscriptionId);
+        dest.writeValue(this.amper);
+        dest.writeValue(this.newMessage);
+        dest.writeValue(this.newBill);
+        dest.writeValue(this.newConsumption);
+        dest.writeValue(this.newPayment);
 
     }
 
@@ -167,6 +172,11 @@ public class ServicePointBO implements Parcelable {
         this.agreementDemand = in.readString();
         this.meterSerial = in.readString();
         this.subscriptionId = in.readString();
+        this.amper = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.newMessage = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.newBill = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.newConsumption = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.newPayment = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ServicePointBO> CREATOR = new Parcelable.Creator<ServicePointBO>() {
