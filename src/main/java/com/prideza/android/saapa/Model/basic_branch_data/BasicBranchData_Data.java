@@ -531,11 +531,11 @@ public class BasicBranchData_Data implements Serializable
         this.subscriptionId = subscriptionId;
     }
 
-    // Built from the payment deadline; a timestamp with a time part is converted, anything else is returned as is.
+    // Built from the last read date; a timestamp with a time part is converted, anything else is returned as is.
     public String getLastReadDate() {
         // Containing "T" is the only test for a timestamp. Any other string, including null, is
         // returned unchanged.
-        if( paymentDeadLine != null && paymentDeadLine.contains("T"))
+        if( lastReadDate != null && lastReadDate.contains("T"))
         {
             // The formatter is created per call; SimpleDateFormat instances are not safe to share
             // across threads.
@@ -546,14 +546,14 @@ public class BasicBranchData_Data implements Serializable
                 // parses numeric offsets. For example "…T08:15:00Z" becomes "…T08:15:00+0000",
                 // while "…T08:15:00+0330" is left as it is. On a ParseException the trace is
                 // printed and null is returned.
-                return h.toJalali(inFormat.parse(paymentDeadLine.replaceAll("Z$", "+0000")));
+                return h.toJalali(inFormat.parse(lastReadDate.replaceAll("Z$", "+0000")));
             } catch (ParseException e1) {
                 e1.printStackTrace();
             }
             return null;
         }
         else {
-            return paymentDeadLine;
+            return lastReadDate;
         }
 
     }
@@ -563,7 +563,7 @@ public class BasicBranchData_Data implements Serializable
     }
 
     public String getPaymentDeadLine() {
-        // Same conversion as getLastReadDate; both read paymentDeadLine.
+        // Same conversion as getLastReadDate, applied to paymentDeadLine.
         if( paymentDeadLine != null && paymentDeadLine.contains("T"))
         {
             DateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
