@@ -488,6 +488,7 @@ public class NewBranchBO implements Parcelable {
         parcel.writeInt(this.attachmentNeedForThisRequest);
         parcel.writeDouble(this.xDegree);
         parcel.writeDouble(this.yDegree);
+        parcel.writeValue(this.businessCode);
     }
 
     /**
@@ -560,6 +561,7 @@ public class NewBranchBO implements Parcelable {
         this.attachmentNeedForThisRequest = parcel.readInt();
         this.xDegree = parcel.readDouble();
         this.yDegree = parcel.readDouble();
+        this.businessCode = (Long) parcel.readValue(Long.class.getClassLoader());
     }
     //*** endregion
 }
