@@ -171,8 +171,10 @@ public class SplashScreenActivity extends BaseActivity implements ProviderInstal
                         dangerousProps.put("ro.debuggable", "1");
                         dangerousProps.put("ro.secure", "0");
                         String[] propLines;
+                        Process propProcess = null;
                         try {
-                            InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                            propProcess = Runtime.getRuntime().exec("getprop");
+                            InputStream inputStream = propProcess.getInputStream();
                             if (inputStream != null) {
                                 // The "\\A" delimiter makes Scanner return the whole stream as one
                                 // token. Empty output throws NoSuchElementException, which is
@@ -185,6 +187,10 @@ public class SplashScreenActivity extends BaseActivity implements ProviderInstal
                         } catch (IOException | NoSuchElementException e) {
                             e.printStackTrace();
                             propLines = null;
+                        } finally {
+                            if (propProcess != null) {
+                                propProcess.destroy();
+                            }
                         }
                         boolean dangerousPropFound = false;
                         if (propLines != null) {
@@ -205,8 +211,10 @@ public class SplashScreenActivity extends BaseActivity implements ProviderInstal
                         }
                         if (!dangerousPropFound) {
                             String[] mountLines;
+                            Process mountProcess = null;
                             try {
-                                InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                                mountProcess = Runtime.getRuntime().exec("mount");
+                                InputStream inputStream = mountProcess.getInputStream();
                                 if (inputStream != null) {
                                     mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
                                 } else {
@@ -215,6 +223,10 @@ public class SplashScreenActivity extends BaseActivity implements ProviderInstal
                             } catch (IOException | NoSuchElementException e) {
                                 e.printStackTrace();
                                 mountLines = null;
+                            } finally {
+                                if (mountProcess != null) {
+                                    mountProcess.destroy();
+                                }
                             }
                             boolean writablePathFound = false;
                             if (mountLines != null) {
