@@ -80,11 +80,14 @@ public class Webview extends AppCompatActivity {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    // A redirect starts another page while the dialog is still shown. Showing an
-                    // already-added fragment, or showing after state is saved, throws, so the
-                    // exception is caught to keep the activity alive.
+                    // A redirect starts another page while the dialog is still shown, so an
+                    // already-added fragment is not shown again. The dialog is added at once so
+                    // that showing after state is saved throws here, where it is caught to keep
+                    // the activity alive.
                     try {
-                        loadingDialogFragment.show(fragmentManager, "dialog");
+                        if (!loadingDialogFragment.isAdded()) {
+                            loadingDialogFragment.showNow(fragmentManager, "dialog");
+                        }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
