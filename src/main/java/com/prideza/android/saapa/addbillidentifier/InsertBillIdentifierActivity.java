@@ -78,7 +78,6 @@ public class InsertBillIdentifierActivity extends BaseActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         // parseActivityResult returns null for results that do not come from the scanner. Those
         // results go to the else branch.
         IntentResult intentResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
