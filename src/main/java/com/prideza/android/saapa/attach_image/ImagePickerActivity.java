@@ -148,6 +148,8 @@ public class ImagePickerActivity extends BaseActivity {
         cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (cameraIntent.resolveActivity(getPackageManager()) != null) {
             startActivityForResult(cameraIntent, 0);
+        } else {
+            cancelAndFinish();
         }
     }
 
@@ -237,6 +239,8 @@ public class ImagePickerActivity extends BaseActivity {
             if (fileName.isEmpty() || fileName.equals(".") || fileName.equals("..")) {
                 fileName = System.currentTimeMillis() + ".jpg";
             }
+        } else {
+            fileName = System.currentTimeMillis() + ".jpg";
         }
         File file = new File(cacheDir, fileName);
         destination = Uri.fromFile(file);
