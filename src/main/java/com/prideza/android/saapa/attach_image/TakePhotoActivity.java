@@ -101,7 +101,7 @@ public class TakePhotoActivity extends BaseActivity {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                        saveScaledBitmap(bitmap, sourceUri);
+                        saveScaledBitmap(bitmap, data);
                     }
 
                     @Override
@@ -146,12 +146,21 @@ public class TakePhotoActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(TakePhotoActivity.this, getResources().getString(R.string.Error), Toast.LENGTH_SHORT).show();
                 return;
             }
             scaled.compress(Bitmap.CompressFormat.JPEG, 85, out);
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             // The adapter is rebuilt so the grid shows the added photo.
             photos.add(outFile);
+            if (dataUri.equals(captureUri)) {
+                captureUri = null;
+            }
             photoGrid.setAdapter(new ImageGridAdapter(this, photos));
         }
     }
@@ -175,6 +184,7 @@ public class TakePhotoActivity extends BaseActivity {
                         try {
                             photo = createImageFile();
                         } catch (IOException ignored) {
+                            Toast.makeText(TakePhotoActivity.this, getResources().getString(R.string.Error), Toast.LENGTH_SHORT).show();
                         }
 
                         if (photo != null) {
