@@ -155,7 +155,7 @@ public class TakePhotoActivity1 extends BaseActivity {
                                                                     listAdapter.listener = adapterListener;
                                                                     adapter = listAdapter;
                                                                     ((RecyclerView) binding.X).setHasFixedSize(true);
-                                                                    LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                                                    LinearLayoutManager layoutManager = new LinearLayoutManager(self);
                                                                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                                     ((RecyclerView) binding.X).setLayoutManager(layoutManager);
                                                                     RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.X);
@@ -222,22 +222,22 @@ public class TakePhotoActivity1 extends BaseActivity {
                                 imageFile = createImageFile();
                                 fos = new FileOutputStream(imageFile);
                                 pictureUri = Uri.fromFile(imageFile);
-                                // Let the media scanner pick up the new file
-                                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                mediaScanIntent.setData(pictureUri);
-                                self.sendBroadcast(mediaScanIntent);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
 
-                            // Re-encodes as JPEG at quality 85, whatever the source format was.
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 85, fos);
                             if (fos != null) {
+                                // Re-encodes as JPEG at quality 85, whatever the source format was.
+                                bmp.compress(Bitmap.CompressFormat.JPEG, 85, fos);
                                 try {
                                     fos.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                                // Let the media scanner pick up the new file
+                                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                                mediaScanIntent.setData(pictureUri);
+                                self.sendBroadcast(mediaScanIntent);
                             }
                             if (pictureUri != null) {
                                 // Each result appends one Uri to imageUris, while fileName keeps
