@@ -239,7 +239,17 @@ public class TakePhotoActivity2 extends BaseActivity {
                             e.printStackTrace();
                         }
                         // Quality 85 on the 0 to 100 JPEG scale.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+                        if (fos != null) {
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+                            } finally {
+                                try {
+                                    fos.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
 
                         // If file creation failed, imageUris and fileName are left as they were.
                         if (permanentUri != null)
