@@ -21,6 +21,10 @@ import java.util.List;
 public class DeviceDetailDialog extends DialogFragment {
     private final ElectronicDeviceResponse response;
 
+    public DeviceDetailDialog() {
+        this(null);
+    }
+
     public DeviceDetailDialog(ElectronicDeviceResponse response) {
         this.response = response;
     }
