@@ -101,7 +101,7 @@ public class EnergyPackageBuyActivity extends BaseActivity {
             Bundle bundle = intentGet.getExtras();
             // The key "EnergyPackageListData" must match the extra put by the screen that starts
             // this activity.
-            packageData=(EnergyPackageList_Data) bundle.getSerializable("EnergyPackageListData");
+            packageData=bundle != null ? (EnergyPackageList_Data) bundle.getSerializable("EnergyPackageListData") : null;
 
             ItemFactory itemFactory = new ItemFactory(12);
             listAdapter = new EnergyPackageAdapter();
