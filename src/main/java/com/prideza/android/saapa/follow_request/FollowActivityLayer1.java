@@ -142,7 +142,9 @@ public class FollowActivityLayer1 extends AppCompatActivity {
         outputs.clear();
         if (list.size() < 1) {
             binding.emptyView.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         } else {
+            binding.emptyView.setVisibility(View.GONE);
             outputs.addAll(dataStore.getFollowRequests());
             adapter.notifyDataSetChanged();
 
