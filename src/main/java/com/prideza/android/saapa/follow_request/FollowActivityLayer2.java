@@ -391,7 +391,7 @@ public class FollowActivityLayer2 extends BaseActivity {
             // message button even if a RequestMessage entry made it visible at 326. The trace-car
             // button is shown only when a site config with the same coCode has SupportTraceCar set
             // to true. With no matching config, it keeps its layout default.
-            if (orderType >= 100) {
+            if (orderType != null && orderType >= 100) {
                 binding.messageButton.setVisibility(View.GONE);
                 binding.orderOptionButton.setVisibility(View.GONE);
                 binding.orderActionButton.setVisibility(View.GONE);
