@@ -27,6 +27,7 @@ public class CountDownTimerClass extends E {
     private Paint paint;
     private long totalMillis;
     private long remainingMillis;
+    private CountDownTimer timer;
 
     public CountDownTimerClass(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +44,10 @@ public class CountDownTimerClass extends E {
     public void startCountdown() {
         // Counts down from the current remainingMillis, so setDuration or setRectDecrease must run
         // first; ticks every 1000 ms.
-        new CountDownTimer(remainingMillis, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(remainingMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 remainingMillis = millisUntilFinished;
@@ -54,6 +58,7 @@ public class CountDownTimerClass extends E {
 
             @Override
             public void onFinish() {
+                timer = null;
                 remainingMillis -= 130;
                 postInvalidate();
                 if (onFinishListener != null) {
@@ -63,12 +68,31 @@ public class CountDownTimerClass extends E {
         }.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer != null) {
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public long getRectDecrease() {
         return remainingMillis;
     }
 
     public void setRectDecrease(long max) {
         this.remainingMillis = max;
+        if (this.totalMillis == 0) {
+            this.totalMillis = max;
+        }
     }
 
     public void setDuration(int hours, int minutes, int seconds) {
