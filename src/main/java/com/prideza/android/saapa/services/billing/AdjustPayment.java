@@ -111,8 +111,12 @@ public class AdjustPayment extends AppCompatActivity implements AattachRequestLi
         setSupportActionBar(toolbar); //Setting the toolbar (from the layout) as our Action Bar for this Activity
 
         // Created before any listener or result can use it. Its image list stays null until the
-        // photo screen returns.
+        // photo screen returns, unless a saved list is restored after recreation.
         orderAfterSale = new OrderAfterSaleBO();
+        if (savedInstanceState != null) {
+            ArrayList<Uri> savedUris = savedInstanceState.getParcelableArrayList("imageList");
+            orderAfterSale.setUriImageList(savedUris);
+        }
         backButton = findViewById(R.id.img_bill_audit_layer2_back);
         helpButton = findViewById(R.id.img_bill_audit_help);
         attachButton = findViewById(R.id.img_bill_audit_attach);
@@ -198,6 +202,18 @@ public class AdjustPayment extends AppCompatActivity implements AattachRequestLi
             intent.setType(pickerType);
             startActivityForResult(intent, 1);
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (orderAfterSale != null && orderAfterSale.getUriImageList() != null) {
+            ArrayList<Uri> images = new ArrayList<>();
+            for (Object image : orderAfterSale.getUriImageList()) {
+                images.add((Uri) image);
+            }
+            outState.putParcelableArrayList("imageList", images);
+        }
     }
 
     private void showDocumentDialog() {
@@ -316,6 +332,10 @@ public class AdjustPayment extends AppCompatActivity implements AattachRequestLi
                 generalOutput.setCoCode(Long.valueOf(coCode));
 
 
+                if (AdjustPayment.this.isFinishing() || AdjustPayment.this.isDestroyed()) {
+                    new LocalStorage(AdjustPayment.this).saveReport(generalOutput);
+                    return;
+                }
                 SweetAlertDialog pDialog = new SweetAlertDialog(AdjustPayment.this, SweetAlertDialog.SUCCESS_TYPE);
 
                 pDialog.setTitleText(getResources().getString(R.string.successfull));
