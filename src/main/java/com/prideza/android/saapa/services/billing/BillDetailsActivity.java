@@ -116,7 +116,7 @@ public class BillDetailsActivity extends BaseActivity {
 
             binding.billIdText.setText(basicBranchDataResponse.getBasicBranchData_data().getBillIdentifier());
 
-            binding.paymentIdText.setText(String.valueOf(basicBranchDataResponse.getBasicBranchData_data().getPaymentIdentifier()));
+            binding.paymentIdText.setText(basicBranchDataResponse.getBasicBranchData_data().getPaymentIdentifier() == null ? "" : String.valueOf(basicBranchDataResponse.getBasicBranchData_data().getPaymentIdentifier()));
 
 
             binding.deadlineText.setText(basicBranchDataResponse.getBasicBranchData_data().getPaymentDeadLine());
@@ -129,6 +129,7 @@ public class BillDetailsActivity extends BaseActivity {
                 binding.paymentButton.setText(getResources().getString(R.string.billPaid));
                 binding.paymentButton.setBackground(getResources().getDrawable(R.drawable.disabled_button_drawable));
                 binding.paymentButton.setTextColor(getResources().getColor(R.color.textColorDarkPrimary));
+                binding.paymentButton.setEnabled(false);
 
                 binding.statusText.setText(getResources().getString(R.string.billPaid));
                 binding.statusImage.setImageResource(R.drawable.paid_icon);
@@ -156,7 +157,7 @@ public class BillDetailsActivity extends BaseActivity {
     public final void payBill() {
         BillPaymentRequestCall billPaymentRequestCall = new BillPaymentRequestCall();
         billPaymentRequestCall.setBillIdentifier(basicBranchDataResponse.getBasicBranchData_data().getBillIdentifier());
-        billPaymentRequestCall.setPaymentIdentifier(String.valueOf(basicBranchDataResponse.getBasicBranchData_data().getPaymentIdentifier()));
+        billPaymentRequestCall.setPaymentIdentifier(basicBranchDataResponse.getBasicBranchData_data().getPaymentIdentifier() == null ? null : String.valueOf(basicBranchDataResponse.getBasicBranchData_data().getPaymentIdentifier()));
         billPaymentRequestCall.setType(3);
         PaymentCallback callback = new PaymentCallback(this, 6);
         CallHelper.requestBillPayment(activity, callback, billPaymentRequestCall);
