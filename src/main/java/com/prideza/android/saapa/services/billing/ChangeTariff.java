@@ -88,6 +88,18 @@ public class ChangeTariff extends AppCompatActivity implements AttachRequestList
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (orderBo != null && orderBo.getUriImageList() != null) {
+            ArrayList<Uri> images = new ArrayList<>();
+            for (Object image : orderBo.getUriImageList()) {
+                images.add((Uri) image);
+            }
+            outState.putParcelableArrayList("SAVED_IMAGE_LIST", images);
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_tariff);
@@ -95,6 +107,12 @@ public class ChangeTariff extends AppCompatActivity implements AttachRequestList
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         orderBo = new OrderAfterSaleBO();
+        if (savedInstanceState != null) {
+            ArrayList<Uri> savedImages = savedInstanceState.getParcelableArrayList("SAVED_IMAGE_LIST");
+            if (savedImages != null) {
+                orderBo.setUriImageList(savedImages);
+            }
+        }
         backButton = (ImageView) findViewById(R.id.img_change_tariff_layer2_back);
         helpButton = (ImageView) findViewById(R.id.img_change_tariff_help);
         attachButton = (ImageView) findViewById(R.id.img_change_tariff_attach);
