@@ -1,6 +1,7 @@
 package com.prideza.android.saapa.services.billing;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -350,23 +351,29 @@ public class ReadingMeter extends AppCompatActivity {
                         File newAppDirectory = new File(externalStorageDir);
                         File downloadedFile = new File(newAppDirectory, "meterReadHelp.pdf");
 
-                        FileOutputStream fileOutput = new FileOutputStream(downloadedFile);
-                        byte[] bufferArray = new byte[1024];
-                        int numBytesRead;
-
-                        // read returns -1 at end of stream. Only numBytesRead bytes of each
-                        // 1024-byte buffer are written.
-                        while ((numBytesRead = inputStream.read(bufferArray)) != -1) {
-                            fileOutput.write(bufferArray, 0, numBytesRead);
-                        }
-
-                        // A close failure is recorded in Crashlytics, but the file is still
-                        // opened.
+                        FileOutputStream fileOutput = null;
                         try {
-                            fileOutput.close();
-                            inputStream.close();
-                        } catch (IOException e) {
-                            FirebaseCrashlytics.getInstance().recordException(e);
+                            fileOutput = new FileOutputStream(downloadedFile);
+                            byte[] bufferArray = new byte[1024];
+                            int numBytesRead;
+
+                            // read returns -1 at end of stream. Only numBytesRead bytes of each
+                            // 1024-byte buffer are written.
+                            while ((numBytesRead = inputStream.read(bufferArray)) != -1) {
+                                fileOutput.write(bufferArray, 0, numBytesRead);
+                            }
+                        } finally {
+                            // A close failure is recorded in Crashlytics, but the file is still
+                            // opened.
+                            try {
+                                if (fileOutput != null) {
+                                    fileOutput.close();
+                                }
+                                inputStream.close();
+                            } catch (IOException e) {
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                            }
+                            urlConnection.disconnect();
                         }
 
                         Uri pdfUri;
@@ -382,10 +389,11 @@ public class ReadingMeter extends AppCompatActivity {
                         pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(pdfIntent);
 
-                    } catch (IOException e) {
-                        // The IOException is only logged. The progress dialog is still dismissed
-                        // below.
+                    } catch (IOException | ActivityNotFoundException e) {
+                        // The exception is logged and a message is shown. The progress dialog is
+                        // still dismissed below.
                         e.printStackTrace();
+                        runOnUiThread(() -> Toast.makeText(ReadingMeter.this, getString(R.string.ImpossibleAccessFileDownload), Toast.LENGTH_LONG).show());
                     }
 
                     runOnUiThread(new Runnable() {
@@ -404,6 +412,7 @@ public class ReadingMeter extends AppCompatActivity {
 
             // Confirming retries the whole download, which checks the network again.
             errorDialog.setConfirmClickListener(sweetAlertDialog -> {
+                sweetAlertDialog.dismiss();
                 downloadMeterHelpPdf();
             });
 
