@@ -2,6 +2,7 @@ package com.prideza.android.saapa.services.billing;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -147,19 +148,28 @@ public class ReadingMeterActivity extends AppCompatActivity {
                         String path = String.valueOf(ReadingMeterActivity.this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
                         File file = new File(path);
                         File outputFile = new File(file, targetFileName);
-                        FileOutputStream f = new FileOutputStream(outputFile);
-                        byte[] buffer = new byte[1024];
-                        int len1 = 0;
-                        // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-                        while ((len1 = in.read(buffer)) != -1) {
-                            f.write(buffer, 0, len1);
-                        }
-                        // Close failures are logged and not rethrown, so the viewer still opens.
+                        FileOutputStream f = null;
                         try {
-                            f.close();
-                            in.close();
-                        } catch (IOException ex) {
-                            b_2.d(ex.toString());
+                            f = new FileOutputStream(outputFile);
+                            byte[] buffer = new byte[1024];
+                            int len1 = 0;
+                            // Copies in 1 KB chunks until read returns -1 at the end of the stream.
+                            while ((len1 = in.read(buffer)) != -1) {
+                                f.write(buffer, 0, len1);
+                            }
+                        } finally {
+                            // Close failures are logged and not rethrown, so the viewer still opens.
+                            try {
+                                if (f != null) f.close();
+                            } catch (IOException ex) {
+                                b_2.d(ex.toString());
+                            }
+                            try {
+                                in.close();
+                            } catch (IOException ex) {
+                                b_2.d(ex.toString());
+                            }
+                            conn.disconnect();
                         }
                         // Intent
                         Uri uriPdfPath;
@@ -174,6 +184,8 @@ public class ReadingMeterActivity extends AppCompatActivity {
                         pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(pdfIntent,DialogUtils.getTransitionOptions(context));
                     } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
                     // Reached after a successful open or a caught IOException, but never after the
@@ -215,7 +227,14 @@ public class ReadingMeterActivity extends AppCompatActivity {
                 int i1 = Integer.parseInt(binding.normalInput.getText().toString());
                 int i2 = Integer.parseInt(binding.peakInput.getText().toString());
                 int i3 = Integer.parseInt(binding.lowInput.getText().toString());
-                int i4 = Integer.parseInt(binding.totalInput.getText().toString());
+                int i4;
+                try {
+                    i4 = Integer.parseInt(binding.totalInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    binding.totalInput.requestFocus();
+                    binding.totalInput.setError(context.getResources().getString(R.string.sumActiveInvalid));
+                    return false;
+                }
                 if (i1 + i2 + i3 - i4 > 5 || i1 + i2 + i3 - i4 < -5) {
                     binding.totalInput.requestFocus();
                     binding.totalInput.setError(context.getResources().getString(R.string.sumActiveInvalid));
