@@ -22,6 +22,9 @@ class SendCodeCallback implements ApiService.RegisterMobileCallback {
 
     @Override
     public void onError(@NonNull String e) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         // Every failure shows the same generic message; the error text e is not shown.
         InputFormat.showMessage(fragment.context, fragment.getResources().getString(StringResourceIds.requestFailedMessage));
     }
@@ -29,6 +32,9 @@ class SendCodeCallback implements ApiService.RegisterMobileCallback {
 
     @Override
     public void onSuccess(SendCodeResponse response) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         String message = fragment.getResources().getString(StringResourceIds.registerSuccessMessage);
         String buttonText = fragment.getResources().getString(StringResourceIds.dialogButtonText);
         InputFormat.showConfirmDialog(fragment.context, message, buttonText,dialog->dismissAndFinish(dialog));
