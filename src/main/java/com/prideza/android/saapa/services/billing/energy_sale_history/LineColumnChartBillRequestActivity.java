@@ -291,7 +291,7 @@ public class LineColumnChartBillRequestActivity extends c {
                     // with.
                     if (lineValues.get(lineAxisLabel[selectedIndex][(int) point.c()]) == null)
                         continue;
-                    if (!currentLookupValue.equals(lineAxisLabel[selectedIndex][(int) point.c()])) {
+                    if (repeatsBefore(lineAxisLabel[selectedIndex], (int) point.c()) == 0) {
                         point.f(point.c(),
                                 Double.valueOf(lineValues.get(
                                         lineAxisLabel[selectedIndex][(int) point.c()])).floatValue());
@@ -300,10 +300,10 @@ public class LineColumnChartBillRequestActivity extends c {
                         idx = 0;
                         continue;
                     }
-                    // Consecutive repeats of one label read its plain key, then "-1", "-2" and so
-                    // on, so labels X, X, X read X, X-1, X-2. If this test fails while idx is 0,
-                    // the increment below still yields "-1".
-                    if (currentLookupValue.lastIndexOf("-") == 2 && idx == 0) {
+                    // Repeats of one label read its plain key, then "-1", "-2" and so
+                    // on, so labels X, X, X read X, X-1, X-2. If this test fails on the first
+                    // repeat, the count below still yields "-1".
+                    if (currentLookupValue.lastIndexOf("-") == 2 && repeatsBefore(lineAxisLabel[selectedIndex], (int) point.c()) == 1) {
                         point.f(point.c(),
                                 Double.valueOf(lineValues.get(
                                         lineAxisLabel[selectedIndex][(int) point.c()] + "-1")).floatValue());
@@ -311,7 +311,7 @@ public class LineColumnChartBillRequestActivity extends c {
                         idx = 1;
                         continue;
                     }
-                    idx++;
+                    idx = repeatsBefore(lineAxisLabel[selectedIndex], (int) point.c());
 
 
                     point.f(point.c(),
@@ -322,7 +322,7 @@ public class LineColumnChartBillRequestActivity extends c {
 
                     if (lineValues.get(selectedCategory + "-" + lineAxisLabel[selectedIndex][(int) point.c()]) == null)
                         continue;
-                    if (!currentLookupValue.equals(lineAxisLabel[selectedIndex][(int) point.c()])) {
+                    if (repeatsBefore(lineAxisLabel[selectedIndex], (int) point.c()) == 0) {
                         point.f(point.c(),
                                 Double.valueOf(lineValues.get(
                                         selectedCategory + "-" + lineAxisLabel[selectedIndex][(int) point.c()])).floatValue());
@@ -332,8 +332,8 @@ public class LineColumnChartBillRequestActivity extends c {
                         continue;
                     }
                     // Same numbering as the combined slot: the first repeat reads "-1" whether
-                    // this branch or the increment below handles it.
-                    if (currentLookupValue.lastIndexOf("-") < 0 && idx == 0) {
+                    // this branch or the count below handles it.
+                    if (currentLookupValue.lastIndexOf("-") < 0 && repeatsBefore(lineAxisLabel[selectedIndex], (int) point.c()) == 1) {
                         point.f(point.c(),
                                 Double.valueOf(lineValues.get(
                                         selectedCategory + "-" + lineAxisLabel[selectedIndex][(int) point.c()] + "-1")).floatValue());
@@ -341,7 +341,7 @@ public class LineColumnChartBillRequestActivity extends c {
                         idx = 1;
                         continue;
                     }
-                    idx++;
+                    idx = repeatsBefore(lineAxisLabel[selectedIndex], (int) point.c());
 
 
                     point.f(point.c(),
@@ -354,6 +354,14 @@ public class LineColumnChartBillRequestActivity extends c {
             lineChart.g(300);
 
 
+        }
+
+        private int repeatsBefore(String[] labels, int pos) {
+            int n = 0;
+            for (int p = 0; p < pos; p++) {
+                if (labels[pos].equals(labels[p])) n++;
+            }
+            return n;
         }
 
         private void loadBillData() {
@@ -391,6 +399,7 @@ public class LineColumnChartBillRequestActivity extends c {
 
                 } while (cursorCategory.moveToNext());
             }
+            cursorCategory.close();
 
             int sumOfAmount = 0;
             int counterForAverage = 0;
@@ -400,8 +409,8 @@ public class LineColumnChartBillRequestActivity extends c {
             Cursor cursor = db.getSaleHistory(billId);
 
             if (cursor.moveToFirst()) {
-                // i numbers repeated labels within the current category and restarts at 1 on a
-                // category change. j counts the category's rows and k the categories seen so far.
+                // i numbers the repeats of a label within the current category. j counts the
+                // category's rows and k the categories seen so far.
                 // Categories fill slots 0 to 2, and slot 3 is overwritten below with the combined
                 // entry.
                 int i = 1, j = 0, k = 0;
@@ -422,6 +431,10 @@ public class LineColumnChartBillRequestActivity extends c {
                         lineValues.put(cursor.getString(0) + "-" + cursor.getString(1), cursor.getString(2).replace(",", ""));
 
                     } else {
+                        i = 1;
+                        while (lineValues.get(cursor.getString(0) + "-" + cursor.getString(1) + "-" + i) != null) {
+                            i++;
+                        }
                         lineValues.put(cursor.getString(0) + "-" + cursor.getString(1) + "-" + (i++), cursor.getString(2).replace(",", ""));
                     }
 
@@ -464,10 +477,14 @@ public class LineColumnChartBillRequestActivity extends c {
             }
 
             lineAxisValue[lineAxisValue.length - 1] = "کل";
-            // The last slot averages the three category averages with integer division, not the
-            // raw rows. Averages 150, 120 and 100 give 370 / 3 = 123, and Math.round receives an
+            // The last slot averages the averages of the filled category slots with integer
+            // division, not the raw rows. Averages 150, 120 and 100 give 370 / 3 = 123, and Math.round receives an
             // int, so it changes nothing.
-            columnValues[lineAxisValue.length - 1] = Math.round((columnValues[0] + columnValues[1] + columnValues[2]) / (lineAxisValue.length - 1));
+            int filledSlots = 0;
+            for (int s = 0; s < lineAxisValue.length - 1; s++) {
+                if (valueCount[s] > 0) filledSlots++;
+            }
+            columnValues[lineAxisValue.length - 1] = Math.round((columnValues[0] + columnValues[1] + columnValues[2]) / Math.max(1, filledSlots));
             valueCount[lineAxisValue.length - 1] = valueCount[0] + valueCount[1] + valueCount[2];
 
             // Slot 3 of lineAxisLabel lists every label of slots 0 to 2 as "category-label",
@@ -491,10 +508,18 @@ public class LineColumnChartBillRequestActivity extends c {
             @Override
             public void b(int columnIndex, int subcolumnIndex, k_2 value) {
 
-                // The touched column index is used as the slot index into lineAxisValue,
+                // The touched column index is mapped to its slot index into lineAxisValue,
                 // valueCount and lineAxisLabel.
-                showDetailChart(value.b(), String.valueOf(value.d()), columnIndex);
+                showDetailChart(value.b(), String.valueOf(value.d()), slotOfColumn(columnIndex));
 
+            }
+
+            private int slotOfColumn(int columnIndex) {
+                int seen = -1;
+                for (int s = 0; s < lineAxisValue.length; s++) {
+                    if (lineAxisValue[s] != null && ++seen == columnIndex) return s;
+                }
+                return columnIndex;
             }
 
             @Override
