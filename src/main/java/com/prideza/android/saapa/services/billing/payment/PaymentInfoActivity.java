@@ -83,7 +83,7 @@ public class PaymentInfoActivity extends AppCompatActivity {
             Intent tempIntent = getIntent();
             if (tempIntent != null) {
                 String action = tempIntent.getAction();
-                if (action.equals("com.prideza.launchfrombrowser")) {
+                if ("com.prideza.launchfrombrowser".equals(action)) {
                     Bundle extras = tempIntent.getExtras();
                     if (extras != null) {
                         String msg_from_browser = extras.getString("msg_from_browser");
