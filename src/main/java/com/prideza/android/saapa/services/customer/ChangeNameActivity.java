@@ -267,9 +267,11 @@ public class ChangeNameActivity extends AppCompatActivity implements AdapterView
 
         requestDataCall.setBillIdentifier(Long.valueOf(branchData.getBillIdentifier()));
 
-        // Mobile number and national card id are read from the personal panel's fields whichever
-        // panel is active.
-        requestDataCall.setMobileNumber(personMobileEdit.getText().toString());
+        // Mobile number is read from the active panel; national card id is read from the personal
+        // panel's field whichever panel is active.
+        requestDataCall.setMobileNumber(isPersonal
+                ? personMobileEdit.getText().toString()
+                : companyMobileEdit.getText().toString());
         requestDataCall.setNationalCardId(nationalCardEdit.getText().toString());
 
         // Comments are set only when non-empty. If both explanation boxes have text, the legal
@@ -802,7 +804,7 @@ public class ChangeNameActivity extends AppCompatActivity implements AdapterView
             }
             if (companyEmailEdit.getText().toString().length() > 0) {
                 NewData newData = new NewData();
-                newData.setFieldName("Email ");
+                newData.setFieldName("Email");
                 newData.setFieldValue(companyEmailEdit.getText().toString());
                 newDataList.add(newData);
             }
@@ -900,12 +902,6 @@ public class ChangeNameActivity extends AppCompatActivity implements AdapterView
         actualScroll = (ScrollView) findViewById(R.id.scr_change_name_actual);
         legalScroll = (ScrollView) findViewById(R.id.scr_change_name_legal);
 
-        // Shown only on first creation. After a configuration change the fragment manager restores
-        // the dialog itself, and this avoids showing a second copy.
-        if (savedInstanceState == null) {
-            showDescriptionDialog();
-        }
-
         // Listeners are attached before the adapters are filled. onItemSelected ignores position
         // 0, so the initial header selection changes nothing.
         businessCodeSpinner.setOnItemSelectedListener(this);
@@ -920,6 +916,12 @@ public class ChangeNameActivity extends AppCompatActivity implements AdapterView
         // getInt gives 0 when this extra is absent, which means no attachment is required.
         attachmentNeeded = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
         coCode = getIntent().getExtras().getString("CO_CODE");
+
+        // Shown only on first creation. After a configuration change the fragment manager restores
+        // the dialog itself, and this avoids showing a second copy.
+        if (savedInstanceState == null) {
+            showDescriptionDialog();
+        }
 
         setupGenderSpinner();
 
