@@ -138,6 +138,10 @@ public class RequestServicesActivity extends BaseActivity implements TakePhotoCa
             ((ImageView) binding.imageBack).setOnClickListener(new RequestClickListener(this, DEFAULT_MODE));
 
             orderAfterSale = new OrderAfterSaleBO();
+            if (savedInstanceState != null && savedInstanceState.containsKey("TakePhotoEntityList")) {
+                ArrayList savedTakePhotoEntityList = savedInstanceState.getParcelableArrayList("TakePhotoEntityList");
+                orderAfterSale.setTakePhotoEntityList(savedTakePhotoEntityList);
+            }
             // All values come from the intent extras. An intent without extras, or without the
             // branch data, fails with a NullPointerException before the screen is filled.
             title = getIntent().getExtras().getString("key_title1");
@@ -228,6 +232,14 @@ public class RequestServicesActivity extends BaseActivity implements TakePhotoCa
                 ArrayList takePhotoEntityArrayList = data.getParcelableArrayListExtra("takePhotoEntityList");
                 orderAfterSale.setTakePhotoEntityList(takePhotoEntityArrayList);
             }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (orderAfterSale != null) {
+            outState.putParcelableArrayList("TakePhotoEntityList", (ArrayList<? extends Parcelable>) orderAfterSale.getTakePhotoEntityList());
         }
     }
 
