@@ -55,6 +55,10 @@ public class AdditionReductionAddBranchBottomSheetFragment extends BottomSheetDi
         this.initialAddition = initialAddition;
     }
 
+    public AdditionReductionAddBranchBottomSheetFragment() {
+        this(null);
+    }
+
     private boolean validate(
             CustomSpinner kindSpinner, EditText kindText, CustomSpinner unitSpinner,
             EditText unitText, CustomSpinner levelSpinner, EditText levelText, EditText valueText
@@ -126,8 +130,8 @@ public class AdditionReductionAddBranchBottomSheetFragment extends BottomSheetDi
         }
         // Origin "1", or origin "3" with any level but index 5, caps the amount at 30. Combined
         // with the check above, origin "1" at level index 5 accepts exactly 30 only.
-        if (addition.getOrigin().equals("1")
-                || (addition.getOrigin().equals("3") && !valueCodes[levelPos].equals(valueCodes[5]))
+        if ("1".equals(addition.getOrigin())
+                || ("3".equals(addition.getOrigin()) && !valueCodes[levelPos].equals(valueCodes[5]))
         ) {
             if (Double.parseDouble(
                     InputFormat.normalizeNumber(valueText.getText().toString().trim())
@@ -295,7 +299,7 @@ public class AdditionReductionAddBranchBottomSheetFragment extends BottomSheetDi
                     if (addition.getOrigin() != null && !addition.getOrigin().equals("") && addition.getOrigin().equals("1")) {
                         // Levels 0 and 5 allow free entry. Any other level derives the amount and
                         // locks the field, but only for type "2". For other types those levels
-                        // store no codes here.
+                        // only store their codes below.
                         if (levelPos != 0 && levelPos != 5) {
                             double levelAmount = Integer.parseInt(valueCodes[levelPos]) / 5.0;
                             // "#.#" keeps at most one decimal digit and drops a trailing ".0", so
@@ -339,6 +343,9 @@ public class AdditionReductionAddBranchBottomSheetFragment extends BottomSheetDi
                     addition.setAmount("");
                     valueText.setText("");
                     valueText.setEnabled(true);
+                } else {
+                    addition.setValueCode(valueCodes[levelPos]);
+                    addition.setLevelCode(levelCodes[levelPos]);
                 }
             }
         });
