@@ -425,11 +425,17 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
         int thirdSpinnerPosition = ((CustomSpinner) binding.fourthSpinner).getSelectedItemPosition(); // sub type
 
         // An empty branch number, after stripping, goes to the else branch at the end. A non-empty
-        // one is parsed as an int, so a number above 2147483647 throws instead of failing
-        // validation.
+        // one is parsed as an int, and a number above 2147483647 fails validation the same way as
+        // zero.
         if (!ActivityOptionsHelper.stripNonDigits(((EditText) binding.branchNumberField).getText().toString().trim()).isEmpty()) {
+            int branchNumber;
+            try {
+                branchNumber = Integer.parseInt(ActivityOptionsHelper.stripNonDigits(((EditText) binding.branchNumberField).getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                branchNumber = 0;
+            }
             // Zero is rejected separately from empty, so "0" or "000" gets its own message.
-            if (Integer.parseInt(ActivityOptionsHelper.stripNonDigits(((EditText) binding.branchNumberField).getText().toString().trim())) == 0) {
+            if (branchNumber == 0) {
                 ((EditText) binding.branchNumberField).requestFocus();
                 ((EditText) binding.branchNumberField).setError(getResources().getString(2131886350));
                 return false;
