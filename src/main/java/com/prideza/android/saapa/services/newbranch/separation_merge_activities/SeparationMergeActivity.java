@@ -210,6 +210,7 @@ public class SeparationMergeActivity extends BaseActivity {
                                                                                         // null and this throws. The keys are the same ones
                                                                                         // forwarded in proceedWhenDone.
                                                                                         branchData = (BasicBranchData_Data) getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA");
+                                                                                        branchDataList = (ArrayList) getIntent().getExtras().getSerializable("BASIC_BRANCHDATA_DATA_LIST");
                                                                                         documentNeed = getIntent().getExtras().getString("DOCUMENT_NEED");
                                                                                         documentNeedNotAppend = getIntent().getExtras().getParcelableArrayList("DOCUMENT_NEED_NOT_APPEND");
                                                                                         attachmentNeed = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
