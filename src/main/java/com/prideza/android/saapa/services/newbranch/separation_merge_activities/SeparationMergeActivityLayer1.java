@@ -114,10 +114,10 @@ public class SeparationMergeActivityLayer1 extends AppCompatActivity {
                 // for each non-empty field. Field 1 is required there, so billIds ends with at
                 // least one id unless a check returns early.
                 if (validateBillIds()) {
-                    mergeId1 = billIdInput1.getText().toString();
-                    mergeId2 = billIdInput2.getText().toString();
-                    mergeId3 = billIdInput3.getText().toString();
-                    mergeId4 = billIdInput4.getText().toString();
+                    mergeId1 = billIdInput1.getText().toString().trim();
+                    mergeId2 = billIdInput2.getText().toString().trim();
+                    mergeId3 = billIdInput3.getText().toString().trim();
+                    mergeId4 = billIdInput4.getText().toString().trim();
                     // Fresh lists on each press keep a retry from appending to an earlier
                     // attempt's results.
                     billIds = new ArrayList<>();
@@ -242,7 +242,7 @@ public class SeparationMergeActivityLayer1 extends AppCompatActivity {
      * must already have at least 11 characters.
      */
     private boolean isValidBillId(EditText billIdInput) {
-        String id=billIdInput.getText().toString();
+        String id=billIdInput.getText().toString().trim();
         String coCode=id.substring(8,11);
         return !(id.length()!=13 || !coCode.equals(this.coCode));
 
@@ -251,7 +251,7 @@ public class SeparationMergeActivityLayer1 extends AppCompatActivity {
     /**
      * Runs after every response but acts only once all billIds have answered. A single failure
      * shows an error and keeps this screen open. Otherwise MergeActivity gets the primary data,
-     * the fetched list and the four raw field texts, where unused fields are empty strings.
+     * the fetched list and the four trimmed field texts, where unused fields are empty strings.
      */
     private void finishIfAllFetched(){
         if(SuccessCount+failedCount==billIds.size()){
@@ -360,6 +360,7 @@ public class SeparationMergeActivityLayer1 extends AppCompatActivity {
      * set VISIBLE themselves.
      */
     private void fadeIn(View view) {
+        view.animate().setListener(null).cancel();
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha",  0f, 1f);
         fadeIn.setDuration(500);
 
