@@ -31,12 +31,20 @@ public class SelfDeclarationBottomSheetFragment extends BottomSheetDialogFragmen
         this.listener = listener;
     }
 
+    /** Used by the framework when it recreates the fragment; with no listener the sheet closes. */
+    public SelfDeclarationBottomSheetFragment() {
+        this(null);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style has to be set in onCreate, before onCreateDialog builds the dialog, for the
         // transparent theme to apply.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme);
+        if (listener == null) {
+            dismiss();
+        }
     }
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
