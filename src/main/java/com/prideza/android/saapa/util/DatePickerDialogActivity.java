@@ -88,7 +88,7 @@ public class DatePickerDialogActivity extends AppCompatActivity {
         // after setMinValue and setMaxValue.
         monthPicker.setDisplayedValues(monthNames);
         dayPicker.setMinValue(1);
-        dayPicker.setMaxValue(31);
+        dayPicker.setMaxValue(month <= 6 ? 31 : 30);
 
         yearPicker.setValue(year);
         monthPicker.setValue(month);
