@@ -158,6 +158,7 @@ public class BaseImagePickerActivity extends BaseActivity {
                         // 1600x1600 limit set in startCrop.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                         if (bitmap == null) {
+                            finishWithCancel();
                             return;
                         }
                         Uri saveUri = null;
@@ -173,10 +174,14 @@ public class BaseImagePickerActivity extends BaseActivity {
                             this.sendBroadcast(mediaScanIntent);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            bitmap.recycle();
+                            finishWithCancel();
+                            return;
                         }
                         // The final JPEG quality is 90, while the intermediate crop is written at
                         // 100.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                        outputStream.close();
                         // uri and fileName are only filled in when the output file was created.
                         // Otherwise the entity keeps its previous values.
                         if (saveUri != null) {
@@ -195,6 +200,7 @@ public class BaseImagePickerActivity extends BaseActivity {
                         finish();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishWithCancel();
                     }
 
                 } else {
