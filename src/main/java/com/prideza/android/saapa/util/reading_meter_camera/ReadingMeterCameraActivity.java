@@ -280,7 +280,7 @@ public class ReadingMeterCameraActivity extends BaseActivity {
         Camera thizCamera = provider.bindToLifecycle(activity, thiz, this.imageAnalysis, this.imageCapture);
 
         // Start focus and metering at a fixed point
-        PointF obj3 = new PointF(5f, 5f);
+        PointF obj3 = new PointF(0.5f, 0.5f);
         float pointX = obj3.x;
         float pointY = obj3.y;
 
@@ -313,6 +313,12 @@ public class ReadingMeterCameraActivity extends BaseActivity {
         ((RadioButton) binding.otherTypeRadio).setChecked(true);
         ((RadioButton) binding.threeTypeRadio).setChecked(false);
         isCounterTypeThree = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cameraExecutor.shutdown();
     }
 
     @Override
