@@ -50,6 +50,15 @@ public class CountDownTimerClass extends AppCompatTextView {
         }.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void show(long millis) {
         long seconds = (millis + 999) / 1000;
         setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
