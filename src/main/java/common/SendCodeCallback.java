@@ -38,8 +38,9 @@ public class SendCodeCallback<T> implements Callback<T> {
             action.onResult(response.body());
         } else {
             // Error replies carry the same status/message/error envelope as SendCodeResponse.
-            SendCodeResponse error = new Gson().fromJson(response.errorBody().charStream(), SendCodeResponse.class);
-            ActivityOptionsHelper.showMessage(activity, error.getMessage());
+            SendCodeResponse error = response.errorBody() == null ? null
+                    : new Gson().fromJson(response.errorBody().charStream(), SendCodeResponse.class);
+            ActivityOptionsHelper.showMessage(activity, error != null ? error.getMessage() : response.message());
         }
     }
 
