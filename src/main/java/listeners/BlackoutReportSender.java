@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.prideza.android.saapa.MapsActivity;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.Model.blackout.BlackoutCall;
@@ -153,8 +154,13 @@ public final class BlackoutReportSender {
                                     String.valueOf(response.body().getNewBranchData().getRefCode())),
                             (dialog, which) -> activity.finish());
                 } else {
-                    NewBranchResponse error = response.errorBody() == null ? null
-                            : new Gson().fromJson(response.errorBody().charStream(), NewBranchResponse.class);
+                    NewBranchResponse error;
+                    try {
+                        error = response.errorBody() == null ? null
+                                : new Gson().fromJson(response.errorBody().charStream(), NewBranchResponse.class);
+                    } catch (JsonParseException e) {
+                        error = null;
+                    }
                     ActivityOptionsHelper.showMessage(activity, error != null && error.getMessage() != null
                             ? error.getMessage() : activity.getString(R.string.error));
                 }
