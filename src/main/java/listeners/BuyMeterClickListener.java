@@ -58,7 +58,7 @@ public final class BuyMeterClickListener implements View.OnClickListener {
                 break;
             }
             case 2:
-                if (activity.count + activity.cart.getCartTotal() < activity.maxCount) {
+                if ((activity.inCart ? 0 : activity.count) + activity.cart.getCartTotal() < activity.maxCount) {
                     setCount(activity, activity.count + 1);
                 }
                 break;
