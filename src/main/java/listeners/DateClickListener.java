@@ -42,6 +42,8 @@ public class DateClickListener implements View.OnClickListener {
         year.setValue(picked ? Integer.parseInt(callback.date.year) : today.getJalaliYear());
         month.setValue(picked ? Integer.parseInt(callback.date.month) : today.getJalaliMonth());
         day.setValue(picked ? Integer.parseInt(callback.date.day) : today.getJalaliDay());
+        day.setMaxValue(month.getValue() <= 6 ? 31 : 30);
+        month.setOnValueChangedListener((picker, oldVal, newVal) -> day.setMaxValue(newVal <= 6 ? 31 : 30));
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
         view.findViewById(R.id.btnDateFrom).setOnClickListener(button -> {
             callback.onDateSet(year.getValue(), month.getValue(), day.getValue());
