@@ -38,8 +38,8 @@ public final class ContinuationSource implements ByteSource {
             // reads the next continuation frame header whenever the current frame is used up
             do {
                 if (remaining != 0) {
-                    // Reads at most 8192 bytes, and never more than remains in the current frame.
-                    long read = source.readInto(Math.min(8192L, remaining), sink);
+                    // Reads at most byteCount bytes, and never more than remains in the current frame.
+                    long read = source.readInto(Math.min(byteCount, remaining), sink);
                     if (read == -1L) return -1L;
 
                     // The narrowing cast holds because read never exceeds remaining, which is an
