@@ -28,7 +28,7 @@ public class FunctionReference extends CallableReference implements ArityFunctio
                 if (this.name.equals(that.name) && this.signature.equals(that.signature) && this.flags == that.flags && this.arity == that.arity && Intrinsics.areEqual(this.receiver, that.receiver) && getOwner().equals(that.getOwner())) {
                     return true;
                 }
-            } else if (obj instanceof FunctionReference) {
+            } else if (obj instanceof ReflectedFunction) {
                 ReflectedFunction cached = this.reflected;
                 if (cached == null) {
                     getReflected();
