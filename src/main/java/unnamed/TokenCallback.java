@@ -43,6 +43,9 @@ public final class TokenCallback implements OnSuccessListener<InstanceIdResult>,
 
     @Override
     public void onFailure(Exception e) {
+        if (generation != activity.tokenGeneration) {
+            return;
+        }
         activity.requesting = false;
         Log.w("TwaTokenBridge", "Unable to retrieve FCM token", e);
         activity.scheduleRetry();
