@@ -10,7 +10,6 @@ import android.widget.Spinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeListResponse;
 import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeList_Data;
 import com.prideza.android.saapa.Model.register_meter_read.RegisterMeterReadResponse;
@@ -113,8 +112,8 @@ public class HelpCallback implements SpinnerEventsListener, Callback, CheckListe
     public void onResponse(Call call, Response response) {
         NewBranchActivityLayer0 activity = (NewBranchActivityLayer0) host;
         if (!response.isSuccessful()) {
-            CoCodeAndCityCodeListResponse error = new Gson().fromJson(response.errorBody().charStream(), CoCodeAndCityCodeListResponse.class);
-            ActivityOptionsHelper.showMessage(activity, error.getMessage());
+            CoCodeAndCityCodeListResponse error = ApiCallback.errorBody(response, CoCodeAndCityCodeListResponse.class);
+            ActivityOptionsHelper.showMessage(activity, error != null ? error.getMessage() : response.message());
             return;
         }
         List<CoCodeAndCityCodeList_Data> list = ((CoCodeAndCityCodeListResponse) response.body()).getCodeAndCityCodeListData();

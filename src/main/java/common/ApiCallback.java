@@ -5,7 +5,9 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.webservices.ProgressFragment;
@@ -57,6 +59,15 @@ public class ApiCallback<T> implements Callback<T> {
         progress.setCancelable(false);
         progress.show(host.getSupportFragmentManager(), "dialog");
         call.enqueue(new ApiCallback<>(host, progress, listener, 0));
+    }
+
+    /** The error reply's body read as the given answer type; null when it is absent or not JSON. */
+    public static <E> E errorBody(Response<?> response, Class<E> type) {
+        try {
+            return response.errorBody() == null ? null : new Gson().fromJson(response.errorBody().charStream(), type);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     @Override

@@ -2,7 +2,6 @@ package common;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.Gson;
 import com.prideza.android.saapa.Model.send_and_verify_code.SendCodeResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.registration.RegisterActivity;
@@ -38,8 +37,7 @@ public class SendCodeCallback<T> implements Callback<T> {
             action.onResult(response.body());
         } else {
             // Error replies carry the same status/message/error envelope as SendCodeResponse.
-            SendCodeResponse error = response.errorBody() == null ? null
-                    : new Gson().fromJson(response.errorBody().charStream(), SendCodeResponse.class);
+            SendCodeResponse error = ApiCallback.errorBody(response, SendCodeResponse.class);
             ActivityOptionsHelper.showMessage(activity, error != null ? error.getMessage() : response.message());
         }
     }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.Gson;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.Model.calc_saapa_bill.CalcSaapaBillCall;
 import com.prideza.android.saapa.Model.calc_saapa_bill.CalcSaapaBillCall_Read;
@@ -22,6 +21,7 @@ import java.util.Collections;
 
 import B.ActivityOptionsHelper;
 import auth.SessionHelper;
+import common.ApiCallback;
 import layouts.CalculatorConsumptionBinding;
 import network.RetrofitClient;
 import prefs.PersianDatePicker;
@@ -129,8 +129,7 @@ public class ConsumptionClickListener implements View.OnClickListener {
                             intent.putExtra("CalcSaapaBillResponse", response.body());
                             activity.startActivity(intent, ActivityOptionsHelper.makeTransitionOptions(activity));
                         } else {
-                            CalcSaapaBillResponse error = response.errorBody() == null ? null
-                                    : new Gson().fromJson(response.errorBody().charStream(), CalcSaapaBillResponse.class);
+                            CalcSaapaBillResponse error = ApiCallback.errorBody(response, CalcSaapaBillResponse.class);
                             ActivityOptionsHelper.showMessage(activity, error != null && error.getMessage() != null
                                     ? error.getMessage() : activity.getString(R.string.ErrorCanNotConnectToServer));
                         }

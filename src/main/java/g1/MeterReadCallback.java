@@ -2,7 +2,6 @@ package g1;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.Gson;
 import com.prideza.android.saapa.Model.register_meter_read.RegisterMeterReadResponse;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.services.self_declaration.ReadingMeterActivity;
@@ -10,6 +9,7 @@ import com.prideza.android.saapa.webservices.ProgressFragment;
 
 import B.ActivityOptionsHelper;
 import c2.HelpCallback;
+import common.ApiCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,8 +36,7 @@ public class MeterReadCallback implements Callback<RegisterMeterReadResponse> {
         if (response.isSuccessful() && response.body() != null) {
             listener.onResult(response.body());
         } else {
-            RegisterMeterReadResponse error = response.errorBody() == null ? null
-                    : new Gson().fromJson(response.errorBody().charStream(), RegisterMeterReadResponse.class);
+            RegisterMeterReadResponse error = ApiCallback.errorBody(response, RegisterMeterReadResponse.class);
             ActivityOptionsHelper.showMessage(activity, error != null && error.getMessage() != null
                     ? error.getMessage() : activity.getString(R.string.ErrorCanNotConnectToServer));
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.Model.blackouts_report.BlackoutsReportCall;
@@ -22,6 +21,7 @@ import java.util.function.Consumer;
 
 import B.ActivityOptionsHelper;
 import auth.SessionHelper;
+import common.ApiCallback;
 import listeners.BlackoutReportSender;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -76,8 +76,7 @@ public class SheetClickListener implements View.OnClickListener {
             if (response.isSuccessful() && response.body() != null) {
                 next.accept(response.body());
             } else {
-                BlackoutsReportResponse error = response.errorBody() == null ? null
-                        : new Gson().fromJson(response.errorBody().charStream(), BlackoutsReportResponse.class);
+                BlackoutsReportResponse error = ApiCallback.errorBody(response, BlackoutsReportResponse.class);
                 ActivityOptionsHelper.showMessage(activity, error != null && error.getMessage() != null
                         ? error.getMessage() : activity.getString(R.string.error));
             }

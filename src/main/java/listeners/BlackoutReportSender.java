@@ -10,8 +10,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.prideza.android.saapa.MapsActivity;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.Model.blackout.BlackoutCall;
@@ -23,6 +21,7 @@ import com.prideza.android.saapa.webservices.ProgressFragment;
 import java.util.List;
 
 import B.ActivityOptionsHelper;
+import common.ApiCallback;
 import network.RetrofitClient;
 import photo.TakePhotoEntity;
 import retrofit2.Call;
@@ -154,13 +153,7 @@ public final class BlackoutReportSender {
                                     String.valueOf(response.body().getNewBranchData().getRefCode())),
                             (dialog, which) -> activity.finish());
                 } else {
-                    NewBranchResponse error;
-                    try {
-                        error = response.errorBody() == null ? null
-                                : new Gson().fromJson(response.errorBody().charStream(), NewBranchResponse.class);
-                    } catch (JsonParseException e) {
-                        error = null;
-                    }
+                    NewBranchResponse error = ApiCallback.errorBody(response, NewBranchResponse.class);
                     ActivityOptionsHelper.showMessage(activity, error != null && error.getMessage() != null
                             ? error.getMessage() : activity.getString(R.string.error));
                 }
