@@ -141,7 +141,6 @@ public class ReadingMeterActivity extends BaseActivity implements TakePhotoCallb
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         // Result of launchMeterScanner. All three readings are filled and locked at once, but only
         // for an ACTION_SEND result typed text/plain. The JSON is parsed before that check.
         if (requestCode == 102 && data != null) {
