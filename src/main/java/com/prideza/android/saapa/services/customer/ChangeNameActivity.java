@@ -816,6 +816,7 @@ public class ChangeNameActivity extends AppCompatActivity implements AdapterView
      * caller, or the fade has no visible effect.
      */
     private void fadeIn(View mView) {
+        mView.animate().setListener(null).cancel();
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(
                 mView, "alpha", 0f, 1f);
         fadeIn.setDuration(500);

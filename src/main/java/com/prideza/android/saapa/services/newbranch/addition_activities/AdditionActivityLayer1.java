@@ -399,6 +399,7 @@ public class AdditionActivityLayer1 extends AppCompatActivity implements AttachR
     }
 
     private void fadeIn(View view) {
+        view.animate().setListener(null).cancel();
 
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
         fadeIn.setDuration(500);
