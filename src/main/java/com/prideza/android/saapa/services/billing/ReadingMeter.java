@@ -254,13 +254,17 @@ public class ReadingMeter extends AppCompatActivity {
                 return false;
             }
 
-            // parseInt throws NumberFormatException on non-numeric text. This relies on the three
-            // fields having passed isValid and on total holding digits.
+            // A number that doesn't fit an int, in any of the four fields, fails like a wrong total.
             if (!totalActiveInput.getText().toString().equals("")) {
-                int diff = Integer.parseInt(normalReadingInput.getText().toString())
-                        + Integer.parseInt(peakReadingInput.getText().toString())
-                        + Integer.parseInt(lowReadingInput.getText().toString())
-                        - Integer.parseInt(totalActiveInput.getText().toString());
+                int diff;
+                try {
+                    diff = Integer.parseInt(normalReadingInput.getText().toString())
+                            + Integer.parseInt(peakReadingInput.getText().toString())
+                            + Integer.parseInt(lowReadingInput.getText().toString())
+                            - Integer.parseInt(totalActiveInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    diff = Integer.MAX_VALUE;
+                }
 
                 // Tolerance is ±5, bounds included. Example: 100 + 50 + 30 = 180. A total of 183
                 // gives diff -3 and passes; a total of 190 gives -10 and fails.
