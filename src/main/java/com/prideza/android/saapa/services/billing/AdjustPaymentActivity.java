@@ -22,6 +22,7 @@ import B.ActivityOptionsHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -197,6 +198,9 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
                                                                                         new ActivityHelper(activity);
 
                                                                                         orderAfterSale = new OrderAfterSaleBO();
+                                                                                        if (savedInstanceState != null) {
+                                                                                            orderAfterSale.setTakePhotoEntityList(savedInstanceState.getParcelableArrayList("TakePhotoEntityList"));
+                                                                                        }
 
                                                                                         // Listener action codes on this screen: 0 back, 1
                                                                                         // submit, 2 help, 3 take photo.
@@ -376,6 +380,14 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
                 orderAfterSale.getTakePhotoEntityList());
         startActivityForResult(intent,
                 4);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (orderAfterSale != null) {
+            outState.putParcelableArrayList("TakePhotoEntityList", (ArrayList<? extends Parcelable>) orderAfterSale.getTakePhotoEntityList());
+        }
     }
 
     /**

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -90,6 +91,14 @@ public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallb
         // onActivityResult.
         openTakePhotoActivity();
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (orderAfterSale != null) {
+            outState.putParcelableArrayList("TakePhotoEntityList", (ArrayList<? extends Parcelable>) orderAfterSale.getTakePhotoEntityList());
+        }
     }
 
     @Override
@@ -175,6 +184,9 @@ public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallb
                                                         ActivityHelper helper = new ActivityHelper(activity);
 
                                                         orderAfterSale = new OrderAfterSaleBO();
+                                                        if (savedInstanceState != null) {
+                                                            orderAfterSale.setTakePhotoEntityList(savedInstanceState.getParcelableArrayList("TakePhotoEntityList"));
+                                                        }
 
                                                         orderData=new NewData();
                                                         secondaryOrderData=new NewData();
