@@ -247,8 +247,8 @@ public class BuyMeterDetailActivity extends BaseActivity {
     public final void updatePlusButton ( ) {
         // The limit covers this count plus what the cart already holds: with maxCount 5 and a cart
         // total of 2, a count of 2 gives 4 and stays active, while a count of 3 reaches 5 and is
-        // disabled.
-        if ( count + cart.getCartTotal ( ) < maxCount ) {
+        // disabled. A model in the cart is counted once, in the cart total.
+        if ( ( inCart ? 0 : count ) + cart.getCartTotal ( ) < maxCount ) {
             ((ImageView) binding.plusButton).setBackground ( activity.getDrawable ( R.drawable.backgroud_active ) );
             ((ImageView) binding.plusButton).setImageResource ( R.drawable.ic_plus_active );
         } else {
