@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -193,6 +194,10 @@ public class FollowRequestTest {
         assertEquals(2, detail.count);
         ((View) detail.binding.cartButton).performClick();
         assertEquals(2, new ActivityHelper(detail).getCartTotal());
+        // In the cart, the model's count is counted once against the limit.
+        ((View) detail.binding.minusButton).performClick();
+        ((View) detail.binding.plusButton).performClick();
+        assertEquals(2, new ActivityHelper(detail).getCartTotal());
 
         ((View) meters.binding.B).performClick();
         BuyMeterCartActivity cart = start(shadowOf(meters).getNextStartedActivity(), BuyMeterCartActivity.class);
@@ -221,8 +226,15 @@ public class FollowRequestTest {
     @Test
     public void aUserWithoutRequestsSeesTheEmptyText() throws Exception {
         TestSupport.signIn(server, "09127654321");
-        FollowActivityLayer1 list = Robolectric.buildActivity(FollowActivityLayer1.class).setup().get();
+        ActivityController<FollowActivityLayer1> shown = Robolectric.buildActivity(FollowActivityLayer1.class).setup();
+        FollowActivityLayer1 list = shown.get();
         assertEquals(0, list.outputs.size());
         assertEquals(View.VISIBLE, list.binding.emptyView.getVisibility());
+
+        // A request sent meanwhile shows when the user comes back to the list.
+        server.orders.add("3", BILL, "09127654321", new JsonObject(), "ثبت شده");
+        shown.pause().stop().restart().start().resume();
+        assertEquals(1, list.outputs.size());
+        assertEquals(View.GONE, list.binding.emptyView.getVisibility());
     }
 }

@@ -2,6 +2,7 @@ package com.prideza.android.saapa.services.billing;
 
 import static com.prideza.android.saapa.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,7 @@ public class BillDetailsActivityTest {
     public void aPaidBillIsRefusedAndNoBillClosesTheScreen() {
         BillDetailsActivity activity = start(TestSupport.branchData(server, PAID_BILL));
         assertEquals(app.getString(R.string.billPaid), activity.binding.statusText.getText().toString());
+        assertFalse(activity.binding.paymentButton.isEnabled());
         activity.binding.paymentButton.performClick();
         waitUntil(() -> "این قبض پرداخت شده است".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());

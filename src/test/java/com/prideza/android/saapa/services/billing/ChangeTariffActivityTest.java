@@ -140,6 +140,14 @@ public class ChangeTariffActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("dialog") instanceof HelpFragment);
         fill(activity, 3, "0060348968", "09121112233");
+        // A photo that can no longer be read stops the order.
+        File moved = new File(activity.getCacheDir(), "moved.jpg");
+        assertTrue(picture.renameTo(moved));
+        ((Button) activity.binding.changeTariffButton).performClick();
+        assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.orders.ofPhone(PHONE).isEmpty());
+        assertTrue(moved.renameTo(picture));
         ((Button) activity.binding.changeTariffButton).performClick();
         waitUntil(() -> !server.orders.ofPhone(PHONE).isEmpty());
 
