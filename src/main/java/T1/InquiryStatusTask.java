@@ -1,6 +1,6 @@
 package T1;
 
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 
 import androidx.annotation.NonNull;
 

@@ -1,7 +1,7 @@
 package adapters;
 
 import android.content.Context;
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

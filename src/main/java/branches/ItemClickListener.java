@@ -1,6 +1,6 @@
 package branches;
 
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 
 import com.prideza.android.saapa.Model.add_remove_update_bill.RemoveBillCall;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;

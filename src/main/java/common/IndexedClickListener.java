@@ -2,7 +2,7 @@ package common;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 import android.util.Base64;
 import android.view.View;
 

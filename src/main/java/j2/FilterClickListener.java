@@ -1,7 +1,7 @@
 package j2;
 
 import android.content.Intent;
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 import android.view.View;
 
 import com.prideza.android.saapa.Model.get_payment_data.GetPaymentDataCall;

@@ -16,7 +16,7 @@ import com.prideza.android.saapa.energy_package.EnergyPackageCustomerDetailActiv
 import com.prideza.android.saapa.webservices.APIInterface;
 
 import B.ActivityOptionsHelper;
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 import auth.SessionHelper;
 import callbacks.BeneficiaryOtpCallback;
 import common.ApiCallback;

@@ -3,7 +3,7 @@ package listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 import android.util.Base64;
 import android.widget.EditText;
 

@@ -1,7 +1,7 @@
 package questionhandlers;
 
 import android.content.Intent;
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;

@@ -1,6 +1,6 @@
 package settlement;
 
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 import android.view.View;
 import android.widget.EditText;
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import base.BaseActivity;
 import bindings.ActivityIdListRegisteredBinding;
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 import s2.YearRange;
 
 /**

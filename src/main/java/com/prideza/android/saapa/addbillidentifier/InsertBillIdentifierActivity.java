@@ -43,7 +43,7 @@ import locale.LocaleContextWrapper;
 import java.util.List;
 
 import base.BaseActivity;
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 
 /**
  * Screen for adding a bill identifier, either scanned from a code or typed by hand. The isScanned

@@ -9,7 +9,7 @@ import databinding.AdjustPaymentBinding;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 import android.view.View;
 
 import com.prideza.android.saapa.R;

@@ -10,7 +10,7 @@ import databinding.AddBranchBinding;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.media.session.CallHelper;
+import network.CallHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

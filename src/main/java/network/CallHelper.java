@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package network;
 
 import android.content.Context;
 import android.net.Uri;
@@ -37,7 +37,6 @@ import auth.SessionHelper;
 import calendar.JalaliDateConverter;
 import common.ApiCallback;
 import common.BillUpdateRequest;
-import network.RetrofitClient;
 import photo.TakePhotoEntity;
 import retrofit2.Callback;
 
