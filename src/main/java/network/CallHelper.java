@@ -1,5 +1,6 @@
 package network;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Base64;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.prideza.android.saapa.Model.add_service_order.AddServiceOrderCall;
 import com.prideza.android.saapa.Model.add_service_order.NewData;
 import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchDataCall;
+import com.prideza.android.saapa.Model.co_code_and_city_code.CoCodeAndCityCodeListResponse;
 import com.prideza.android.saapa.Model.bill_payment_request.BillPaymentRequestCall;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageListCall;
 import com.prideza.android.saapa.Model.get_payment_data.GetPaymentDataCall;
@@ -72,6 +74,11 @@ public final class CallHelper {
     /** The branch data of a bill identifier (ebills/GetPowerBillData), to the callback. */
     public static void getPowerBillData(FragmentActivity activity, BillUpdateRequest callback, BasicBranchDataCall body) {
         ApiCallback.send(activity, api().getPowerBillData(SessionHelper.getAuthToken(activity), body), callback::onResult);
+    }
+
+    /** The distribution companies (providers/list), for the first step of a new-branch request. */
+    public static void coCodeList(Activity activity, Callback<CoCodeAndCityCodeListResponse> callback) {
+        api().coCodeList().enqueue(callback);
     }
 
     /** The energy packages of a bill identifier (v2/package/list2), to the callback. */

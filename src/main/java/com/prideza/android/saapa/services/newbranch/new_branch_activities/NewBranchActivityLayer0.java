@@ -27,6 +27,7 @@ import c2.HelpCallback;
 import g1.ThemePreferences;
 
 import locale.LocaleContextWrapper;
+import network.CallHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +145,7 @@ public class NewBranchActivityLayer0 extends BaseActivity {
                                                         ((TextView) binding.titleText).setText(screenTitle);
 
                                                         HelpCallback helpCallback = new HelpCallback(this, 19);
-                                                        android.support.v4.media.session.a_2.j(activity, helpCallback);
+                                                        CallHelper.coCodeList(activity, helpCallback);
 
                                                         ((Button) binding.button).setOnClickListener(new ActivityClickListener(this, 1));
                                                         return;
