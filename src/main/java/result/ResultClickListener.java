@@ -27,6 +27,6 @@ public class ResultClickListener implements View.OnClickListener {
             return;
         }
         ((NestedScrollView) activity.binding.scrollView).setVisibility(kind == 1 ? View.VISIBLE : View.GONE);
-        ((View) activity.binding.X).setVisibility(kind == 2 ? View.VISIBLE : View.GONE);
+        ((View) activity.binding.logView).setVisibility(kind == 2 ? View.VISIBLE : View.GONE);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.N1_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -25,13 +24,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.gson.internal.d_2;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.Model.calc_saapa_bill.CalcSaapaBillResponse;
 import com.prideza.android.saapa.Model.calc_saapa_bill.CalcSaapaBill_Amounts;
 import com.prideza.android.saapa.Model.calc_saapa_bill.CalcSaapaBill_Data;
 import com.prideza.android.saapa.Model.calc_saapa_bill.CalcSaapaBill_RateTable;
 
+import adapters.ResultRowFactory;
+import bindings.CalculatorResultBinding;
 import locale.LocaleContextWrapper;
 
 import g1.ThemePreferences;
@@ -47,7 +47,7 @@ import java.util.List;
 
 public class CalculatorConsumptionResultActivity extends BaseActivity {
 
-    public N1_2 binding;
+    public CalculatorResultBinding binding;
     public CalculatorConsumptionResultActivity activity = this;
     public ResultListAdapter rateAdapter;
     public ResultListAdapter detailAdapter;
@@ -119,31 +119,31 @@ public class CalculatorConsumptionResultActivity extends BaseActivity {
             if (webView == null) break bindViews;
 
             CoordinatorLayout layout = (CoordinatorLayout) root;
-            binding = new N1_2(layout, firstButton, secondButton, imageView, firstList, secondList, scrollView, webView, 6);
+            binding = new CalculatorResultBinding(layout, firstButton, secondButton, imageView, firstList, secondList, scrollView, webView, 6);
             setContentView(layout);
 
             activity = this;
-            ((ImageView) binding.H).setOnClickListener(new ResultClickListener(this, 0));
+            ((ImageView) binding.backButton).setOnClickListener(new ResultClickListener(this, 0));
 
 
             CalcSaapaBillResponse calcSaapaBillResponse = (CalcSaapaBillResponse) getIntent().getSerializableExtra("CalcSaapaBillResponse");
             calcSaapaBillDataList = calcSaapaBillResponse.getCalcSaapaBillDataList();
 
-            ((Button) binding.C).setOnClickListener(new ResultClickListener(this, 1));
-            ((Button) binding.B).setOnClickListener(new ResultClickListener(this, 2));
+            ((Button) binding.billButton).setOnClickListener(new ResultClickListener(this, 1));
+            ((Button) binding.logButton).setOnClickListener(new ResultClickListener(this, 2));
 
-            d_2 factory = new d_2(9);
+            ResultRowFactory factory = new ResultRowFactory(9);
 
             rateAdapter = new ResultListAdapter(7);
             rateAdapter.items = rateRows;
             rateAdapter.factory = factory;
 
-            ((RecyclerView) binding.M).setHasFixedSize(true);
+            ((RecyclerView) binding.rateList).setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
-            ((RecyclerView) binding.M).setLayoutManager(layoutManager);
-            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.M);
-            ((RecyclerView) binding.M).setAdapter(rateAdapter);
+            ((RecyclerView) binding.rateList).setLayoutManager(layoutManager);
+            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.rateList);
+            ((RecyclerView) binding.rateList).setAdapter(rateAdapter);
 
             List<CalcSaapaBill_RateTable> calcSaapaBill_rateTableList = calcSaapaBillDataList.get(ZERO_INDEX).getCalcSaapaBill_invoice().getCalcSaapaBill_rateTableList();
             if (calcSaapaBill_rateTableList.size() > 0) {
@@ -175,18 +175,18 @@ public class CalculatorConsumptionResultActivity extends BaseActivity {
 
             //DetailRows
 
-            d_2 detailFactory = new d_2(10);
+            ResultRowFactory detailFactory = new ResultRowFactory(10);
 
             detailAdapter = new ResultListAdapter(6);
             detailAdapter.items = detailRows;
             detailAdapter.factory = detailFactory;
 
-            ((RecyclerView) binding.L).setHasFixedSize(true);
+            ((RecyclerView) binding.detailList).setHasFixedSize(true);
             LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
             layoutManager1.setOrientation(RecyclerView.VERTICAL);
-            ((RecyclerView) binding.L).setLayoutManager(layoutManager1);
-            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.L);
-            ((RecyclerView) binding.L).setAdapter(detailAdapter);
+            ((RecyclerView) binding.detailList).setLayoutManager(layoutManager1);
+            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.detailList);
+            ((RecyclerView) binding.detailList).setAdapter(detailAdapter);
 
             // Total Days
             long totalDays = calcSaapaBillDataList.get(ZERO_INDEX).getCalcSaapaBill_bill().getCalcSaapaBill_Usage().getTotalDays();
@@ -250,7 +250,7 @@ public class CalculatorConsumptionResultActivity extends BaseActivity {
 
             detailAdapter.notifyDataSetChanged();
 
-            final WebSettings webSettings = ((WebView) binding.X).getSettings();
+            final WebSettings webSettings = ((WebView) binding.logView).getSettings();
             webSettings.setJavaScriptEnabled(true);
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setUseWideViewPort(true);
@@ -260,7 +260,7 @@ public class CalculatorConsumptionResultActivity extends BaseActivity {
             webSettings.setDisplayZoomControls(true);
 
             if (calcSaapaBillDataList.get(ZERO_INDEX).getCalcLog() != null) {
-                ((WebView) binding.X).loadData("<!DOCTYPE html>\n" +
+                ((WebView) binding.logView).loadData("<!DOCTYPE html>\n" +
                         "<html dir=\"rtl\">\n" +
                         "<head>\n" +
                         "<meta charset=\"utf-8\">\n" +

@@ -37,6 +37,7 @@ import com.prideza.android.saapa.util.reading_meter_camera.ReadingMeterCameraAct
 import com.prideza.android.saapa.webservices.APIInterface;
 import com.prideza.android.saapa.webservices.ProgressFragment;
 
+import adapters.ResultRowFactory;
 import g1.MeterReadCallback;
 import g1.ThemePreferences;
 
@@ -315,7 +316,7 @@ public class ReadingMeterActivity extends BaseActivity implements TakePhotoCallb
             String text1 = getResources().getString(R.string.install);
             String text2 = getResources().getString(R.string.exit);
             ReadingMeterDialogListener listener1 = new ReadingMeterDialogListener(this, 3);
-            com.google.gson.internal.d_2 listener2 = new com.google.gson.internal.d_2(13);
+            ResultRowFactory listener2 = new ResultRowFactory(13);
             ActivityOptionsHelper.showConfirmDialog(self, title, message, text1, listener1, text2, listener2, true);
         }
     }

@@ -93,13 +93,13 @@ public class CalculatorConsumptionActivityTest {
         long energy = Math.round(firstStep * 1340) + Math.round((200 - firstStep) * 1560);
         long gross = energy + Math.round(energy * 0.03) + Math.round(energy * 0.10);
         assertEquals(String.valueOf(gross), shown.detailRows.get(shown.detailRows.size() - 1).value);
-        RecyclerView rates = (RecyclerView) shown.binding.M;
+        RecyclerView rates = (RecyclerView) shown.binding.rateList;
         rates.measure(0, 0);
         rates.layout(0, 0, 1000, 2000);
         assertEquals(shown.rateRows.get(0).title, ((TextView) rates.getChildAt(0).findViewById(R.id.rateTitleText)).getText().toString());
 
-        ((View) shown.binding.B).performClick();
-        assertEquals(View.VISIBLE, ((View) shown.binding.X).getVisibility());
+        ((View) shown.binding.logButton).performClick();
+        assertEquals(View.VISIBLE, ((View) shown.binding.logView).getVisibility());
         assertEquals(View.GONE, ((View) shown.binding.scrollView).getVisibility());
     }
 

@@ -1,4 +1,4 @@
-package com.google.gson.internal;
+package adapters;
 
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -8,19 +8,17 @@ import android.widget.TextView;
 
 import com.prideza.android.saapa.R;
 
-import adapters.ResultListAdapter;
 import result.DetailRow;
 import result.RateRow;
 
 /**
- * The app's listener whose kind picks its job (not a Gson class; the package is where the code
- * names it): 9 rows of the calculator's rate list (RateRow), 10 rows of its detail list
- * (DetailRow), 13 a dialog button that only closes the dialog.
+ * Rows of the calculator's result lists, or a dialog button, by kind: 9 rows of the rate list
+ * (RateRow), 10 rows of the detail list (DetailRow), 13 a dialog button that only closes the dialog.
  */
-public final class d_2 implements ResultListAdapter.RowFactory, DialogInterface.OnClickListener {
+public final class ResultRowFactory implements ResultListAdapter.RowFactory, DialogInterface.OnClickListener {
     private final int kind;
 
-    public d_2(int kind) {
+    public ResultRowFactory(int kind) {
         this.kind = kind;
     }
 
