@@ -16,12 +16,12 @@ public class SpinnerEventsListener implements base.SpinnerEventsListener {
 
     @Override
     public void onSpinnerOpened() {
-        ((CustomSpinner) activity.binding.X).setSelected(true);
+        ((CustomSpinner) activity.binding.yearSpinner).setSelected(true);
     }
 
     @Override
     public void onSpinnerClosed() {
-        CustomSpinner spinner = (CustomSpinner) activity.binding.X;
+        CustomSpinner spinner = (CustomSpinner) activity.binding.yearSpinner;
         spinner.setSelected(false);
         activity.dbHelper.setPreference("FromYear", String.valueOf(spinner.getSelectedItem()));
     }

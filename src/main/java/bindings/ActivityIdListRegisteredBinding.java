@@ -13,30 +13,30 @@ import com.prideza.android.saapa.util.CustomSpinner;
 import common.BillUpdateRequest;
 
 /**
- * IDListRegistered's views: B the list, C back, L the year row, M the empty state, Q the add
- * button, X the year spinner, H the title.
+ * IDListRegistered's views: the list, back, the year row, the empty state, the add button, the
+ * year spinner and the title.
  */
 public class ActivityIdListRegisteredBinding {
     public Object root;
-    public Object B;
-    public Object C;
-    public Object L;
-    public Object M;
-    public Object Q;
-    public Object X;
-    public Object H;
+    public Object recyclerView;
+    public Object backButton;
+    public Object yearLayout;
+    public Object emptyState;
+    public Object addButton;
+    public Object yearSpinner;
+    public Object titleText;
 
     public ActivityIdListRegisteredBinding(CoordinatorLayout root, RecyclerView recyclerView, ImageView backButton,
                                            ConstraintLayout yearLayout, BillUpdateRequest emptyState,
                                            FloatingActionButton addButton, CustomSpinner yearSpinner,
                                            TextView titleText, int kind) {
         this.root = root;
-        this.B = recyclerView;
-        this.C = backButton;
-        this.L = yearLayout;
-        this.M = emptyState;
-        this.Q = addButton;
-        this.X = yearSpinner;
-        this.H = titleText;
+        this.recyclerView = recyclerView;
+        this.backButton = backButton;
+        this.yearLayout = yearLayout;
+        this.emptyState = emptyState;
+        this.addButton = addButton;
+        this.yearSpinner = yearSpinner;
+        this.titleText = titleText;
     }
 }

@@ -9,29 +9,28 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View holder of BuyMeterActivity's layout (activity_buy_meter), under the field names the screen
- * reads: B the cart button, C the cart area, L back, M the cart badge, Q the meter list, H the
- * badge count, X the summary of the meters to buy.
+ * View holder of BuyMeterActivity's layout (activity_buy_meter): the cart button, the cart area,
+ * back, the cart badge, the meter list, the badge count and the summary of the meters to buy.
  */
 public class BuyMeterBinding {
     public Object root;
-    public Object B;
-    public Object C;
-    public Object L;
-    public Object M;
-    public Object Q;
-    public Object H;
-    public Object X;
+    public Object cartButton;
+    public Object cartLayout;
+    public Object backView;
+    public Object badgeView;
+    public Object recyclerView;
+    public Object countText;
+    public Object summaryText;
 
     public BuyMeterBinding(CoordinatorLayout root, Button cartButton, ConstraintLayout cartLayout, ImageView backView,
                            ImageView badgeView, RecyclerView recyclerView, TextView countText, TextView splitText) {
         this.root = root;
-        this.B = cartButton;
-        this.C = cartLayout;
-        this.L = backView;
-        this.M = badgeView;
-        this.Q = recyclerView;
-        this.H = countText;
-        this.X = splitText;
+        this.cartButton = cartButton;
+        this.cartLayout = cartLayout;
+        this.backView = backView;
+        this.badgeView = badgeView;
+        this.recyclerView = recyclerView;
+        this.countText = countText;
+        this.summaryText = splitText;
     }
 }

@@ -9,29 +9,28 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View holder of BuyMeterCartActivity's layout (activity_buy_meter_cart), under the field names
- * the screen reads: B the pay button, C the totals area, L back, M the cart list, Q the empty
- * text, H the total count, X the total price.
+ * View holder of BuyMeterCartActivity's layout (activity_buy_meter_cart): the pay button, the
+ * totals area, back, the cart list, the empty text, the total count and the total price.
  */
 public class BuyMeterCartBinding {
     public Object root;
-    public Object B;
-    public Object C;
-    public Object L;
-    public Object M;
-    public Object Q;
-    public Object H;
-    public Object X;
+    public Object payButton;
+    public Object totalsLayout;
+    public Object backView;
+    public Object recyclerView;
+    public Object emptyText;
+    public Object countText;
+    public Object priceText;
 
     public BuyMeterCartBinding(CoordinatorLayout root, Button payButton, ConstraintLayout totalsLayout, ImageView backView,
                                RecyclerView recyclerView, TextView emptyText, TextView countText, TextView priceText) {
         this.root = root;
-        this.B = payButton;
-        this.C = totalsLayout;
-        this.L = backView;
-        this.M = recyclerView;
-        this.Q = emptyText;
-        this.H = countText;
-        this.X = priceText;
+        this.payButton = payButton;
+        this.totalsLayout = totalsLayout;
+        this.backView = backView;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+        this.countText = countText;
+        this.priceText = priceText;
     }
 }

@@ -45,7 +45,7 @@ public class BlackoutClickListener implements View.OnClickListener {
             DeclareLightingProblemActivity activity = (DeclareLightingProblemActivity) host;
             if (kind == 0) {
                 DeclareLightingProblemBinding b = activity.binding;
-                EditText mobile = (EditText) b.M;
+                EditText mobile = (EditText) b.mobileInput;
                 EditText address = (EditText) b.addressInput;
                 EditText comment = (EditText) b.commentInput;
                 if (!BlackoutReportSender.checkFields(activity, mobile, address, comment)) {

@@ -134,14 +134,14 @@ public class IDListRegistered extends BaseActivity {
                       activity = this;
                       dbHelper = new ActivityHelper(activity);
 
-                      ((ImageView) binding.C).setOnClickListener(new ListClickListener(this, 0));
-                      ((Button) ((BillUpdateRequest) binding.M).actionButton).setOnClickListener(new ListClickListener(this, 1));
+                      ((ImageView) binding.backButton).setOnClickListener(new ListClickListener(this, 0));
+                      ((Button) ((BillUpdateRequest) binding.emptyState).actionButton).setOnClickListener(new ListClickListener(this, 1));
 
                       // The launching intent must carry key_title. title is compared with equals
                       // here and in onStart, so a null value would throw.
                       title = getIntent().getExtras().getString("key_title");
 
-                      ((TextView) binding.H).setText(title);
+                      ((TextView) binding.titleText).setText(title);
 
                       // The adapter receives the same items list object, so clearing and refilling
                       // items in onStart followed by notifyDataSetChanged updates the rows.
@@ -151,18 +151,18 @@ public class IDListRegistered extends BaseActivity {
                       cartAdapter.title = title;
                       cartAdapter.dbHelper = new ActivityHelper(this);
                       adapter = cartAdapter;
-                      ((RecyclerView) binding.B).setHasFixedSize(true);
+                      ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
                       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                       layoutManager.setOrientation(RecyclerView.VERTICAL);
-                      ((RecyclerView) binding.B).setLayoutManager(layoutManager);
-                      RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.B);
-                      ((RecyclerView) binding.B).setAdapter(adapter);
+                      ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+                      RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
+                      ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                       // The add button is made visible only for the all-ids title. Other titles
                       // leave it as the layout defines it.
                       if (title.equals(getResources().getString(R.string.all_id_list))) {
-                        ((FloatingActionButton) binding.Q).setVisibility(View.VISIBLE);
-                        ((FloatingActionButton) binding.Q).setOnClickListener(new ListClickListener(this, 2));
+                        ((FloatingActionButton) binding.addButton).setVisibility(View.VISIBLE);
+                        ((FloatingActionButton) binding.addButton).setOnClickListener(new ListClickListener(this, 2));
                       }
                       return;
                     }
@@ -184,13 +184,13 @@ public class IDListRegistered extends BaseActivity {
     // Runs on every start, so the list is rebuilt each time the screen comes back to the
     // foreground.
     if (dbHelper.getAllBranches().size() > 0) {
-      ((RecyclerView) binding.B).setVisibility(View.VISIBLE);
-      ((ConstraintLayout) ((BillUpdateRequest) binding.M).emptyLayout).setVisibility(View.GONE);
+      ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+      ((ConstraintLayout) ((BillUpdateRequest) binding.emptyState).emptyLayout).setVisibility(View.GONE);
       // Cleared before refilling, so repeated starts do not duplicate rows.
       items.clear();
       if (title.equals(getResources().getString(R.string.energy_package))
           || title.equals(getResources().getString(R.string.exam_package))) {
-        ((ConstraintLayout) binding.L).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) binding.yearLayout).setVisibility(View.VISIBLE);
         // Each start in the package modes deletes any PDP_SETTING row named FromYear.
         String deleteTitle = "NAME = ?";
         SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
@@ -206,14 +206,14 @@ public class IDListRegistered extends BaseActivity {
         // The spinner adapter and its listener are rebuilt on every start.
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.item_spinner, list);
         dataAdapter.setDropDownViewResource(R.layout.item_spinner_list);
-        ((CustomSpinner) binding.X).setSpinnerEventsListener(new SpinnerEventsListener(this, 12));
-        ((CustomSpinner) binding.X).setAdapter(dataAdapter);
+        ((CustomSpinner) binding.yearSpinner).setSpinnerEventsListener(new SpinnerEventsListener(this, 12));
+        ((CustomSpinner) binding.yearSpinner).setAdapter(dataAdapter);
       }
       items.addAll(dbHelper.getAllBranches());
       adapter.notifyDataSetChanged();
     } else {
-      ((RecyclerView) binding.B).setVisibility(View.GONE);
-      ((ConstraintLayout) ((BillUpdateRequest) binding.M).emptyLayout).setVisibility(View.VISIBLE);
+      ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+      ((ConstraintLayout) ((BillUpdateRequest) binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
     }
   }
 }

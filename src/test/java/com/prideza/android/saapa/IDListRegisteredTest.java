@@ -69,10 +69,10 @@ public class IDListRegisteredTest {
         store("8765432102134");
         IDListRegistered activity = open(R.string.all_id_list);
 
-        assertEquals(2, ((RecyclerView) activity.binding.B).getAdapter().getItemCount());
-        assertEquals(View.GONE, ((View) activity.binding.L).getVisibility());
-        assertEquals(View.VISIBLE, ((View) activity.binding.Q).getVisibility());
-        ((View) activity.binding.Q).performClick();
+        assertEquals(2, ((RecyclerView) activity.binding.recyclerView).getAdapter().getItemCount());
+        assertEquals(View.GONE, ((View) activity.binding.yearLayout).getVisibility());
+        assertEquals(View.VISIBLE, ((View) activity.binding.addButton).getVisibility());
+        ((View) activity.binding.addButton).performClick();
         assertEquals(InsertBillIdentifierActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -84,9 +84,9 @@ public class IDListRegisteredTest {
         IDListRegistered activity = open(R.string.energy_package);
 
         assertEquals("", db.getPreference("FromYear"));
-        assertEquals(View.VISIBLE, ((View) activity.binding.L).getVisibility());
-        assertEquals(View.GONE, ((View) activity.binding.Q).getVisibility());
-        CustomSpinner years = (CustomSpinner) activity.binding.X;
+        assertEquals(View.VISIBLE, ((View) activity.binding.yearLayout).getVisibility());
+        assertEquals(View.GONE, ((View) activity.binding.addButton).getVisibility());
+        CustomSpinner years = (CustomSpinner) activity.binding.yearSpinner;
         int thisYear = new YearRange().currentYear;
         assertEquals(thisYear - 1380 + 1, years.getAdapter().getCount());
         assertEquals(String.valueOf(thisYear), years.getAdapter().getItem(0));
@@ -101,9 +101,9 @@ public class IDListRegisteredTest {
     public void withoutBillsAScannedBillIdOpensItsEnergyPackages() {
         IDListRegistered activity = open(R.string.energy_package);
 
-        BillUpdateRequest empty = (BillUpdateRequest) activity.binding.M;
+        BillUpdateRequest empty = (BillUpdateRequest) activity.binding.emptyState;
         assertEquals(View.VISIBLE, ((View) empty.emptyLayout).getVisibility());
-        assertEquals(View.GONE, ((View) activity.binding.B).getVisibility());
+        assertEquals(View.GONE, ((View) activity.binding.recyclerView).getVisibility());
         ((View) empty.actionButton).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());

@@ -139,20 +139,20 @@ public class DeclareLightingProblemActivity extends BaseActivity {
                                                 RegisterInfo registerInfoObject = registerInfoStore.getUserInfo();
 
                                                 //region change Text Views
-                                                TextView txtViewBranchCompanyName = (TextView) ((InfoBlockBinding) binding.H).branchNameText;
+                                                TextView txtViewBranchCompanyName = (TextView) ((InfoBlockBinding) binding.infoBlock).branchNameText;
                                                 BranchDisplayUtils.showBranchTitle(branchData, txtViewBranchCompanyName);
 
-                                                TextView txtViewGroup = (TextView) ((InfoBlockBinding) binding.H).groupText;
+                                                TextView txtViewGroup = (TextView) ((InfoBlockBinding) binding.infoBlock).groupText;
                                                 RecyclerViewUtils.showBranchDetail(branchData, txtViewGroup);
 
                                                 //region Majmooe
-                                                TextView txtViewBillTotalMoneyDebt = (TextView) ((InfoBlockBinding) binding.H).totalDebtText;
+                                                TextView txtViewBillTotalMoneyDebt = (TextView) ((InfoBlockBinding) binding.infoBlock).totalDebtText;
                                                 // String.valueOf shows the debt without grouping or
                                                 // currency formatting.
                                                 txtViewBillTotalMoneyDebt.setText(String.valueOf(branchData.getTotalBillDebt()));
                                                 //endregion
 
-                                                TextView txtViewCustomerFullName = (TextView) ((InfoBlockBinding) binding.H).companyNameText;
+                                                TextView txtViewCustomerFullName = (TextView) ((InfoBlockBinding) binding.infoBlock).companyNameText;
                                                 txtViewCustomerFullName.setText(branchData.getCompanyName());
                                                 //endregion
 
@@ -160,14 +160,14 @@ public class DeclareLightingProblemActivity extends BaseActivity {
                                                     telNumber = registerInfoObject.getTelNumber();
 
                                                     //region Shomare Hamrah
-                                                    EditText etxtTelNumber = (EditText) this.binding.M;
+                                                    EditText etxtTelNumber = (EditText) this.binding.mobileInput;
                                                     etxtTelNumber.setText(registerInfoObject.getTelNumber());
                                                     //endregion
                                                 }
 
-                                                ((Button) this.binding.C).setOnClickListener(new BlackoutClickListener(this, 0));
+                                                ((Button) this.binding.sendButton).setOnClickListener(new BlackoutClickListener(this, 0));
 
-                                                ((ImageButton) this.binding.B).setOnClickListener(new BlackoutClickListener(this, 1));
+                                                ((ImageButton) this.binding.mapButton).setOnClickListener(new BlackoutClickListener(this, 1));
                                                 // Returning here skips the throw below, which is
                                                 // reached only when a lookup failed.
                                                 return;

@@ -133,7 +133,7 @@ public class BuyMeterActivity extends BaseActivity {
                                                             // onResume can run.
                                                             cartStore = new ActivityHelper(activity);
 
-                                                            ((ImageView) binding.L).setOnClickListener(new BuyMeterClickListener(this, 0));
+                                                            ((ImageView) binding.backView).setOnClickListener(new BuyMeterClickListener(this, 0));
 
                                                             // Both the extras bundle and the "buyMeterData"
                                                             // entry must be present. Without them, this line or
@@ -174,7 +174,7 @@ public class BuyMeterActivity extends BaseActivity {
                                                                     spliData += meterData.getMeterSplitCount().getP3_v3() + getString(R.string.data_st) + getString(R.string.three_phase) + getString(R.string.v_type_three_tariff_selected_txt) + ",";
                                                             }
 
-                                                            ((TextView) binding.X).setText(spliData);
+                                                            ((TextView) binding.summaryText).setText(spliData);
 
 
                                                             IntentCallback listener = new IntentCallback(this, 23);
@@ -188,18 +188,18 @@ public class BuyMeterActivity extends BaseActivity {
                                                             listAdapter.callback = listener;
                                                             adapter = listAdapter;
 
-                                                            ((RecyclerView) binding.Q).setHasFixedSize(true);
+                                                            ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
 
                                                             // The list scrolls vertically; setHasFixedSize above
                                                             // assumes item changes never alter the
                                                             // RecyclerView's own size.
                                                             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                             layoutManager.setOrientation(RecyclerView.VERTICAL);
-                                                            ((RecyclerView) binding.Q).setLayoutManager(layoutManager);
+                                                            ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
-                                                            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.Q);
+                                                            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
 
-                                                            ((RecyclerView) binding.Q).setAdapter(adapter);
+                                                            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                                                             // The rows are filled only after the adapter is
                                                             // attached, so notifyDataSetChanged is needed to
@@ -207,8 +207,8 @@ public class BuyMeterActivity extends BaseActivity {
                                                             cartItems.addAll(meterData.getBuyMeterDataCountersList());
                                                             adapter.notifyDataSetChanged();
 
-                                                            ((ConstraintLayout) binding.C).setOnClickListener(new BuyMeterClickListener(this, 1));
-                                                            ((Button) binding.B).setOnClickListener(new BuyMeterClickListener(this, 2));
+                                                            ((ConstraintLayout) binding.cartLayout).setOnClickListener(new BuyMeterClickListener(this, 1));
+                                                            ((Button) binding.cartButton).setOnClickListener(new BuyMeterClickListener(this, 2));
                                                             // This return is reached only when every lookup
                                                             // above succeeded; it keeps control from falling
                                                             // through to the throw.
@@ -242,13 +242,13 @@ public class BuyMeterActivity extends BaseActivity {
         // The badge shows the number of stored entries, not the sum of their quantities. An empty
         // store hides both badge views instead of showing 0.
         if (cartStore.getItems().size() > 0) {
-            ((ImageView) binding.M).setVisibility(View.VISIBLE);
-            ((TextView) binding.H).setVisibility(View.VISIBLE);
+            ((ImageView) binding.badgeView).setVisibility(View.VISIBLE);
+            ((TextView) binding.countText).setVisibility(View.VISIBLE);
 
-            ((TextView) binding.H).setText(String.valueOf(cartStore.getItems().size()));
+            ((TextView) binding.countText).setText(String.valueOf(cartStore.getItems().size()));
         } else {
-            ((ImageView) binding.M).setVisibility(View.GONE);
-            ((TextView) binding.H).setVisibility(View.GONE);
+            ((ImageView) binding.badgeView).setVisibility(View.GONE);
+            ((TextView) binding.countText).setVisibility(View.GONE);
         }
     }
 

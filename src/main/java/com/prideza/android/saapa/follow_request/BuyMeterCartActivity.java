@@ -120,7 +120,7 @@ public class BuyMeterCartActivity extends BaseActivity {
                                                             // below, because refreshList reads from it.
                                                             cartStore = new ActivityHelper(activity);
 
-                                                            ((ImageView) binding.L).setOnClickListener(new CartClickListener(this, 0));
+                                                            ((ImageView) binding.backView).setOnClickListener(new CartClickListener(this, 0));
 
                                                             // This requires the extras bundle and a
                                                             // "buyMeterData" entry. Without them, this line or
@@ -144,15 +144,15 @@ public class BuyMeterCartActivity extends BaseActivity {
                                                             cartAdapter.callback = listener;
                                                             adapter = cartAdapter;
 
-                                                            ((RecyclerView) binding.M).setHasFixedSize(true);
+                                                            ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
 
                                                             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                             layoutManager.setOrientation(RecyclerView.VERTICAL);
-                                                            ((RecyclerView) binding.M).setLayoutManager(layoutManager);
+                                                            ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
-                                                            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.M);
+                                                            RecyclerViewUtils.setupRecyclerView((RecyclerView) binding.recyclerView);
 
-                                                            ((RecyclerView) binding.M).setAdapter(adapter);
+                                                            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                                                             // The order matters: updateTotals sums cartItems,
                                                             // which refreshList fills from cartStore. Calling
@@ -161,7 +161,7 @@ public class BuyMeterCartActivity extends BaseActivity {
                                                             refreshList();
                                                             updateTotals();
 
-                                                            ((Button) binding.B).setOnClickListener(new CartClickListener(this, 1));
+                                                            ((Button) binding.payButton).setOnClickListener(new CartClickListener(this, 1));
                                                             return;
                                                         }
                                                     }
@@ -185,18 +185,18 @@ public class BuyMeterCartActivity extends BaseActivity {
      */
     public final void refreshList() {
         if (cartStore.getItems().size() > 0) {
-            ((TextView) binding.Q).setVisibility(View.GONE);
-            ((RecyclerView) binding.M).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) binding.C).setVisibility(View.VISIBLE);
+            ((TextView) binding.emptyText).setVisibility(View.GONE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) binding.totalsLayout).setVisibility(View.VISIBLE);
 
             // Clearing first keeps repeated refreshes from duplicating rows, since the adapter
             // holds this same list.
             cartItems.clear();
             cartItems.addAll(cartStore.getItems());
         } else {
-            ((TextView) binding.Q).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.M).setVisibility(View.GONE);
-            ((ConstraintLayout) binding.C).setVisibility(View.GONE);
+            ((TextView) binding.emptyText).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            ((ConstraintLayout) binding.totalsLayout).setVisibility(View.GONE);
         }
 
         adapter.notifyDataSetChanged();
@@ -213,7 +213,7 @@ public class BuyMeterCartActivity extends BaseActivity {
                 totalCount += cartItems.get(i).getCount();
             }
         }
-        ((TextView) binding.H).setText(String.valueOf(totalCount));
+        ((TextView) binding.countText).setText(String.valueOf(totalCount));
 
 
         long totalPrice = 0;
@@ -225,6 +225,6 @@ public class BuyMeterCartActivity extends BaseActivity {
                 totalPrice += (((long) cartItems.get(i).getPrice()) * cartItems.get(i).getCount());
             }
         }
-        ((TextView) binding.X).setText(String.format("%,d", totalPrice) + " " + activity.getString(R.string.toman_copy_txt));
+        ((TextView) binding.priceText).setText(String.format("%,d", totalPrice) + " " + activity.getString(R.string.toman_copy_txt));
     }
 }

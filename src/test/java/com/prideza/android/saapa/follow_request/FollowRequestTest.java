@@ -187,7 +187,7 @@ public class FollowRequestTest {
         BuyMeterActivity meters = start(shadowOf(request).getNextStartedActivity(), BuyMeterActivity.class);
         assertEquals(2, meters.maxCount);
         assertEquals(4, meters.adapter.getItemCount());
-        ((RecyclerView) meters.binding.Q).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((RecyclerView) meters.binding.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         BuyMeterDetailActivity detail = start(shadowOf(meters).getNextStartedActivity(), BuyMeterDetailActivity.class);
         ((View) detail.binding.plusButton).performClick();
         ((View) detail.binding.plusButton).performClick();
@@ -199,20 +199,20 @@ public class FollowRequestTest {
         ((View) detail.binding.plusButton).performClick();
         assertEquals(2, new ActivityHelper(detail).getCartTotal());
 
-        ((View) meters.binding.B).performClick();
+        ((View) meters.binding.cartButton).performClick();
         BuyMeterCartActivity cart = start(shadowOf(meters).getNextStartedActivity(), BuyMeterCartActivity.class);
-        assertEquals("2", ((TextView) cart.binding.H).getText().toString());
-        assertTrue(((TextView) cart.binding.X).getText().toString().startsWith(String.format("%,d", 9_000_000L)));
+        assertEquals("2", ((TextView) cart.binding.countText).getText().toString());
+        assertTrue(((TextView) cart.binding.priceText).getText().toString().startsWith(String.format("%,d", 9_000_000L)));
 
         // One meter more than the request may buy is refused.
         ContentValues more = new ContentValues();
         more.put("COUNT", 3);
         cart.cartStore.getWritableDatabase().update("PDP_BUY_METER_CART", more, null, null);
-        ((View) cart.binding.B).performClick();
+        ((View) cart.binding.payButton).performClick();
         waitUntil(() -> FollowEndpoints.TOO_MANY_METERS_MESSAGE.equals(ShadowToast.getTextOfLatestToast()));
         more.put("COUNT", 2);
         cart.cartStore.getWritableDatabase().update("PDP_BUY_METER_CART", more, null, null);
-        ((View) cart.binding.B).performClick();
+        ((View) cart.binding.payButton).performClick();
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent page = shadowOf(cart).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
