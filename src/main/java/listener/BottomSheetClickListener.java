@@ -18,7 +18,6 @@ import com.prideza.android.saapa.webservices.APIInterface;
 import B.ActivityOptionsHelper;
 import network.CallHelper;
 import auth.SessionHelper;
-import callbacks.BeneficiaryOtpCallback;
 import common.ApiCallback;
 import network.RetrofitClient;
 
@@ -56,7 +55,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         }
         FragmentActivity activity = sheet.hostActivity;
         String billId = ActivityOptionsHelper.normalizeNumber(
-                ((EditText) ((BeneficiaryOtpCallback) sheet.fragmentBinding).inputField).getText().toString().trim());
+                ((EditText) sheet.fragmentBinding.inputField).getText().toString().trim());
         if (!billId.matches("\\d{13}")) {
             ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.energy_package_bill_invalid));
             return;

@@ -213,20 +213,20 @@ public class InsertBillIdentifierActivity extends BaseActivity {
                                                                                                                                     // Created after activity is reassigned, so it uses
                                                                                                                                     // this activity as its context.
                                                                                                                                     session = new ActivityHelper(activity);
-                                                                                                                                    ((SearchableSpinner) binding.spinner).setTitle(activity.getResources().getString(2131886409));
-                                                                                                                                    ((SearchableSpinner) binding.spinner).setPositiveButton(activity.getResources().getString(2131886406));
+                                                                                                                                    binding.spinner.setTitle(activity.getResources().getString(2131886409));
+                                                                                                                                    binding.spinner.setPositiveButton(activity.getResources().getString(2131886406));
                                                                                                                                     // Each clickable view gets its own index, 0 to 7,
                                                                                                                                     // and the listener tells the views apart by it. Keep
                                                                                                                                     // the indexes distinct, and change them only
                                                                                                                                     // together with InsertBillClickListener.
                                                                                                                                     binding.cameraView.setOnClickListener(new InsertBillClickListener(this, 0));
                                                                                                                                     binding.backView.setOnClickListener(new InsertBillClickListener(this, 1));
-                                                                                                                                    ((Button) binding.scanButton).setOnClickListener(new InsertBillClickListener(this, 2));
-                                                                                                                                    ((Button) binding.confirmButton).setOnClickListener(new InsertBillClickListener(this, 3));
-                                                                                                                                    ((Button) binding.addButton).setOnClickListener(new InsertBillClickListener(this, 4));
-                                                                                                                                    ((Button) binding.cancelButton).setOnClickListener(new InsertBillClickListener(this, 5));
-                                                                                                                                    ((Button) binding.nextButton).setOnClickListener(new InsertBillClickListener(this, 6));
-                                                                                                                                    ((ConstraintLayout) binding.helpLayout).setOnClickListener(new InsertBillClickListener(this, 7));
+                                                                                                                                    binding.scanButton.setOnClickListener(new InsertBillClickListener(this, 2));
+                                                                                                                                    binding.confirmButton.setOnClickListener(new InsertBillClickListener(this, 3));
+                                                                                                                                    binding.addButton.setOnClickListener(new InsertBillClickListener(this, 4));
+                                                                                                                                    binding.cancelButton.setOnClickListener(new InsertBillClickListener(this, 5));
+                                                                                                                                    binding.nextButton.setOnClickListener(new InsertBillClickListener(this, 6));
+                                                                                                                                    binding.helpLayout.setOnClickListener(new InsertBillClickListener(this, 7));
                                                                                                                                     return;
                                                                                                                                 }
                                                                                                                             }

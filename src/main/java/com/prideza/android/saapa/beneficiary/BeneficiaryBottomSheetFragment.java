@@ -96,8 +96,8 @@ public class BeneficiaryBottomSheetFragment extends BottomSheetDialogFragment {
             // Captured here, while the fragment is attached to its activity.
             activity = getActivity();
 
-            ((ConstraintLayout) binding.secondOption).setOnClickListener(new BeneficiaryClickListener(this, 0));
-            ((ConstraintLayout) binding.firstOption).setOnClickListener(new BeneficiaryClickListener(this, 1));
+            binding.secondOption.setOnClickListener(new BeneficiaryClickListener(this, 0));
+            binding.firstOption.setOnClickListener(new BeneficiaryClickListener(this, 1));
 
             return root;
         }

@@ -133,7 +133,7 @@ public class EnergyPackageBuyBottomSheetFragment extends BottomSheetDialogFragme
             hostActivity=getActivity();
 
 
-            ((TextView) sheetBinding.fifthText).setText(String.valueOf(tabData.getAverageUsage())+" "+hostActivity.getResources().getString(R.string.kilowatt_hour));
+            sheetBinding.fifthText.setText(String.valueOf(tabData.getAverageUsage())+" "+hostActivity.getResources().getString(R.string.kilowatt_hour));
             ((TextView) sheetBinding.fourthView).setText(String.valueOf(tabData.getSubsideKw()));
             String getTempSubsideAmount;
             try {
@@ -156,7 +156,7 @@ public class EnergyPackageBuyBottomSheetFragment extends BottomSheetDialogFragme
                 exp.printStackTrace();
                 getTempNonSubsideAmount=String.valueOf(tabData.getNonSubsideAmount());
             }
-            ((TextView) sheetBinding.sixthText).setText(getTempNonSubsideAmount+" "+hostActivity.getResources().getString(R.string.rial));
+            sheetBinding.sixthText.setText(getTempNonSubsideAmount+" "+hostActivity.getResources().getString(R.string.rial));
             String getTempMonthlyAmount;
             try {
                 // Same formatting and fallback as the subsidised amount.

@@ -23,7 +23,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.prideza.android.saapa.Model.energy_package.EnergyPackageList_CurrentStatus;
 import com.prideza.android.saapa.Model.energy_package.EnergyPackageList_Data;
 import com.prideza.android.saapa.R;
 
@@ -142,7 +141,7 @@ public class EnergyPackageCustomerDetailActivity extends BaseActivity {
                     // The last element of the list is taken as the current status. A null or empty
                     // list shows the no_status string.
                     if (packageData.getEnergyPackageListCurrentStatusList() != null && packageData.getEnergyPackageListCurrentStatusList().size() > DEFAULT_VALUE)
-                        ((TextView) detailBinding.seventhView).setText(((EnergyPackageList_CurrentStatus) packageData.getEnergyPackageListCurrentStatusList().get(packageData.getEnergyPackageListCurrentStatusList().size() - 1)).getMessage());
+                        ((TextView) detailBinding.seventhView).setText(packageData.getEnergyPackageListCurrentStatusList().get(packageData.getEnergyPackageListCurrentStatusList().size() - 1).getMessage());
                     else
                         ((TextView) detailBinding.seventhView).setText(activityRef.getResources().getString(R.string.no_status));
 

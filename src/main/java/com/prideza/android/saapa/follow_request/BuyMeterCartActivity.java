@@ -222,7 +222,7 @@ public class BuyMeterCartActivity extends BaseActivity {
                 // The price is widened to long before multiplying, so the product is computed in
                 // 64 bits. For example, 1,000,000 × 3,000 = 3,000,000,000 exceeds the int maximum
                 // of 2,147,483,647 but fits in a long.
-                totalPrice += (((long) cartItems.get(i).getPrice()) * cartItems.get(i).getCount());
+                totalPrice += (cartItems.get(i).getPrice() * cartItems.get(i).getCount());
             }
         }
         ((TextView) binding.priceText).setText(String.format("%,d", totalPrice) + " " + activity.getString(R.string.toman_copy_txt));

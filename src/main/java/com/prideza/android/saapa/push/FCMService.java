@@ -42,7 +42,7 @@ public final class FCMService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage message) {
         Map<String, String> data = message.getData();
 
-        String title = (String) data.get("TITLE");
+        String title = data.get("TITLE");
         // Title order is the TITLE entry, then the notification payload title, then the app name.
         // A blank TITLE counts as missing, but the payload title is only checked for null.
         if (title == null || StringsKt.isBlank(title)) {
@@ -54,13 +54,13 @@ public final class FCMService extends FirebaseMessagingService {
             }
         }
 
-        String body = (String) data.get("BODY");
+        String body = data.get("BODY");
         // Body order is BODY, then MESSAGE, then QUESTION, then the payload body, and finally an
         // empty string, so body is never null.
         if (body == null || StringsKt.isBlank(body)) {
-            body = (String) data.get("MESSAGE");
+            body = data.get("MESSAGE");
             if (body == null || StringsKt.isBlank(body)) {
-                body = (String) data.get("QUESTION");
+                body = data.get("QUESTION");
                 if (body == null || StringsKt.isBlank(body)) {
                     RemoteMessage.Notification payload = message.getNotification();
                     body = payload != null ? payload.getBody() : null;
@@ -94,7 +94,7 @@ public final class FCMService extends FirebaseMessagingService {
         notificationBuilder.setPriority(1);
         notificationBuilder.setAutoCancel(true);
 
-        String url = (String) data.get("URL");
+        String url = data.get("URL");
         activityIntent = null;
         if (url != null && !StringsKt.isBlank(url)) {
             Uri targetUri = Uri.parse(url);

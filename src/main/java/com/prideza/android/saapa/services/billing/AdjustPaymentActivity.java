@@ -258,18 +258,18 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
                                                                                         // resource id.
                                                                                         info.totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
                                                                                         info.phaseNameText.setText(branchData.getPhaseName());
-                                                                                        ((TextView) info.voltageNameText).setText(branchData.getVoltageName());
+                                                                                        info.voltageNameText.setText(branchData.getVoltageName());
                                                                                         info.amperText.setText(String.valueOf(branchData.getAmper()));
 
                                                                                         info.contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
-                                                                                        ((TextView) info.tariffTypeNameText).setText(branchData.getTariffTypeName());
+                                                                                        info.tariffTypeNameText.setText(branchData.getTariffTypeName());
 
-                                                                                        ((TextView) info.meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+                                                                                        info.meterSerialNumberText.setText(String.valueOf(branchData.getMeterSerialNumber()));
                                                                                         info.mobileNumberText.setText(branchData.getMobileNumber());
                                                                                         info.cityText.setText(branchData.getCity());
-                                                                                        ((TextView) info.answeringPhoneText).setText(branchData.getAnsweringPhone());
+                                                                                        info.answeringPhoneText.setText(branchData.getAnsweringPhone());
                                                                                         info.companyNameText.setText(branchData.getCompanyName());
-                                                                                        ((TextView) info.serviceAddressText).setText(branchData.getServiceAddress());
+                                                                                        info.serviceAddressText.setText(branchData.getServiceAddress());
 
                                                                                         // Caps each reading field at the meter's digit
                                                                                         // count; for example, 6 allows at most 6 characters.

@@ -203,22 +203,22 @@ public class SettlementActivity extends BaseActivity implements TakePhotoCallbac
 
         ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
 
-        ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());
+        ((BranchInfoBinding) binding.branchInfo).voltageNameText.setText(branchData.getVoltageName());
 
         ((BranchInfoBinding) binding.branchInfo).amperText.setText(String.valueOf(branchData.getAmper()));
 
         ((BranchInfoBinding) binding.branchInfo).contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
 
-        ((TextView) ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText).setText(branchData.getTariffTypeName());
+        ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText.setText(branchData.getTariffTypeName());
 
-        ((TextView) ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+        ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText.setText(String.valueOf(branchData.getMeterSerialNumber()));
 
         ((BranchInfoBinding) binding.branchInfo).mobileNumberText.setText(branchData.getMobileNumber());
 
         ((BranchInfoBinding) binding.branchInfo).cityText.setText(branchData.getCity());
-        ((TextView) ((BranchInfoBinding) binding.branchInfo).answeringPhoneText).setText(branchData.getAnsweringPhone());
+        ((BranchInfoBinding) binding.branchInfo).answeringPhoneText.setText(branchData.getAnsweringPhone());
         ((BranchInfoBinding) binding.branchInfo).companyNameText.setText(branchData.getCompanyName());
-        ((TextView) ((BranchInfoBinding) binding.branchInfo).serviceAddressText).setText(branchData.getServiceAddress());
+        ((BranchInfoBinding) binding.branchInfo).serviceAddressText.setText(branchData.getServiceAddress());
         // A digit number of 0 or less leaves the reading fields unlimited. For example, 6 caps
         // each field at six characters. One filter array is shared by all five fields, while the
         // demand, normal-rate and note fields get no cap.

@@ -221,7 +221,7 @@ public class CalculatorConsumptionActivity extends BaseActivity {
             if(basicBranchData.getDigitNumber() > 0){
 
                 InputFilter[] inputFilterArray = new InputFilter[]{
-                        new InputFilter.LengthFilter((int) basicBranchData.getDigitNumber())
+                        new InputFilter.LengthFilter(basicBranchData.getDigitNumber())
                 };
 
                 ((EditText) binding.lastNormalInput).setFilters(inputFilterArray);

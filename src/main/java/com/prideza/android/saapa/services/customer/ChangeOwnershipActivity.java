@@ -20,7 +20,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,7 +30,6 @@ import com.prideza.android.saapa.Model.basic_branch_data.BasicBranchData_Data;
 import com.prideza.android.saapa.Model.new_branch.NewBranch;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.attach_image.TakePhotoActivity2;
-import com.prideza.android.saapa.util.CustomSpinner;
 
 import e5.PaymentCallback;
 
@@ -108,10 +106,10 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         new ActivityHelper(activity);
         binding.helpButton.setOnClickListener(v -> showHelpDialog());
         newBranch = new NewBranch();
-        ((CustomSpinner) binding.ownerTypeCodeSpinner).setOnItemSelectedListener(this);
-        ((CustomSpinner) binding.ownerTypeNameSpinner).setOnItemSelectedListener(this);
-        ((CustomSpinner) binding.branchNameSpinner).setOnItemSelectedListener(this);
-        ((CustomSpinner) binding.branchCodeSpinner).setOnItemSelectedListener(this);
+        binding.ownerTypeCodeSpinner.setOnItemSelectedListener(this);
+        binding.ownerTypeNameSpinner.setOnItemSelectedListener(this);
+        binding.branchNameSpinner.setOnItemSelectedListener(this);
+        binding.branchCodeSpinner.setOnItemSelectedListener(this);
         // getExtras() returns null when the Intent carries no extras, so this screen must be
         // started with the branch data and document extras. A missing key gives null here, or 0
         // for the int.
@@ -147,10 +145,10 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
 
             ArrayAdapter<String> ownerTypeCodeAdapter = new ArrayAdapter<>(this, 2131493124, ownerTypeCodeArray);
             ownerTypeCodeAdapter.setDropDownViewResource(2131493123);
-            ((CustomSpinner) binding.ownerTypeCodeSpinner).setAdapter(ownerTypeCodeAdapter);
+            binding.ownerTypeCodeSpinner.setAdapter(ownerTypeCodeAdapter);
             ArrayAdapter<String> ownerTypeNameAdapter = new ArrayAdapter<>(this, 2131493124, ownerTypeNameArray);
             ownerTypeNameAdapter.setDropDownViewResource(2131493123);
-            ((CustomSpinner) binding.ownerTypeNameSpinner).setAdapter(ownerTypeNameAdapter);
+            binding.ownerTypeNameSpinner.setAdapter(ownerTypeNameAdapter);
 
 
             ArrayList<String> branchCodeArray = new ArrayList<>();
@@ -162,10 +160,10 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
 
             ArrayAdapter<String> branchCodeAdapter = new ArrayAdapter<>(this, 2131493124, branchCodeArray);
             branchCodeAdapter.setDropDownViewResource(2131493123);
-            ((CustomSpinner) binding.branchCodeSpinner).setAdapter(branchCodeAdapter);
+            binding.branchCodeSpinner.setAdapter(branchCodeAdapter);
             ArrayAdapter<String> branchNameAdapter = new ArrayAdapter<>(this, 2131493124, branchNameArray);
             branchNameAdapter.setDropDownViewResource(2131493123);
-            ((CustomSpinner) binding.branchNameSpinner).setAdapter(branchNameAdapter);
+            binding.branchNameSpinner.setAdapter(branchNameAdapter);
         }
         binding.photoButton.setOnClickListener(v -> openTakePhoto());
 
@@ -182,16 +180,16 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         binding.primaryButton.setOnClickListener(view -> {
             // Returning to the owner section resets its spinner to the first entry.
             binding.ownerSpinner.setSelection(0);
-            ActivityOptionsHelper.showView((LinearLayout) binding.ownerLayout);
-            ActivityOptionsHelper.hideView((LinearLayout) binding.documentLayout);
+            ActivityOptionsHelper.showView(binding.ownerLayout);
+            ActivityOptionsHelper.hideView(binding.documentLayout);
             binding.primaryButton.setBackground(activity.getResources().getDrawable(2131230958));
             binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
             binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
             binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.color_bg_btn_1)));
         });
         binding.secondaryButton.setOnClickListener(view -> {
-            ActivityOptionsHelper.hideView((LinearLayout) binding.ownerLayout);
-            ActivityOptionsHelper.showView((LinearLayout) binding.documentLayout);
+            ActivityOptionsHelper.hideView(binding.ownerLayout);
+            ActivityOptionsHelper.showView(binding.documentLayout);
             binding.primaryButton.setBackground(activity.getResources().getDrawable(R.drawable.square_view_background_data_left_selected));
             binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
             binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
@@ -217,58 +215,58 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         // For example, with {"10":"A","20":"B"}, picking "20" at position 2 stops the loop at 1,
         // and the name spinner is set to 2, which is "B". The first matching entry wins when
         // values repeat.
-        if (((Spinner) adapterView).getId() == ((CustomSpinner) binding.branchNameSpinner).getId()) {
+        if (((Spinner) adapterView).getId() == binding.branchNameSpinner.getId()) {
             // Position 0 is the hint, so choosing it leaves the paired spinner where it is.
-            if (((CustomSpinner) binding.branchNameSpinner).getSelectedItemPosition() > 0) {
+            if (binding.branchNameSpinner.getSelectedItemPosition() > 0) {
                 int index = 0;
                 for (Map.Entry<String, String> entry : branchCodeMap.entrySet()) {
                     String key = entry.getValue();
-                    if (key.equals(((CustomSpinner) binding.branchNameSpinner).getSelectedItem().toString())) {
+                    if (key.equals(binding.branchNameSpinner.getSelectedItem().toString())) {
                         break;
                     }
                     index++;
                 }
                 index++;
-                ((CustomSpinner) binding.branchCodeSpinner).setSelection(index);
+                binding.branchCodeSpinner.setSelection(index);
             }
-        } else if (((Spinner) adapterView).getId() == ((CustomSpinner) binding.branchCodeSpinner).getId()) {
-            if (((CustomSpinner) binding.branchCodeSpinner).getSelectedItemPosition() > 0) {
+        } else if (((Spinner) adapterView).getId() == binding.branchCodeSpinner.getId()) {
+            if (binding.branchCodeSpinner.getSelectedItemPosition() > 0) {
                 int index = 0;
                 for (Map.Entry<String, String> entry : branchCodeMap.entrySet()) {
                     String key = entry.getKey();
-                    if (key.equals(((CustomSpinner) binding.branchCodeSpinner).getSelectedItem().toString())) {
+                    if (key.equals(binding.branchCodeSpinner.getSelectedItem().toString())) {
                         break;
                     }
                     index++;
                 }
                 index++;
-                ((CustomSpinner) binding.branchNameSpinner).setSelection(index);
+                binding.branchNameSpinner.setSelection(index);
             }
-        } else if (((Spinner) adapterView).getId() == ((CustomSpinner) binding.ownerTypeCodeSpinner).getId()) {
-            if (((CustomSpinner) binding.ownerTypeCodeSpinner).getSelectedItemPosition() > 0) {
+        } else if (((Spinner) adapterView).getId() == binding.ownerTypeCodeSpinner.getId()) {
+            if (binding.ownerTypeCodeSpinner.getSelectedItemPosition() > 0) {
                 int index = 0;
                 for (Map.Entry<String, String> entry : ownerTypeMap.entrySet()) {
                     String key = entry.getKey();
-                    if (key.equals(((CustomSpinner) binding.ownerTypeCodeSpinner).getSelectedItem().toString())) {
+                    if (key.equals(binding.ownerTypeCodeSpinner.getSelectedItem().toString())) {
                         break;
                     }
                     index++;
                 }
                 index++;
-                ((CustomSpinner) binding.ownerTypeNameSpinner).setSelection(index);
+                binding.ownerTypeNameSpinner.setSelection(index);
             }
-        } else if (((Spinner) adapterView).getId() == ((CustomSpinner) binding.ownerTypeNameSpinner).getId()) {
-            if (((CustomSpinner) binding.ownerTypeNameSpinner).getSelectedItemPosition() > 0) {
+        } else if (((Spinner) adapterView).getId() == binding.ownerTypeNameSpinner.getId()) {
+            if (binding.ownerTypeNameSpinner.getSelectedItemPosition() > 0) {
                 int index = 0;
                 for (Map.Entry<String, String> entry : ownerTypeMap.entrySet()) {
                     String key = entry.getValue();
-                    if (key.equals(((CustomSpinner) binding.ownerTypeNameSpinner).getSelectedItem().toString())) {
+                    if (key.equals(binding.ownerTypeNameSpinner.getSelectedItem().toString())) {
                         break;
                     }
                     index++;
                 }
                 index++;
-                ((CustomSpinner) binding.ownerTypeCodeSpinner).setSelection(index);
+                binding.ownerTypeCodeSpinner.setSelection(index);
             }
         }
     }
@@ -283,8 +281,8 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
      */
     @SuppressLint("SetTextI18n")
     public final void populateBillDetails() {
-        ActivityOptionsHelper.hideView((LinearLayout) binding.ownerLayout);
-        ActivityOptionsHelper.showView((LinearLayout) binding.documentLayout);
+        ActivityOptionsHelper.hideView(binding.ownerLayout);
+        ActivityOptionsHelper.showView(binding.documentLayout);
         binding.primaryButton.setBackground(activity.getResources().getDrawable(2131230958));
         binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
         binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));

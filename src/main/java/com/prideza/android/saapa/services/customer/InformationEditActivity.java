@@ -263,16 +263,16 @@ public class InformationEditActivity extends BaseActivity implements TakePhotoCa
             RecyclerViewUtils.showBranchDetail(branchData, binding.branchInfo.branchSubtitleText);
             binding.branchInfo.totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
             binding.branchInfo.phaseNameText.setText(branchData.getPhaseName());
-            ((TextView) binding.branchInfo.voltageNameText).setText(branchData.getVoltageName());
+            binding.branchInfo.voltageNameText.setText(branchData.getVoltageName());
             binding.branchInfo.amperText.setText(String.valueOf(branchData.getAmper()));
             binding.branchInfo.contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
-            ((TextView) binding.branchInfo.tariffTypeNameText).setText(branchData.getTariffTypeName());
-            ((TextView) binding.branchInfo.meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+            binding.branchInfo.tariffTypeNameText.setText(branchData.getTariffTypeName());
+            binding.branchInfo.meterSerialNumberText.setText(String.valueOf(branchData.getMeterSerialNumber()));
             binding.branchInfo.mobileNumberText.setText(branchData.getMobileNumber());
             binding.branchInfo.cityText.setText(branchData.getCity());
-            ((TextView) binding.branchInfo.answeringPhoneText).setText(branchData.getAnsweringPhone());
+            binding.branchInfo.answeringPhoneText.setText(branchData.getAnsweringPhone());
             binding.branchInfo.companyNameText.setText(branchData.getCompanyName());
-            ((TextView) binding.branchInfo.serviceAddressText).setText(branchData.getServiceAddress());
+            binding.branchInfo.serviceAddressText.setText(branchData.getServiceAddress());
 
             binding.buttonSubmit.setOnClickListener(new InfoClickListener(this, 1));
             binding.imageHelp.setOnClickListener(new InfoClickListener(this, 2));

@@ -162,16 +162,16 @@ public class RequestServicesActivity extends BaseActivity implements TakePhotoCa
             RecyclerViewUtils.showBranchDetail(branchData, ((BranchInfoBinding) binding.branchInfo).branchSubtitleText);
             ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
             ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());
+            ((BranchInfoBinding) binding.branchInfo).voltageNameText.setText(branchData.getVoltageName());
             ((BranchInfoBinding) binding.branchInfo).amperText.setText(String.valueOf(branchData.getAmper()));
             ((BranchInfoBinding) binding.branchInfo).contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText).setText(branchData.getTariffTypeName());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+            ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText.setText(branchData.getTariffTypeName());
+            ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText.setText(String.valueOf(branchData.getMeterSerialNumber()));
             ((BranchInfoBinding) binding.branchInfo).mobileNumberText.setText(branchData.getMobileNumber());
             ((BranchInfoBinding) binding.branchInfo).cityText.setText(branchData.getCity());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).answeringPhoneText).setText(branchData.getAnsweringPhone());
+            ((BranchInfoBinding) binding.branchInfo).answeringPhoneText.setText(branchData.getAnsweringPhone());
             ((BranchInfoBinding) binding.branchInfo).companyNameText.setText(branchData.getCompanyName());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).serviceAddressText).setText(branchData.getServiceAddress());
+            ((BranchInfoBinding) binding.branchInfo).serviceAddressText.setText(branchData.getServiceAddress());
 
             ((Button) binding.buttonSubmit).setOnClickListener(new RequestClickListener(this, 1));
             ((ImageView) binding.imageHelp).setOnClickListener(new RequestClickListener(this, 2));

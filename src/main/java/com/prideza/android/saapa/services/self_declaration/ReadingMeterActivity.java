@@ -104,7 +104,7 @@ public class ReadingMeterActivity extends BaseActivity implements TakePhotoCallb
                 // Each reading field allows one character more than the meter's digit count, e.g.
                 // 5 digits allows 6 characters. When the digit count is 0 or less, no length limit
                 // is set.
-                int digitNumber = (int) basicBranchData.getDigitNumber() + 1;
+                int digitNumber = basicBranchData.getDigitNumber() + 1;
                 InputFilter[] FilterArray = new InputFilter[1];
                 FilterArray[0] = new InputFilter.LengthFilter(digitNumber);
                 binding.peakReadingEdit.setFilters(FilterArray);

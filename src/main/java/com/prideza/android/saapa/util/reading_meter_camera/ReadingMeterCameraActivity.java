@@ -202,20 +202,20 @@ public class ReadingMeterCameraActivity extends BaseActivity {
                                                                                                 // selector visible.
                                                                                                 if (counterType == 3) {
                                                                                                     selectCounterTypeThree();
-                                                                                                    ((ConstraintLayout) binding.counterTypeLayout).setVisibility(View.GONE);
+                                                                                                    binding.counterTypeLayout.setVisibility(View.GONE);
                                                                                                 } else {
                                                                                                     selectCounterTypeOther();
-                                                                                                    ((ConstraintLayout) binding.counterTypeLayout).setVisibility(View.VISIBLE);
+                                                                                                    binding.counterTypeLayout.setVisibility(View.VISIBLE);
                                                                                                 }
 
-                                                                                                ((ConstraintLayout) binding.otherTypeLayout).setOnClickListener(new ButtonClickListener(activity, 1));
-                                                                                                ((RadioButton) binding.otherTypeRadio).setOnClickListener(new ButtonClickListener(activity, 2));
-                                                                                                ((ConstraintLayout) binding.threeTypeLayout).setOnClickListener(new ButtonClickListener(activity, 3));
-                                                                                                ((RadioButton) binding.threeTypeRadio).setOnClickListener(new ButtonClickListener(activity, 4));
+                                                                                                binding.otherTypeLayout.setOnClickListener(new ButtonClickListener(activity, 1));
+                                                                                                binding.otherTypeRadio.setOnClickListener(new ButtonClickListener(activity, 2));
+                                                                                                binding.threeTypeLayout.setOnClickListener(new ButtonClickListener(activity, 3));
+                                                                                                binding.threeTypeRadio.setOnClickListener(new ButtonClickListener(activity, 4));
                                                                                                 binding.secondButton.setOnClickListener(new ButtonClickListener(activity, 5));
                                                                                                 binding.firstButton.setOnClickListener(new ButtonClickListener(activity, 6));
 
-                                                                                                ((PreviewView) binding.previewView).post(new ViewRunnable(activity, 0));
+                                                                                                binding.previewView.post(new ViewRunnable(activity, 0));
                                                                                                 // Returning here is the only way to avoid the
                                                                                                 // exception below.
                                                                                                 return;
@@ -256,7 +256,7 @@ public class ReadingMeterCameraActivity extends BaseActivity {
 
         // The display rotation is the target rotation, so the preview follows the current screen
         // orientation.
-        int rotation = ((PreviewView) binding.previewView).getDisplay().getRotation();
+        int rotation = binding.previewView.getDisplay().getRotation();
 
         Preview capture = new Preview.Builder().setTargetRotation(rotation).build();
         imageCapture = capture;
@@ -267,7 +267,7 @@ public class ReadingMeterCameraActivity extends BaseActivity {
 
         cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
 
-        imageCapture.setSurfaceProvider(((PreviewView) binding.previewView).getSurfaceProvider());
+        imageCapture.setSurfaceProvider(binding.previewView.getSurfaceProvider());
 
         ImageAnalysis analysisUseCase = this.imageAnalysis;
         ExecutorService executor = this.cameraExecutor;
@@ -296,8 +296,8 @@ public class ReadingMeterCameraActivity extends BaseActivity {
      * Both radio buttons are set explicitly so that exactly one stays checked.
      */
     public final void selectCounterTypeThree() {
-        ((RadioButton) binding.threeTypeRadio).setChecked(true);
-        ((RadioButton) binding.otherTypeRadio).setChecked(false);
+        binding.threeTypeRadio.setChecked(true);
+        binding.otherTypeRadio.setChecked(false);
         isCounterTypeThree = true;
         try {
             finalize();
@@ -310,8 +310,8 @@ public class ReadingMeterCameraActivity extends BaseActivity {
      * This mirrors selectCounterTypeThree, so the flag and the radio states always agree.
      */
     public final void selectCounterTypeOther() {
-        ((RadioButton) binding.otherTypeRadio).setChecked(true);
-        ((RadioButton) binding.threeTypeRadio).setChecked(false);
+        binding.otherTypeRadio.setChecked(true);
+        binding.threeTypeRadio.setChecked(false);
         isCounterTypeThree = false;
     }
 

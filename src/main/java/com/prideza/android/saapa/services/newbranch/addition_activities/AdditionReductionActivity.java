@@ -268,17 +268,17 @@ public class AdditionReductionActivity extends BaseActivity implements TakePhoto
 
             ((BranchInfoBinding) binding.branchInfo).totalBillDebtText.setText(String.valueOf(branchData.getTotalBillDebt()));
             ((BranchInfoBinding) binding.branchInfo).phaseNameText.setText(branchData.getPhaseName());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).voltageNameText).setText(branchData.getVoltageName());
+            ((BranchInfoBinding) binding.branchInfo).voltageNameText.setText(branchData.getVoltageName());
             ((BranchInfoBinding) binding.branchInfo).amperText.setText(String.valueOf(branchData.getAmper()));
             ((BranchInfoBinding) binding.branchInfo).contractDemandText.setText(String.valueOf(branchData.getContractDemand()));
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText).setText(branchData.getTariffTypeName());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText).setText(String.valueOf(branchData.getMeterSerialNumber()));
+            ((BranchInfoBinding) binding.branchInfo).tariffTypeNameText.setText(branchData.getTariffTypeName());
+            ((BranchInfoBinding) binding.branchInfo).meterSerialNumberText.setText(String.valueOf(branchData.getMeterSerialNumber()));
 
             ((BranchInfoBinding) binding.branchInfo).mobileNumberText.setText(branchData.getMobileNumber());
             ((BranchInfoBinding) binding.branchInfo).cityText.setText(branchData.getCity());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).answeringPhoneText).setText(branchData.getAnsweringPhone());
+            ((BranchInfoBinding) binding.branchInfo).answeringPhoneText.setText(branchData.getAnsweringPhone());
             ((BranchInfoBinding) binding.branchInfo).companyNameText.setText(branchData.getCompanyName());
-            ((TextView) ((BranchInfoBinding) binding.branchInfo).serviceAddressText).setText(branchData.getServiceAddress());
+            ((BranchInfoBinding) binding.branchInfo).serviceAddressText.setText(branchData.getServiceAddress());
             // Styling also sets state, so it runs before the option buttons get their listeners.
             applyButtonStyles();
             // The help dialog is shown only on a first creation, not when the activity is

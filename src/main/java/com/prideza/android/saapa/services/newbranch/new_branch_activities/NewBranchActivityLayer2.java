@@ -12,8 +12,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -152,7 +150,7 @@ public class NewBranchActivityLayer2 extends BaseActivity implements TakePhotoCa
             // and representative fields.
             if (isActualPerson) {
                 binding.firstName.setText(newBranch.getFirstName());
-                ((EditText) binding.surName).setText(newBranch.getSurName());
+                binding.surName.setText(newBranch.getSurName());
                 binding.birthCertificateId.setText(String.valueOf(newBranch.getBirthCertificateId()));
                 binding.nationalCardId.setText(String.valueOf(newBranch.getNationalCardId()
                 ));
@@ -172,7 +170,7 @@ public class NewBranchActivityLayer2 extends BaseActivity implements TakePhotoCa
 
                 binding.nationalId.setText(String.valueOf(newBranch.getNationalId()));
 
-                ((EditText) binding.registrationId).setText(newBranch.getRegistrationId());
+                binding.registrationId.setText(newBranch.getRegistrationId());
 
                 binding.businessCode.setText(String.valueOf(newBranch.getBusinessCode()
                 ));
@@ -180,16 +178,16 @@ public class NewBranchActivityLayer2 extends BaseActivity implements TakePhotoCa
                 ));
 
 
-                ((EditText) binding.representativeFatherName).setText(newBranch.getRepresentativeFatherName());
-                ((EditText) binding.representativeSurname).setText(newBranch.getRepresentativeSurname());
+                binding.representativeFatherName.setText(newBranch.getRepresentativeFatherName());
+                binding.representativeSurname.setText(newBranch.getRepresentativeSurname());
 
-                ((EditText) binding.representativeNationalId).setText(String.valueOf(newBranch.getRepresentativeNationalId()));
+                binding.representativeNationalId.setText(String.valueOf(newBranch.getRepresentativeNationalId()));
 
-                ((EditText) binding.representativeFatherNameSecond).setText(newBranch.getRepresentativeFirstName());
+                binding.representativeFatherNameSecond.setText(newBranch.getRepresentativeFirstName());
 
-                ((EditText) binding.representativeLetterDate).setText(newBranch.getRepresentativeLetterDate());
+                binding.representativeLetterDate.setText(newBranch.getRepresentativeLetterDate());
 
-                ((EditText) binding.representativeLetterNo).setText(String.valueOf(newBranch.getRepresentativeLetterNo()));
+                binding.representativeLetterNo.setText(String.valueOf(newBranch.getRepresentativeLetterNo()));
 
                 binding.newspaperDate.setText(newBranch.getNewspaperDate());
 
@@ -211,7 +209,7 @@ public class NewBranchActivityLayer2 extends BaseActivity implements TakePhotoCa
 
 
         if (title != null && !title.isEmpty()) {
-            ((TextView) binding.titleText).setText(title);
+            binding.titleText.setText(title);
         }
 //endregion
 
@@ -225,7 +223,7 @@ public class NewBranchActivityLayer2 extends BaseActivity implements TakePhotoCa
 
 
         ActivityOptionsHelper.attachDatePicker(context, binding.birthDate);
-        ActivityOptionsHelper.attachDatePicker(context, (EditText) binding.representativeLetterDate);
+        ActivityOptionsHelper.attachDatePicker(context, binding.representativeLetterDate);
         ActivityOptionsHelper.attachDatePicker(context, binding.newspaperDate);
 
         binding.actualButton.setOnClickListener(new ActivityClickListener(this, 2));
