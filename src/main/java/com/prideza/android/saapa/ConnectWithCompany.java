@@ -52,27 +52,27 @@ public class ConnectWithCompany extends BaseActivity {
       setTheme(R.style.RootContentLight);
     }
 
-    View view = getLayoutInflater().inflate(2131492918, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_connect_with_company, null, false);
     // i follows each lookup, so the exception at the end reports the first id that is not found.
-    int i = 2131296356;
-    if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
-      i = 2131296371;
-      if ((NestedScrollView) ViewFinder.findChildViewById(2131296371, view) != null) {
-        i = 2131296630;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(2131296630, view) != null) {
-          i = 2131296992;
-          if ((ImageView) ViewFinder.findChildViewById(2131296992, view) != null) {
-            i = 2131297007;
-            ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+    int i = R.id.appBarLayout;
+    if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+      i = R.id.connectScroll;
+      if ((NestedScrollView) ViewFinder.findChildViewById(R.id.connectScroll, view) != null) {
+        i = R.id.connectContentLayout;
+        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.connectContentLayout, view) != null) {
+          i = R.id.connectLogoImage;
+          if ((ImageView) ViewFinder.findChildViewById(R.id.connectLogoImage, view) != null) {
+            i = R.id.backButton;
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
             if (backButton != null) {
-              i = 2131297474;
-              if ((TextView) ViewFinder.findChildViewById(2131297474, view) != null) {
-                i = 2131297484;
-                if ((TextView) ViewFinder.findChildViewById(2131297484, view) != null) {
-                  i = 2131297553;
-                  if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
-                    i = 2131297862;
-                    TextView versionText = (TextView) ViewFinder.findChildViewById(2131297862, view);
+              i = R.id.inquiryPackageLabel;
+              if ((TextView) ViewFinder.findChildViewById(R.id.inquiryPackageLabel, view) != null) {
+                i = R.id.toolbarTitle;
+                if ((TextView) ViewFinder.findChildViewById(R.id.toolbarTitle, view) != null) {
+                  i = R.id.toolbar;
+                  if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
+                    i = R.id.connectVersionText;
+                    TextView versionText = (TextView) ViewFinder.findChildViewById(R.id.connectVersionText, view);
                     if (versionText != null) {
                       CoordinatorLayout rootView = (CoordinatorLayout) view;
                       binding = new RuleFragmentBinding(rootView, backButton, versionText, 11);

@@ -111,8 +111,8 @@ public class HelpFragment extends DialogFragment {
                                   // textView7 and the last id are only checked for presence and
                                   // are not kept in the binding.
                                   if (ViewFinder.findChildViewById(R.id.textView7, view) != null) {
-                                    i = 2131297891;
-                                    if (ViewFinder.findChildViewById(2131297891, view) != null) {
+                                    i = R.id.dividerView;
+                                    if (ViewFinder.findChildViewById(R.id.dividerView, view) != null) {
                                       ConstraintLayout rootView = (ConstraintLayout) view;
                                       binding = new CustomerInfoBinding(rootView, btnClose, btnContinue,
                                           checkboxAgree, checkboxLayout, imgClose,

@@ -99,34 +99,34 @@ public class IDListRegistered extends BaseActivity {
       setTheme(R.style.RootContentLight);
     }
 
-    View view = getLayoutInflater().inflate(2131492927, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_id_list_registered, null, false);
     // i follows each lookup, so the exception at the end names the first missing id.
-    int i = 2131296381;
-    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131296381, view);
+    int i = R.id.idListRecyclerView;
+    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.idListRecyclerView, view);
     if (recyclerView != null) {
-      i = 2131296405;
-      ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131296405, view);
+      i = R.id.toolbarBackImage;
+      ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.toolbarBackImage, view);
       if (backButton != null) {
-        i = 2131296543;
-        ConstraintLayout yearLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296543, view);
+        i = R.id.idListYearLayout;
+        ConstraintLayout yearLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.idListYearLayout, view);
         if (yearLayout != null) {
           CoordinatorLayout rootView = (CoordinatorLayout) view;
-          i = 2131296862;
-          View emptyView = ViewFinder.findChildViewById(2131296862, view);
+          i = R.id.emptyStateInclude;
+          View emptyView = ViewFinder.findChildViewById(R.id.emptyStateInclude, view);
           if (emptyView != null) {
             BillUpdateRequest emptyBinding = BillUpdateRequest.bind(emptyView);
-            i = 2131296878;
-            FloatingActionButton addButton = (FloatingActionButton) ViewFinder.findChildViewById(2131296878, view);
+            i = R.id.addFab;
+            FloatingActionButton addButton = (FloatingActionButton) ViewFinder.findChildViewById(R.id.addFab, view);
             if (addButton != null) {
-              i = 2131297404;
-              CustomSpinner spinner = (CustomSpinner) ViewFinder.findChildViewById(2131297404, view);
+              i = R.id.yearSpinner;
+              CustomSpinner spinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.yearSpinner, view);
               if (spinner != null) {
-                i = 2131297553;
-                if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
-                  i = 2131297683;
-                  if ((TextView) ViewFinder.findChildViewById(2131297683, view) != null) {
-                    i = 2131297849;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(2131297849, view);
+                i = R.id.toolbar;
+                if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
+                  i = R.id.idListYearLabel;
+                  if ((TextView) ViewFinder.findChildViewById(R.id.idListYearLabel, view) != null) {
+                    i = R.id.titleView;
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.titleView, view);
                     if (titleText != null) {
                       binding = new ActivityIdListRegisteredBinding(rootView, recyclerView, backButton, yearLayout, emptyBinding,
                           addButton, spinner, titleText, 8);

@@ -71,30 +71,30 @@ public class IDListRegisteredInquiry extends BaseActivity {
             this.setTheme(R.style.ActionBarTheme_Light);
 
         // Bind the layout's views by hand; a missing view ends in the exception below
-        View root = getLayoutInflater().inflate(2131492928, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_id_list_registered_inquiry, null, false);
         // Holds the ID being looked up, so the exception below can name the first view that is
         // absent. Each nested check sets it before its lookup.
-        int missingId = 2131296356;
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, root) != null) {
-            missingId = 2131296380;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131296380, root);
+        int missingId = R.id.appBarLayout;
+        if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, root) != null) {
+            missingId = R.id.inquiryRecyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.inquiryRecyclerView, root);
             if (recyclerView != null) {
-                missingId = 2131296862;
-                View emptyStateView = ViewFinder.findChildViewById(2131296862, root);
+                missingId = R.id.emptyStateInclude;
+                View emptyStateView = ViewFinder.findChildViewById(R.id.emptyStateInclude, root);
                 if (emptyStateView != null) {
                     // The empty-state sub-layout is bound on its own; its retry button and
                     // container are reached through binding.emptyState.
                     BillUpdateRequest emptyState = BillUpdateRequest.bind(emptyStateView);
-                    missingId = 2131297007;
-                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131297007, root);
+                    missingId = R.id.backButton;
+                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.backButton, root);
                     if (backButton != null) {
-                        missingId = 2131297374;
-                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(2131297374, root);
+                        missingId = R.id.inquiryShimmer;
+                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.inquiryShimmer, root);
                         if (shimmerLayout != null) {
-                            missingId = 2131297553;
-                            if ((Toolbar) ViewFinder.findChildViewById(2131297553, root) != null) {
-                                missingId = 2131297849;
-                                TextView titleView = (TextView) ViewFinder.findChildViewById(2131297849, root);
+                            missingId = R.id.toolbar;
+                            if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, root) != null) {
+                                missingId = R.id.titleView;
+                                TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.titleView, root);
                                 if (titleView != null) {
                                     // The cast assumes the inflated layout's root is a
                                     // CoordinatorLayout.

@@ -77,10 +77,10 @@ public class MapsActivity extends BaseActivity
         else
             this.setTheme(R.style.ActionBarTheme_Light);
 
-        View root = getLayoutInflater().inflate(2131492935, null, false);
-        Button mapButton = (Button) ViewFinder.findChildViewById(2131296426, root);
+        View root = getLayoutInflater().inflate(R.layout.activity_maps, null, false);
+        Button mapButton = (Button) ViewFinder.findChildViewById(R.id.confirmButton, root);
         if (mapButton == null) {
-            String resourceName = root.getResources().getResourceName(2131296426);
+            String resourceName = root.getResources().getResourceName(R.id.confirmButton);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new MapBinding((ConstraintLayout) root, mapButton, 10, false);

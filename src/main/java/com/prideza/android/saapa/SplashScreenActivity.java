@@ -110,36 +110,36 @@ public class SplashScreenActivity extends BaseActivity implements ProviderInstal
             this.setTheme(R.style.Theme_Orange_Light);
         }
 
-        View root = getLayoutInflater().inflate(2131492956, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
         int missingId;
         // Each lookup stores its ID in missingId before searching, so the exception at the end of
         // onCreate names the first view that is absent. The binding and content view are set only
         // if every view is found.
         missingView: {
-            missingId = 2131296623;
+            missingId = R.id.appNameText;
             TextView appNameText = (TextView) ViewFinder.findChildViewById(missingId, root);
             if (appNameText == null) {
                 break missingView;
             }
             ConstraintLayout layout = (ConstraintLayout) root;
-            missingId = 2131296944;
+            missingId = R.id.guidelineTop;
             if ((Guideline) ViewFinder.findChildViewById(missingId, root) == null) {
                 break missingView;
             }
-            missingId = 2131296945;
+            missingId = R.id.guidelineCenter;
             if ((Guideline) ViewFinder.findChildViewById(missingId, root) == null) {
                 break missingView;
             }
-            missingId = 2131296947;
+            missingId = R.id.guidelineBottom;
             if ((Guideline) ViewFinder.findChildViewById(missingId, root) == null) {
                 break missingView;
             }
-            missingId = 2131297051;
+            missingId = R.id.logoImage;
             ImageView logoImage = (ImageView) ViewFinder.findChildViewById(missingId, root);
             if (logoImage == null) {
                 break missingView;
             }
-            missingId = 2131297278;
+            missingId = R.id.splashAnimation;
             LottieAnimationView splashAnimation = (LottieAnimationView) ViewFinder.findChildViewById(missingId, root);
             if (splashAnimation == null) {
                 break missingView;

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.addbillidentifier;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 
 import customerinfo.CustomerInfoBinding;
@@ -49,7 +50,7 @@ public class InformaitionOfCustomerBottomSheetFragment extends BottomSheetDialog
         super.onCreate(savedInstanceState);
         // setStyle only takes effect before the dialog is built, so it has to stay in onCreate
         // rather than onCreateDialog or later.
-        setStyle(STYLE_NORMAL, 2131951910);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetTheme);
     }
 
     @Override
@@ -65,82 +66,82 @@ public class InformaitionOfCustomerBottomSheetFragment extends BottomSheetDialog
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the root's layout_* attributes are not applied. The
         // fragment attaches the returned view itself.
-        View view = inflater.inflate(2131493023, null, false);
+        View view = inflater.inflate(R.layout.fragment_customer_information, null, false);
         // i always holds the ID of the view currently being looked up. If a lookup returns null,
         // the final exception reports that ID. Set i before each lookup so the message names the
         // right view.
-        int i = 2131296415;
-        Button button = (Button) ViewFinder.findChildViewById(2131296415, view);
+        int i = R.id.ruleAcceptButton;
+        Button button = (Button) ViewFinder.findChildViewById(R.id.ruleAcceptButton, view);
         if (button != null) {
-            i = 2131296465;
-            Button button2 = (Button) ViewFinder.findChildViewById(2131296465, view);
+            i = R.id.registerResendButton;
+            Button button2 = (Button) ViewFinder.findChildViewById(R.id.registerResendButton, view);
             if (button2 != null) {
-                i = 2131296640;
+                i = R.id.customerInfoLayout;
                 // Several views are looked up only to confirm they exist and are not kept in the
                 // binding. Removing any of them from the layout still makes this method throw.
-                if (((ConstraintLayout) ViewFinder.findChildViewById(2131296640, view)) != null) {
-                    i = 2131296946;
-                    if (((Guideline) ViewFinder.findChildViewById(2131296946, view)) != null) {
-                        i = 2131296991;
-                        if (((ImageView) ViewFinder.findChildViewById(2131296991, view)) != null) {
-                            i = 2131297578;
-                            if (((TextView) ViewFinder.findChildViewById(2131297578, view)) != null) {
-                                i = 2131297585;
-                                if (((TextView) ViewFinder.findChildViewById(2131297585, view)) != null) {
-                                    i = 2131297592;
-                                    if (((TextView) ViewFinder.findChildViewById(2131297592, view)) != null) {
-                                        i = 2131297612;
-                                        if (((TextView) ViewFinder.findChildViewById(2131297612, view)) != null) {
-                                            i = 2131297637;
-                                            if (((TextView) ViewFinder.findChildViewById(2131297637, view)) != null) {
-                                                i = 2131297658;
-                                                if (((TextView) ViewFinder.findChildViewById(2131297658, view)) != null) {
-                                                    i = 2131297718;
-                                                    if (((TextView) ViewFinder.findChildViewById(2131297718, view)) != null) {
-                                                        i = 2131297739;
-                                                        TextView textView = (TextView) ViewFinder.findChildViewById(2131297739, view);
+                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.customerInfoLayout, view)) != null) {
+                    i = R.id.packageSheetGuideline;
+                    if (((Guideline) ViewFinder.findChildViewById(R.id.packageSheetGuideline, view)) != null) {
+                        i = R.id.sheetHandleImage;
+                        if (((ImageView) ViewFinder.findChildViewById(R.id.sheetHandleImage, view)) != null) {
+                            i = R.id.amperLabel;
+                            if (((TextView) ViewFinder.findChildViewById(R.id.amperLabel, view)) != null) {
+                                i = R.id.companyLabel;
+                                if (((TextView) ViewFinder.findChildViewById(R.id.companyLabel, view)) != null) {
+                                    i = R.id.contractDemandLabel;
+                                    if (((TextView) ViewFinder.findChildViewById(R.id.contractDemandLabel, view)) != null) {
+                                        i = R.id.billIdentifierLabel;
+                                        if (((TextView) ViewFinder.findChildViewById(R.id.billIdentifierLabel, view)) != null) {
+                                            i = R.id.customerLabel;
+                                            if (((TextView) ViewFinder.findChildViewById(R.id.customerLabel, view)) != null) {
+                                                i = R.id.meterSerialLabel;
+                                                if (((TextView) ViewFinder.findChildViewById(R.id.meterSerialLabel, view)) != null) {
+                                                    i = R.id.phaseLabel;
+                                                    if (((TextView) ViewFinder.findChildViewById(R.id.phaseLabel, view)) != null) {
+                                                        i = R.id.amperText;
+                                                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.amperText, view);
                                                         if (textView != null) {
-                                                            i = 2131297740;
-                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(2131297740, view);
+                                                            i = R.id.billIdentifierText;
+                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.billIdentifierText, view);
                                                             if (textView2 != null) {
-                                                                i = 2131297741;
-                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(2131297741, view);
+                                                                i = R.id.companyNameText;
+                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.companyNameText, view);
                                                                 if (textView3 != null) {
-                                                                    i = 2131297747;
-                                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(2131297747, view);
+                                                                    i = R.id.contractDemandText;
+                                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.contractDemandText, view);
                                                                     if (textView4 != null) {
-                                                                        i = 2131297748;
-                                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(2131297748, view);
+                                                                        i = R.id.customerNameText;
+                                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.customerNameText, view);
                                                                         if (textView5 != null) {
-                                                                            i = 2131297751;
-                                                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(2131297751, view);
+                                                                            i = R.id.meterSerialNumberText;
+                                                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(R.id.meterSerialNumberText, view);
                                                                             if (textView6 != null) {
-                                                                                i = 2131297755;
-                                                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(2131297755, view);
+                                                                                i = R.id.phaseText;
+                                                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(R.id.phaseText, view);
                                                                                 if (textView7 != null) {
-                                                                                    i = 2131297763;
-                                                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(2131297763, view);
+                                                                                    i = R.id.serviceAddressText;
+                                                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(R.id.serviceAddressText, view);
                                                                                     if (textView8 != null) {
-                                                                                        i = 2131297784;
-                                                                                        if (((TextView) ViewFinder.findChildViewById(2131297784, view)) != null) {
-                                                                                            i = 2131297849;
-                                                                                            if (((TextView) ViewFinder.findChildViewById(2131297849, view)) != null) {
-                                                                                                i = 2131297886;
+                                                                                        i = R.id.meterDetailPhaseText;
+                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.meterDetailPhaseText, view)) != null) {
+                                                                                            i = R.id.titleView;
+                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.titleView, view)) != null) {
+                                                                                                i = R.id.separatorView1;
                                                                                                 // These lookups are not cast, so any view type with
                                                                                                 // these IDs satisfies the check.
-                                                                                                if (ViewFinder.findChildViewById(2131297886, view) != null) {
-                                                                                                    i = 2131297891;
-                                                                                                    if (ViewFinder.findChildViewById(2131297891, view) != null) {
-                                                                                                        i = 2131297892;
-                                                                                                        if (ViewFinder.findChildViewById(2131297892, view) != null) {
-                                                                                                            i = 2131297894;
-                                                                                                            if (ViewFinder.findChildViewById(2131297894, view) != null) {
-                                                                                                                i = 2131297895;
-                                                                                                                if (ViewFinder.findChildViewById(2131297895, view) != null) {
-                                                                                                                    i = 2131297896;
-                                                                                                                    if (ViewFinder.findChildViewById(2131297896, view) != null) {
-                                                                                                                        i = 2131297897;
-                                                                                                                        if (ViewFinder.findChildViewById(2131297897, view) != null) {
+                                                                                                if (ViewFinder.findChildViewById(R.id.separatorView1, view) != null) {
+                                                                                                    i = R.id.dividerView;
+                                                                                                    if (ViewFinder.findChildViewById(R.id.dividerView, view) != null) {
+                                                                                                        i = R.id.meterFrameView;
+                                                                                                        if (ViewFinder.findChildViewById(R.id.meterFrameView, view) != null) {
+                                                                                                            i = R.id.separatorView3;
+                                                                                                            if (ViewFinder.findChildViewById(R.id.separatorView3, view) != null) {
+                                                                                                                i = R.id.customerDivider5;
+                                                                                                                if (ViewFinder.findChildViewById(R.id.customerDivider5, view) != null) {
+                                                                                                                    i = R.id.customerDivider6;
+                                                                                                                    if (ViewFinder.findChildViewById(R.id.customerDivider6, view) != null) {
+                                                                                                                        i = R.id.customerDivider7;
+                                                                                                                        if (ViewFinder.findChildViewById(R.id.customerDivider7, view) != null) {
                                                                                                                             // The binding keeps only the root, two buttons and
                                                                                                                             // eight text views. The root is cast to
                                                                                                                             // ConstraintLayout, so the layout's root element
@@ -177,7 +178,7 @@ public class InformaitionOfCustomerBottomSheetFragment extends BottomSheetDialog
                                                                                                                                 ((TextView) binding.meterSerialNumberText).setText(String.valueOf(branchDataResponse.getBasicBranchData_data().getMeterSerialNumber()));
                                                                                                                                 // The string array needs at least two entries, or
                                                                                                                                 // the three-phase case fails with an index error.
-                                                                                                                                List<String> customerPhase_list = Arrays.asList(getResources().getStringArray(2130903064));
+                                                                                                                                List<String> customerPhase_list = Arrays.asList(getResources().getStringArray(R.array.strings_phase_type));
                                                                                                                                 // Single-phase uses the first label, three-phase the second
                                                                                                                                 switch (branchDataResponse.getBasicBranchData_data().getPhase()) {
                                                                                                                                     // Only phases 1 and 3 are handled. Any other value

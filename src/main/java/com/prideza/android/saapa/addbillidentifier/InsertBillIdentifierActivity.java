@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.addbillidentifier;
 
+import com.prideza.android.saapa.R;
 import B.ActivityOptionsHelper;
 
 import validation.InputValidator;
@@ -106,98 +107,98 @@ public class InsertBillIdentifierActivity extends BaseActivity {
         // The theme must be set before the layout is inflated, because views read their theme
         // attributes at inflation time. Any value other than "dark" selects the second theme.
         if (ThemePreferences.getThemeName(this.activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
         // Inflated without a parent, so the root's layout_* attributes are not applied.
         // setContentView below attaches it.
-        View view = getLayoutInflater().inflate(2131492932, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_insert_bill_identifier, null, false);
         // i holds the ID of the view being looked up. If any lookup returns null, the final
         // exception names it. Each step updates i before its lookup.
-        int i = 2131296356;
-        if (((AppBarLayout) ViewFinder.findChildViewById(2131296356, view)) != null) {
-            i = 2131296452;
-            Button button = (Button) ViewFinder.findChildViewById(2131296452, view);
+        int i = R.id.appBarLayout;
+        if (((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view)) != null) {
+            i = R.id.billAddButton;
+            Button button = (Button) ViewFinder.findChildViewById(R.id.billAddButton, view);
             if (button != null) {
-                i = 2131296453;
-                Button button2 = (Button) ViewFinder.findChildViewById(2131296453, view);
+                i = R.id.billCameraButton;
+                Button button2 = (Button) ViewFinder.findChildViewById(R.id.billCameraButton, view);
                 if (button2 != null) {
-                    i = 2131296454;
-                    Button button3 = (Button) ViewFinder.findChildViewById(2131296454, view);
+                    i = R.id.billScanButton;
+                    Button button3 = (Button) ViewFinder.findChildViewById(R.id.billScanButton, view);
                     if (button3 != null) {
-                        i = 2131296465;
-                        Button button4 = (Button) ViewFinder.findChildViewById(2131296465, view);
+                        i = R.id.registerResendButton;
+                        Button button4 = (Button) ViewFinder.findChildViewById(R.id.registerResendButton, view);
                         if (button4 != null) {
-                            i = 2131296466;
-                            Button button5 = (Button) ViewFinder.findChildViewById(2131296466, view);
+                            i = R.id.billConfirmButton;
+                            Button button5 = (Button) ViewFinder.findChildViewById(R.id.billConfirmButton, view);
                             if (button5 != null) {
-                                i = 2131296473;
-                                Button button6 = (Button) ViewFinder.findChildViewById(2131296473, view);
+                                i = R.id.billNextButton;
+                                Button button6 = (Button) ViewFinder.findChildViewById(R.id.billNextButton, view);
                                 if (button6 != null) {
-                                    i = 2131296510;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296510, view);
+                                    i = R.id.sheetContainerLayout;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.sheetContainerLayout, view);
                                     if (constraintLayout != null) {
-                                        i = 2131296605;
+                                        i = R.id.tabsLayout;
                                         // Some views are looked up only to confirm they exist and
                                         // are not stored in the binding. Removing any of them from
                                         // the layout still makes onCreate throw.
-                                        if (((ConstraintLayout) ViewFinder.findChildViewById(2131296605, view)) != null) {
-                                            i = 2131296632;
-                                            if (((ConstraintLayout) ViewFinder.findChildViewById(2131296632, view)) != null) {
-                                                i = 2131296739;
-                                                EditText editText6 = (EditText) ViewFinder.findChildViewById(2131296739, view);
+                                        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.tabsLayout, view)) != null) {
+                                            i = R.id.packageContentLayout;
+                                            if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.packageContentLayout, view)) != null) {
+                                                i = R.id.sheetInput;
+                                                EditText editText6 = (EditText) ViewFinder.findChildViewById(R.id.sheetInput, view);
                                                 if (editText6 != null) {
-                                                    i = 2131296740;
-                                                    EditText editText5 = (EditText) ViewFinder.findChildViewById(2131296740, view);
+                                                    i = R.id.manualBillIdentifierInput;
+                                                    EditText editText5 = (EditText) ViewFinder.findChildViewById(R.id.manualBillIdentifierInput, view);
                                                     if (editText5 != null) {
-                                                        i = 2131296741;
-                                                        EditText editText4 = (EditText) ViewFinder.findChildViewById(2131296741, view);
+                                                        i = R.id.billTitleInput;
+                                                        EditText editText4 = (EditText) ViewFinder.findChildViewById(R.id.billTitleInput, view);
                                                         if (editText4 != null) {
-                                                            i = 2131296742;
-                                                            EditText editText3 = (EditText) ViewFinder.findChildViewById(2131296742, view);
+                                                            i = R.id.manualBillTitleInput;
+                                                            EditText editText3 = (EditText) ViewFinder.findChildViewById(R.id.manualBillTitleInput, view);
                                                             if (editText3 != null) {
-                                                                i = 2131296797;
-                                                                EditText editText2 = (EditText) ViewFinder.findChildViewById(2131296797, view);
+                                                                i = R.id.serialNumberInput;
+                                                                EditText editText2 = (EditText) ViewFinder.findChildViewById(R.id.serialNumberInput, view);
                                                                 if (editText2 != null) {
-                                                                    i = 2131296834;
-                                                                    EditText editText1 = (EditText) ViewFinder.findChildViewById(2131296834, view);
+                                                                    i = R.id.fileNumberInput;
+                                                                    EditText editText1 = (EditText) ViewFinder.findChildViewById(R.id.fileNumberInput, view);
                                                                     if (editText1 != null) {
-                                                                        i = 2131296919;
-                                                                        if (((Guideline) ViewFinder.findChildViewById(2131296919, view)) != null) {
-                                                                            i = 2131296930;
-                                                                            if (((Guideline) ViewFinder.findChildViewById(2131296930, view)) != null) {
-                                                                                i = 2131296933;
-                                                                                if (((Guideline) ViewFinder.findChildViewById(2131296933, view)) != null) {
-                                                                                    i = 2131296934;
-                                                                                    if (((Guideline) ViewFinder.findChildViewById(2131296934, view)) != null) {
-                                                                                        i = 2131297007;
-                                                                                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                                                                        i = R.id.registerGuidelineStart;
+                                                                        if (((Guideline) ViewFinder.findChildViewById(R.id.registerGuidelineStart, view)) != null) {
+                                                                            i = R.id.meterDetailGuidelineStart;
+                                                                            if (((Guideline) ViewFinder.findChildViewById(R.id.meterDetailGuidelineStart, view)) != null) {
+                                                                                i = R.id.sheetGuideline;
+                                                                                if (((Guideline) ViewFinder.findChildViewById(R.id.sheetGuideline, view)) != null) {
+                                                                                    i = R.id.billGuidelineBottom;
+                                                                                    if (((Guideline) ViewFinder.findChildViewById(R.id.billGuidelineBottom, view)) != null) {
+                                                                                        i = R.id.backButton;
+                                                                                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                                                                                         if (imageView != null) {
-                                                                                            i = 2131297013;
-                                                                                            if (((ImageView) ViewFinder.findChildViewById(2131297013, view)) != null) {
-                                                                                                i = 2131297341;
-                                                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(2131297341, view);
+                                                                                            i = R.id.sheetIconImage;
+                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sheetIconImage, view)) != null) {
+                                                                                                i = R.id.scanPage;
+                                                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(R.id.scanPage, view);
                                                                                                 if (nestedScrollView != null) {
-                                                                                                    i = 2131297342;
-                                                                                                    NestedScrollView nestedScrollView2 = (NestedScrollView) ViewFinder.findChildViewById(2131297342, view);
+                                                                                                    i = R.id.searchPage;
+                                                                                                    NestedScrollView nestedScrollView2 = (NestedScrollView) ViewFinder.findChildViewById(R.id.searchPage, view);
                                                                                                     if (nestedScrollView2 != null) {
-                                                                                                        i = 2131297403;
-                                                                                                        SearchableSpinner searchableSpinner = (SearchableSpinner) ViewFinder.findChildViewById(2131297403, view);
+                                                                                                        i = R.id.companySpinner;
+                                                                                                        SearchableSpinner searchableSpinner = (SearchableSpinner) ViewFinder.findChildViewById(R.id.companySpinner, view);
                                                                                                         if (searchableSpinner != null) {
-                                                                                                            i = 2131297464;
-                                                                                                            if (((TextView) ViewFinder.findChildViewById(2131297464, view)) != null) {
-                                                                                                                i = 2131297553;
-                                                                                                                if (((Toolbar) ViewFinder.findChildViewById(2131297553, view)) != null) {
-                                                                                                                    i = 2131297666;
-                                                                                                                    if (((TextView) ViewFinder.findChildViewById(2131297666, view)) != null) {
-                                                                                                                        i = 2131297814;
-                                                                                                                        TextView textView = (TextView) ViewFinder.findChildViewById(2131297814, view);
+                                                                                                            i = R.id.sheetTitleText;
+                                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.sheetTitleText, view)) != null) {
+                                                                                                                i = R.id.toolbar;
+                                                                                                                if (((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view)) != null) {
+                                                                                                                    i = R.id.otherTypeText;
+                                                                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.otherTypeText, view)) != null) {
+                                                                                                                        i = R.id.scanTitleText;
+                                                                                                                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.scanTitleText, view);
                                                                                                                         if (textView != null) {
-                                                                                                                            i = 2131297849;
-                                                                                                                            if (((TextView) ViewFinder.findChildViewById(2131297849, view)) != null) {
-                                                                                                                                i = 2131297850;
-                                                                                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(2131297850, view);
+                                                                                                                            i = R.id.titleView;
+                                                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.titleView, view)) != null) {
+                                                                                                                                i = R.id.searchTitleText;
+                                                                                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.searchTitleText, view);
                                                                                                                                 if (textView2 != null) {
                                                                                                                                     // The root is cast to CoordinatorLayout, so the
                                                                                                                                     // layout's root must be one. The argument order must
@@ -213,8 +214,8 @@ public class InsertBillIdentifierActivity extends BaseActivity {
                                                                                                                                     // Created after activity is reassigned, so it uses
                                                                                                                                     // this activity as its context.
                                                                                                                                     session = new ActivityHelper(activity);
-                                                                                                                                    binding.spinner.setTitle(activity.getResources().getString(2131886409));
-                                                                                                                                    binding.spinner.setPositiveButton(activity.getResources().getString(2131886406));
+                                                                                                                                    binding.spinner.setTitle(activity.getResources().getString(R.string.company_search_title));
+                                                                                                                                    binding.spinner.setPositiveButton(activity.getResources().getString(R.string.spinner_close));
                                                                                                                                     // Each clickable view gets its own index, 0 to 7,
                                                                                                                                     // and the listener tells the views apart by it. Keep
                                                                                                                                     // the indexes distinct, and change them only
@@ -275,11 +276,11 @@ public class InsertBillIdentifierActivity extends BaseActivity {
         // Because of the trim, a title made only of spaces counts as empty.
         if (billTitleValue.length() == 0) {
             textInputLayout2.requestFocus();
-            textInputLayout2.setError(activity.getResources().getString(2131886112));
+            textInputLayout2.setError(activity.getResources().getString(R.string.bill_title_empty));
             return false;
         } else if (billTitleValue.length() > 40) {
             textInputLayout2.requestFocus();
-            textInputLayout2.setError(activity.getResources().getString(2131886113));
+            textInputLayout2.setError(activity.getResources().getString(R.string.bill_title_too_long));
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.addbillidentifier;
 
+import com.prideza.android.saapa.R;
 import views.SearchBranchDataBinding;
 import views.ViewFinder;
 
@@ -43,7 +44,7 @@ public class SearchBranchDataBottomSheetFragment extends BottomSheetDialogFragme
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2131951910);
+        setStyle(0, R.style.AppTheme_BottomSheetTheme);
     }
 
     @Override
@@ -55,16 +56,16 @@ public class SearchBranchDataBottomSheetFragment extends BottomSheetDialogFragme
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493026, null, false);
-        int id = 2131296991;
+        View view = inflater.inflate(R.layout.fragment_search_branch_data, null, false);
+        int id = R.id.sheetHandleImage;
         // Each required child is looked up in turn, and id is set before each lookup, so the
         // exception below names the first view that was missing.
-        if ((ImageView) ViewFinder.findChildViewById(2131296991, view) != null) {
-            id = 2131297352;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297352, view);
+        if ((ImageView) ViewFinder.findChildViewById(R.id.sheetHandleImage, view) != null) {
+            id = R.id.searchResultRecyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.searchResultRecyclerView, view);
             if (recyclerView != null) {
-                id = 2131297709;
-                TextView emptyText = (TextView) ViewFinder.findChildViewById(2131297709, view);
+                id = R.id.bottomMessageText;
+                TextView emptyText = (TextView) ViewFinder.findChildViewById(R.id.bottomMessageText, view);
                 if (emptyText != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new SearchBranchDataBinding(root, recyclerView, emptyText);

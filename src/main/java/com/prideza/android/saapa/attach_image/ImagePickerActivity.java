@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.attach_image;
 
+import com.prideza.android.saapa.R;
 import photos.PermissionAction;
 import photos.ResultCallback;
 import photo.TakePhotoEntity;
@@ -78,11 +79,11 @@ public class ImagePickerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         if (ThemePreferences.getThemeName(self).equals("dark")) {
-            self.setTheme(2131951627);
+            self.setTheme(R.style.Theme_Orange_Dark);
         } else {
-            self.setTheme(2131951629);
+            self.setTheme(R.style.Theme_Orange_Light);
         }
-        setContentView(2131492930);
+        setContentView(R.layout.activity_image_picker);
 
         // Register permission launcher
         permissionLauncher = registerForActivityResult(
@@ -100,7 +101,7 @@ public class ImagePickerActivity extends BaseActivity {
         // Without an intent there are no options, so only a message is shown and nothing is
         // launched.
         if (intent == null) {
-            Toast.makeText(getApplicationContext(), getString(2131887280), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.error), Toast.LENGTH_LONG).show();
             return;
         }
         // Option 0 means camera. Any other value, including the missing-extra default -1, goes to
@@ -253,11 +254,11 @@ public class ImagePickerActivity extends BaseActivity {
 
         // Get options for UCrop
         extraOptions.putInt("com.yalantis.ucrop.CompressionQuality", 100);
-        extraOptions.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(self, 2131099794));
-        extraOptions.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(self, 2131099705));
-        extraOptions.putInt("com.yalantis.ucrop.UcropLogoColor", ContextCompat.getColor(self, 2131099705));
+        extraOptions.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(self, R.color.crop_status_bar));
+        extraOptions.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(self, R.color.crop_toolbar));
+        extraOptions.putInt("com.yalantis.ucrop.UcropLogoColor", ContextCompat.getColor(self, R.color.crop_toolbar));
         extraOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
-        extraOptions.putString("com.yalantis.ucrop.UcropToolbarTitleText", self.getResources().getString(2131886563));
+        extraOptions.putString("com.yalantis.ucrop.UcropToolbarTitleText", self.getResources().getString(R.string.crop_title));
         extraOptions.putInt("com.yalantis.ucrop.MaxSizeX", desiredWidth);
         extraOptions.putInt("com.yalantis.ucrop.MaxSizeY", desiredHeight);
 

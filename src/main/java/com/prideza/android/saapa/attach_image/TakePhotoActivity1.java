@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.attach_image;
 
+import com.prideza.android.saapa.R;
 import actions.ActionCallback;
 
 import B.ActivityOptionsHelper;
@@ -78,48 +79,48 @@ public class TakePhotoActivity1 extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         if (ThemePreferences.getThemeName(self).equals("dark")) {
-            self.setTheme(2131951627);
+            self.setTheme(R.style.Theme_Orange_Dark);
         } else {
-            self.setTheme(2131951629);
+            self.setTheme(R.style.Theme_Orange_Light);
         }
 
         View view = getLayoutInflater().inflate(2131492957, null, false);
         // Each required child is checked in turn, and id is set before each lookup, so the
         // exception below names the first view that was missing.
-        int id = 2131296356;
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
-            id = 2131296426;
-            Button button = (Button) ViewFinder.findChildViewById(2131296426, view);
+        int id = R.id.appBarLayout;
+        if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+            id = R.id.confirmButton;
+            Button button = (Button) ViewFinder.findChildViewById(R.id.confirmButton, view);
             if (button != null) {
-                id = 2131296550;
-                ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296550, view);
+                id = R.id.overlayLayout;
+                ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.overlayLayout, view);
                 if (overlayLayout != null) {
-                    id = 2131296646;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131296646, view) != null) {
-                        id = 2131296878;
-                        FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(2131296878, view);
+                    id = R.id.contentLayout;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.contentLayout, view) != null) {
+                        id = R.id.addFab;
+                        FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(R.id.addFab, view);
                         if (fab != null) {
-                            id = 2131296948;
-                            if ((Guideline) ViewFinder.findChildViewById(2131296948, view) != null) {
-                                id = 2131296957;
-                                if ((Guideline) ViewFinder.findChildViewById(2131296957, view) != null) {
-                                    id = 2131296959;
-                                    if ((Guideline) ViewFinder.findChildViewById(2131296959, view) != null) {
-                                        id = 2131296960;
-                                        if ((Guideline) ViewFinder.findChildViewById(2131296960, view) != null) {
-                                            id = 2131297007;
-                                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                            id = R.id.guidelinePreviewTop;
+                            if ((Guideline) ViewFinder.findChildViewById(R.id.guidelinePreviewTop, view) != null) {
+                                id = R.id.guidelinePreviewBottom;
+                                if ((Guideline) ViewFinder.findChildViewById(R.id.guidelinePreviewBottom, view) != null) {
+                                    id = R.id.guidelinePreviewStart;
+                                    if ((Guideline) ViewFinder.findChildViewById(R.id.guidelinePreviewStart, view) != null) {
+                                        id = R.id.guidelinePreviewEnd;
+                                        if ((Guideline) ViewFinder.findChildViewById(R.id.guidelinePreviewEnd, view) != null) {
+                                            id = R.id.backButton;
+                                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                                             if (imageView != null) {
-                                                id = 2131297047;
-                                                ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(2131297047, view);
+                                                id = R.id.previewImage;
+                                                ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(R.id.previewImage, view);
                                                 if (secondImageView != null) {
-                                                    id = 2131297299;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297299, view);
+                                                    id = R.id.documentRecyclerView;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.documentRecyclerView, view);
                                                     if (recyclerView != null) {
-                                                        id = 2131297484;
-                                                        if ((TextView) ViewFinder.findChildViewById(2131297484, view) != null) {
-                                                            id = 2131297553;
-                                                            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                                        id = R.id.toolbarTitle;
+                                                        if ((TextView) ViewFinder.findChildViewById(R.id.toolbarTitle, view) != null) {
+                                                            id = R.id.toolbar;
+                                                            if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
                                                                 id = 2131297727;
                                                                 TextView textView = (TextView) ViewFinder.findChildViewById(2131297727, view);
                                                                 if (textView != null) {

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.attach_image;
 
+import com.prideza.android.saapa.R;
 import base.BaseActivity;
 
 import bindings.ActivityTakePhotoBinding;
@@ -88,11 +89,11 @@ public class TakePhotoActivity2 extends BaseActivity {
         // The theme is set before the layout is inflated below, so the inflated views pick up its
         // attributes.
         if (ThemePreferences.getThemeName(activity).equals("dark"))
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         else
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
 
-        View view = getLayoutInflater().inflate(2131492958, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_take_photo2, null, false);
         // id of the view being looked up; named in the error when it is missing
         int id;
         // Each view is looked up in turn. The first one not found breaks out with id still holding
@@ -100,36 +101,36 @@ public class TakePhotoActivity2 extends BaseActivity {
         // only checked for presence and are not kept in the binding.
         missingId:
         {
-            id = 2131296356;
+            id = R.id.appBarLayout;
             if ((AppBarLayout) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131296426;
+            id = R.id.confirmButton;
             Button button = (Button) ViewFinder.findChildViewById(id, view);
             if (button == null) break missingId;
-            id = 2131296550;
+            id = R.id.overlayLayout;
             ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (overlayLayout == null) break missingId;
-            id = 2131296646;
+            id = R.id.contentLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131296948;
+            id = R.id.guidelinePreviewTop;
             if ((Guideline) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131296957;
+            id = R.id.guidelinePreviewBottom;
             if ((Guideline) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131296959;
+            id = R.id.guidelinePreviewStart;
             if ((Guideline) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131296960;
+            id = R.id.guidelinePreviewEnd;
             if ((Guideline) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297007;
+            id = R.id.backButton;
             ImageView backImage = (ImageView) ViewFinder.findChildViewById(id, view);
             if (backImage == null) break missingId;
-            id = 2131297047;
+            id = R.id.previewImage;
             ImageView previewImage = (ImageView) ViewFinder.findChildViewById(id, view);
             if (previewImage == null) break missingId;
-            id = 2131297299;
+            id = R.id.documentRecyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
             if (recyclerView == null) break missingId;
-            id = 2131297484;
+            id = R.id.toolbarTitle;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297553;
+            id = R.id.toolbar;
             if ((Toolbar) ViewFinder.findChildViewById(id, view) == null) break missingId;
 
             CoordinatorLayout root = (CoordinatorLayout) view;
@@ -178,7 +179,7 @@ public class TakePhotoActivity2 extends BaseActivity {
                     if (((GetRequestNeededDocuments_Data) neededDocuments.get(i)).isMandatory()) {
                         // A mandatory document gets a string resource appended to its title after
                         // a space.
-                        takePhotoEntity.title = ((GetRequestNeededDocuments_Data) neededDocuments.get(i)).getOrderDoc().concat(" ").concat(getResources().getString(2131886117));
+                        takePhotoEntity.title = ((GetRequestNeededDocuments_Data) neededDocuments.get(i)).getOrderDoc().concat(" ").concat(getResources().getString(R.string.mandatory_document));
                         takePhotoEntity.mandatory = true;
                     } else {
                         takePhotoEntity.title = ((GetRequestNeededDocuments_Data) neededDocuments.get(i)).getOrderDoc();

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.beneficiary;
 
+import com.prideza.android.saapa.R;
 import U1.ActivityHelper;
 
 import callbacks.BeneficiaryOtpCallback;
@@ -84,76 +85,76 @@ public class BeneficiaryAgentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The theme is set before the layout is inflated, so the views pick up its attributes.
         if (ThemePreferences.getThemeName(activity).equals("dark"))
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         else
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
 
-        View view = getLayoutInflater().inflate(2131492896, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_beneficiary_agent, null, false);
         // id of the view being looked up; named in the error when it is missing
         int id;
         // Same lookup pattern: the first missing view breaks out with its id, which the exception
         // names. Several views are only checked for presence and not kept in the binding.
         missingId:
         {
-            id = 2131296356;
+            id = R.id.appBarLayout;
             if ((AppBarLayout) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131296378;
+            id = R.id.beneficiaryBillsList;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
             if (recyclerView == null) break missingId;
-            id = 2131296448;
+            id = R.id.dontReceiveSmsButton;
             Button button = (Button) ViewFinder.findChildViewById(id, view);
             if (button == null) break missingId;
-            id = 2131296459;
+            id = R.id.beneficiarySendCodeButton;
             Button secondButton = (Button) ViewFinder.findChildViewById(id, view);
             if (secondButton == null) break missingId;
-            id = 2131296460;
+            id = R.id.beneficiarySubmitButton;
             Button thirdButton = (Button) ViewFinder.findChildViewById(id, view);
             if (thirdButton == null) break missingId;
-            id = 2131296463;
+            id = R.id.beneficiaryAgentListButton;
             Button fourthButton = (Button) ViewFinder.findChildViewById(id, view);
             if (fourthButton == null) break missingId;
-            id = 2131296504;
+            id = R.id.beneficiaryAgentToolbarLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131296594;
+            id = R.id.beneficiaryAgentContentLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131296666;
+            id = R.id.beneficiaryCountDownTimer;
             CountDownTimerClass countDownTimer = (CountDownTimerClass) ViewFinder.findChildViewById(id, view);
             if (countDownTimer == null) break missingId;
-            id = 2131296672;
+            id = R.id.customerInfo;
             View customerInfoView = ViewFinder.findChildViewById(id, view);
             if (customerInfoView == null) break missingId;
             // The customer info block is a nested layout. Its own children are resolved by
             // CustomerInfoBinding.bind, not by the checks here.
             CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(customerInfoView);
-            id = 2131296832;
+            id = R.id.beneficiaryBillIdInput;
             EditText billIdText = (EditText) ViewFinder.findChildViewById(id, view);
             if (billIdText == null) break missingId;
-            id = 2131296833;
+            id = R.id.beneficiaryCodeInput;
             EditText inputText = (EditText) ViewFinder.findChildViewById(id, view);
             if (inputText == null) break missingId;
-            id = 2131296874;
+            id = R.id.beneficiaryBillsSection;
             ExpandableLayout firstExpandable = (ExpandableLayout) ViewFinder.findChildViewById(id, view);
             if (firstExpandable == null) break missingId;
-            id = 2131296875;
+            id = R.id.codeExpandableLayout;
             ExpandableLayout secondExpandable = (ExpandableLayout) ViewFinder.findChildViewById(id, view);
             if (secondExpandable == null) break missingId;
-            id = 2131297007;
+            id = R.id.backButton;
             ImageView backImage = (ImageView) ViewFinder.findChildViewById(id, view);
             if (backImage == null) break missingId;
-            id = 2131297553;
+            id = R.id.toolbar;
             if ((Toolbar) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297608;
+            id = R.id.beneficiaryAgentBillLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297609;
+            id = R.id.beneficiaryAgentInfoText;
             TextView infoText = (TextView) ViewFinder.findChildViewById(id, view);
             if (infoText == null) break missingId;
-            id = 2131297610;
+            id = R.id.beneficiaryAgentListLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297822;
+            id = R.id.beneficiaryTitleText;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297823;
+            id = R.id.beneficiaryCodeLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297824;
+            id = R.id.beneficiaryTimerLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
 
             CoordinatorLayout root = (CoordinatorLayout) view;
@@ -238,7 +239,7 @@ public class BeneficiaryAgentActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-            ActivityOptionsHelper.showMessage(activity, activity.getResources().getString(2131886103));
+            ActivityOptionsHelper.showMessage(activity, activity.getResources().getString(R.string.offline_message));
         }
     }
 

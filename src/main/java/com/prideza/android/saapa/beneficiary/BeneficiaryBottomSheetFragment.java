@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.beneficiary;
 
+import com.prideza.android.saapa.R;
 import listeners.BeneficiaryClickListener;
 
 import common.BeneficiaryBottomSheetBinding;
@@ -46,7 +47,7 @@ public class BeneficiaryBottomSheetFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // The style is set in onCreate so it is already in place when onCreateDialog builds the
         // dialog.
-        setStyle(STYLE_NORMAL, 2131951910);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetTheme);
     }
 
     @Override
@@ -59,32 +60,32 @@ public class BeneficiaryBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131493014, null, false);
+        View view = inflater.inflate(R.layout.fragment_beneficiary_bottom_sheet, null, false);
         // id of the view being looked up; named in the error when it is missing
         int id;
         // Same lookup pattern: the first missing view breaks out with its id, which the exception
         // names. Only the two option layouts are kept in the binding.
         missingId:
         {
-            id = 2131296503;
+            id = R.id.beneficiaryOwnerOption;
             ConstraintLayout firstOption = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (firstOption == null) break missingId;
-            id = 2131296565;
+            id = R.id.beneficiaryAgentOption;
             ConstraintLayout secondOption = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (secondOption == null) break missingId;
-            id = 2131296991;
+            id = R.id.sheetHandleImage;
             if ((ImageView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297003;
+            id = R.id.beneficiaryOwnerIcon;
             if ((ImageView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297063;
+            id = R.id.beneficiaryAgentIcon;
             if ((ImageView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297579;
+            id = R.id.beneficiaryOwnerOptionText;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297666;
+            id = R.id.otherTypeText;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297772;
+            id = R.id.beneficiaryAgentOptionText;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
-            id = 2131297849;
+            id = R.id.titleView;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break missingId;
 
             ConstraintLayout root = (ConstraintLayout) view;

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.beneficiary;
 
+import com.prideza.android.saapa.R;
 import shared.OtpRequestCallback;
 
 import A.BranchDisplayUtils;
@@ -111,76 +112,76 @@ public class BeneficiaryOwnerActivity extends BaseActivity {
         // The comparison is exact and case-sensitive, so any other name, such as "Dark", gets the
         // second theme. A null theme name would throw here.
         if (theme.equals("dark"))
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         else
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
 
         // Binding: every required view of the layout must be present
-        View view = getLayoutInflater().inflate(2131492897, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_beneficiary_owner, null, false);
         // i always holds the id currently being looked up. If a lookup fails, the throw at the end
         // reports that id.
-        int i = 2131296345;
+        int i = R.id.beneficiaryUsersList;
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, view);
         if (recyclerView != null) {
-            i = 2131296356;
+            i = R.id.appBarLayout;
             // Some views are only checked for presence and are not kept in the binding. Removing
             // them from the layout still stops this screen from opening.
             if (((AppBarLayout) ViewFinder.findChildViewById(i, view)) != null) {
-                i = 2131296448;
+                i = R.id.dontReceiveSmsButton;
                 Button firstButton = (Button) ViewFinder.findChildViewById(i, view);
                 if (firstButton != null) {
-                    i = 2131296459;
+                    i = R.id.beneficiarySendCodeButton;
                     Button secondButton = (Button) ViewFinder.findChildViewById(i, view);
                     if (secondButton != null) {
-                        i = 2131296460;
+                        i = R.id.beneficiarySubmitButton;
                         Button thirdButton = (Button) ViewFinder.findChildViewById(i, view);
                         if (thirdButton != null) {
-                            i = 2131296462;
+                            i = R.id.beneficiaryUsersButton;
                             Button fourthButton = (Button) ViewFinder.findChildViewById(i, view);
                             if (fourthButton != null) {
-                                i = 2131296566;
+                                i = R.id.beneficiaryOwnerToolbarLayout;
                                 if (((ConstraintLayout) ViewFinder.findChildViewById(i, view)) != null) {
-                                    i = 2131296567;
+                                    i = R.id.beneficiaryOwnerContentLayout;
                                     if (((ConstraintLayout) ViewFinder.findChildViewById(i, view)) != null) {
-                                        i = 2131296666;
+                                        i = R.id.beneficiaryCountDownTimer;
                                         CountDownTimerClass timer = (CountDownTimerClass) ViewFinder.findChildViewById(i, view);
                                         if (timer != null) {
-                                            i = 2131296672;
+                                            i = R.id.customerInfo;
                                             View infoView = ViewFinder.findChildViewById(i, view);
                                             if (infoView != null) {
                                                 // The customer info block gets its own sub-binding.
                                                 // bind is reached only after its container view was
                                                 // found.
                                                 CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(infoView);
-                                                i = 2131296831;
+                                                i = R.id.beneficiaryMobileInput;
                                                 EditText firstInput = (EditText) ViewFinder.findChildViewById(i, view);
                                                 if (firstInput != null) {
-                                                    i = 2131296833;
+                                                    i = R.id.beneficiaryCodeInput;
                                                     EditText secondInput = (EditText) ViewFinder.findChildViewById(i, view);
                                                     if (secondInput != null) {
-                                                        i = 2131296873;
+                                                        i = R.id.beneficiaryUsersSection;
                                                         ExpandableLayout firstExpandable = (ExpandableLayout) ViewFinder.findChildViewById(i, view);
                                                         if (firstExpandable != null) {
-                                                            i = 2131296875;
+                                                            i = R.id.codeExpandableLayout;
                                                             ExpandableLayout secondExpandable = (ExpandableLayout) ViewFinder.findChildViewById(i, view);
                                                             if (secondExpandable != null) {
-                                                                i = 2131297007;
+                                                                i = R.id.backButton;
                                                                 ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
                                                                 if (imageView != null) {
-                                                                    i = 2131297553;
+                                                                    i = R.id.toolbar;
                                                                     if (((Toolbar) ViewFinder.findChildViewById(i, view)) != null) {
-                                                                        i = 2131297582;
+                                                                        i = R.id.beneficiaryOwnerMobileLabel;
                                                                         if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
-                                                                            i = 2131297583;
+                                                                            i = R.id.beneficiaryOwnerInfoText;
                                                                             TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
                                                                             if (textView != null) {
-                                                                                i = 2131297584;
+                                                                                i = R.id.beneficiaryOwnerListLabel;
                                                                                 if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
-                                                                                    i = 2131297822;
+                                                                                    i = R.id.beneficiaryTitleText;
                                                                                     if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
-                                                                                        i = 2131297823;
+                                                                                        i = R.id.beneficiaryCodeLabel;
                                                                                         if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
-                                                                                            i = 2131297824;
+                                                                                            i = R.id.beneficiaryTimerLabel;
                                                                                             if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
 
                                                                                                 // view object
@@ -351,7 +352,7 @@ public class BeneficiaryOwnerActivity extends BaseActivity {
                 // The only feedback when offline; no request is built or sent.
                 ActivityOptionsHelper.showMessage(
                         activity,
-                        activity.getResources().getString(2131886103)
+                        activity.getResources().getString(R.string.offline_message)
                 );
             }
         }

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import views.ViewFinder;
@@ -80,48 +81,48 @@ public class BlackoutAnnounceActivity extends BaseActivity {
         String theme = ThemePreferences.getThemeName(activity);
         // The comparison is exact and case-sensitive; any other name gets the second theme.
         if (theme.equals("dark"))
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         else
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
 
         // View Biding: every required view of the layout must be present
-        View view = getLayoutInflater().inflate(2131492899, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_blackout_announce, null, false);
         // i tracks the id being checked so the final throw can name the missing view. Views
         // checked here but not passed to the binding are still required.
-        int i = 2131296356;
+        int i = R.id.appBarLayout;
         if (((AppBarLayout) ViewFinder.findChildViewById(i, view)) != null) {
-            i = 2131296405;
+            i = R.id.toolbarBackImage;
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
             if (imageView != null) {
-                i = 2131296435;
+                i = R.id.mapButton;
                 ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(i, view);
                 if (imageButton != null) {
-                    i = 2131296455;
+                    i = R.id.submitButton;
                     Button button = (Button) ViewFinder.findChildViewById(i, view);
                     if (button != null) {
-                        i = 2131296672;
+                        i = R.id.customerInfo;
                         View infoView = ViewFinder.findChildViewById(i, view);
                         if (infoView != null) {
                             // The info block is bound separately and reached through
                             // binding.infoBlock below.
                             InfoBlockBinding infoBlock = InfoBlockBinding.bind(infoView);
-                            i = 2131296728;
+                            i = R.id.addressInput;
                             EditText firstInput = (EditText) ViewFinder.findChildViewById(i, view);
                             if (firstInput != null) {
-                                i = 2131296750;
+                                i = R.id.mobileInput;
                                 EditText secondInput = (EditText) ViewFinder.findChildViewById(i, view);
                                 if (secondInput != null) {
-                                    i = 2131296775;
+                                    i = R.id.commentInput;
                                     EditText thirdInput = (EditText) ViewFinder.findChildViewById(i, view);
                                     if (thirdInput != null) {
-                                        i = 2131296812;
+                                        i = R.id.registerPhoneInput;
                                         EditText fourthInput = (EditText) ViewFinder.findChildViewById(i, view);
                                         if (fourthInput != null) {
-                                            i = 2131296918;
+                                            i = R.id.guideline;
                                             if (((Guideline) ViewFinder.findChildViewById(i, view)) != null) {
-                                                i = 2131297336;
+                                                i = R.id.formScroll;
                                                 if (((NestedScrollView) ViewFinder.findChildViewById(i, view)) != null) {
-                                                    i = 2131297553;
+                                                    i = R.id.toolbar;
                                                     if (((Toolbar) ViewFinder.findChildViewById(i, view)) != null) {
 
                                                         // view object
@@ -188,10 +189,10 @@ public class BlackoutAnnounceActivity extends BaseActivity {
                                                         }
 
                                                         // dialog text :
-                                                        String negativeButtonString = activity.getResources().getString(2131886276);
-                                                        String title = activity.getResources().getString(2131886908);
-                                                        String confirmButtonString = activity.getResources().getString(2131887342);
-                                                        String dismissConfirmButtonString = activity.getResources().getString(2131886925);
+                                                        String negativeButtonString = activity.getResources().getString(R.string.announce_dialog_title);
+                                                        String title = activity.getResources().getString(R.string.announce_dialog_message);
+                                                        String confirmButtonString = activity.getResources().getString(R.string.announce_dialog_send);
+                                                        String dismissConfirmButtonString = activity.getResources().getString(R.string.announce_dialog_edit);
 
                                                         ConfirmListener confirmListener = new ConfirmListener(this, 0);
                                                         ItemFactory dismissListener = new ItemFactory(10);

@@ -40,7 +40,7 @@ public class BlackoutRegisterOrCurrentBottomSheetFragment extends BottomSheetDia
         super.onCreate(savedInstanceState);
         // The style has to be set here, before onCreateDialog builds the dialog; setting it later
         // would not affect the dialog already created.
-        setStyle(STYLE_NORMAL, 2131951910);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetTheme);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class BlackoutRegisterOrCurrentBottomSheetFragment extends BottomSheetDia
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // view binding
-        View view = inflater.inflate(2131492969, null, false);
+        View view = inflater.inflate(R.layout.blackout_register_or_current_bottom_sheet, null, false);
         // i is reassigned before each lookup, so the throw at the end names the id that was not
         // found.
         int i = R.id.content_container;

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
@@ -123,68 +124,68 @@ public class BlackoutSendDamageRequestActivity extends BaseActivity implements T
         // previous theme's attributes.
         if (ThemePreferences.getThemeName(activityContext).equals("dark"))
         {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         }
         else
         {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // The layout is inflated without a parent; its root is the view later passed to
         // setContentView.
-        View root = getLayoutInflater().inflate(2131492900, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_blackout_damage_request, null, false);
         // id always holds the view currently being looked up, so the exception after the block
         // names the first missing one.
-        int id = 2131296435;
+        int id = R.id.mapButton;
         // Every view of the layout must exist; a missing one ends in the exception below
         bind:
         {
             ImageButton reportImageButton = (ImageButton) ViewFinder.findChildViewById(id, root);
             if (reportImageButton == null) break bind;
-            id = 2131296455;
+            id = R.id.submitButton;
             Button reportButton = (Button) ViewFinder.findChildViewById(id, root);
             if (reportButton == null) break bind;
-            id = 2131296672;
+            id = R.id.customerInfo;
             View customerInfoView = ViewFinder.findChildViewById(id, root);
             if (customerInfoView == null) break bind;
             CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(customerInfoView);
-            id = 2131296723;
+            id = R.id.damageDateInput;
             EditText edtSelection = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtSelection == null) break bind;
-            id = 2131296728;
+            id = R.id.addressInput;
             EditText edtSecond = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtSecond == null) break bind;
-            id = 2131296750;
+            id = R.id.mobileInput;
             EditText edtTelNumber = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtTelNumber == null) break bind;
-            id = 2131296769;
+            id = R.id.damageDescriptionInput;
             EditText edtInput = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtInput == null) break bind;
-            id = 2131296775;
+            id = R.id.commentInput;
             EditText edtFifth = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtFifth == null) break bind;
-            id = 2131296799;
+            id = R.id.nationalCodeInput;
             EditText edtSixth = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtSixth == null) break bind;
-            id = 2131296812;
+            id = R.id.registerPhoneInput;
             EditText edtSeventh = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtSeventh == null) break bind;
-            id = 2131296918;
+            id = R.id.guideline;
             // The guideline, scroll view and toolbar are only checked for presence; the binding
             // keeps no reference to them.
             if ((Guideline) ViewFinder.findChildViewById(id, root) == null) break bind;
-            id = 2131297005;
+            id = R.id.attachImage;
             ImageView helpImage = (ImageView) ViewFinder.findChildViewById(id, root);
             if (helpImage == null) break bind;
-            id = 2131297007;
+            id = R.id.backButton;
             ImageView captureLocationImage = (ImageView) ViewFinder.findChildViewById(id, root);
             if (captureLocationImage == null) break bind;
-            id = 2131297040;
+            id = R.id.helpImage;
             ImageView mapImage = (ImageView) ViewFinder.findChildViewById(id, root);
             if (mapImage == null) break bind;
-            id = 2131297336;
+            id = R.id.formScroll;
             if ((NestedScrollView) ViewFinder.findChildViewById(id, root) == null) break bind;
-            id = 2131297553;
+            id = R.id.toolbar;
             if ((Toolbar) ViewFinder.findChildViewById(id, root) == null) break bind;
 
             // The layout's root must be a CoordinatorLayout for this cast to hold.
@@ -257,10 +258,10 @@ public class BlackoutSendDamageRequestActivity extends BaseActivity implements T
     }
 
     public final void showHelpDialog() {
-        String title = getResources().getString(2131886141);
-        String description = getResources().getString(2131886143);
+        String title = getResources().getString(R.string.damage_help_title);
+        String description = getResources().getString(R.string.damage_help_text);
         // The same string is the document label in launchTakePhoto, so changing it changes both.
-        String positiveText = getResources().getString(2131887194);
+        String positiveText = getResources().getString(R.string.damage_photo);
 
         androidx.fragment.app.FragmentManager ft = getSupportFragmentManager();
 
@@ -277,7 +278,7 @@ public class BlackoutSendDamageRequestActivity extends BaseActivity implements T
 
         final GetRequestNeededDocuments_Data entity= new GetRequestNeededDocuments_Data();
         entity.setMandatory(false);
-        entity.setOrderDoc(getString(2131887194));
+        entity.setOrderDoc(getString(R.string.damage_photo));
         entity.setOrderDocCode(1);
         orderDocs.add(entity);
 

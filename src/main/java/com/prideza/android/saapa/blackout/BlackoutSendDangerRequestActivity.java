@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
@@ -118,59 +119,59 @@ public class BlackoutSendDangerRequestActivity extends BaseActivity implements T
         // The theme must be set before inflation, or the views use the previous theme.
         if (ThemePreferences.getThemeName(activityContext).equals("dark"))
         {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         }
         else
         {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
-        View root = getLayoutInflater().inflate(2131492901, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_blackout_danger_request, null, false);
         // id tracks the view being looked up, so the exception below names the first missing view.
-        int id = 2131296435;
+        int id = R.id.mapButton;
         // Every view of the layout must exist; a missing one ends in the exception below
         bind:
         {
             ImageButton reportImageButton = (ImageButton) ViewFinder.findChildViewById(id, root);
             if (reportImageButton == null) break bind;
-            id = 2131296455;
+            id = R.id.submitButton;
             Button reportButton = (Button) ViewFinder.findChildViewById(id, root);
             if (reportButton == null) break bind;
-            id = 2131296672;
+            id = R.id.customerInfo;
             View customerInfoView = ViewFinder.findChildViewById(id, root);
             if (customerInfoView == null) break bind;
             CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(customerInfoView);
-            id = 2131296728;
+            id = R.id.addressInput;
             EditText edtFirst = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtFirst == null) break bind;
-            id = 2131296750;
+            id = R.id.mobileInput;
             EditText edtTelNumber = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtTelNumber == null) break bind;
-            id = 2131296775;
+            id = R.id.commentInput;
             EditText edtThird = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtThird == null) break bind;
-            id = 2131296799;
+            id = R.id.nationalCodeInput;
             EditText edtFourth = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtFourth == null) break bind;
-            id = 2131296812;
+            id = R.id.registerPhoneInput;
             EditText edtFifth = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtFifth == null) break bind;
-            id = 2131296918;
+            id = R.id.guideline;
             // The guideline, scroll view and toolbar are only checked for presence; the binding
             // holds no reference to them.
             if ((Guideline) ViewFinder.findChildViewById(id, root) == null) break bind;
-            id = 2131297005;
+            id = R.id.attachImage;
             ImageView helpImage = (ImageView) ViewFinder.findChildViewById(id, root);
             if (helpImage == null) break bind;
-            id = 2131297007;
+            id = R.id.backButton;
             ImageView captureLocationImage = (ImageView) ViewFinder.findChildViewById(id, root);
             if (captureLocationImage == null) break bind;
-            id = 2131297040;
+            id = R.id.helpImage;
             ImageView mapImage = (ImageView) ViewFinder.findChildViewById(id, root);
             if (mapImage == null) break bind;
-            id = 2131297213;
+            id = R.id.dangerScroll;
             if ((NestedScrollView) ViewFinder.findChildViewById(id, root) == null) break bind;
-            id = 2131297553;
+            id = R.id.toolbar;
             if ((Toolbar) ViewFinder.findChildViewById(id, root) == null) break bind;
 
             // The layout's root must be a CoordinatorLayout for this cast to hold.
@@ -226,10 +227,10 @@ public class BlackoutSendDangerRequestActivity extends BaseActivity implements T
     }
 
     public final void showHelpDialog() {
-        String title = getResources().getString(2131886324);
-        String description = getResources().getString(2131886085);
+        String title = getResources().getString(R.string.danger_help_title);
+        String description = getResources().getString(R.string.danger_help_text);
         // The same string labels the document in launchTakePhoto, so changing it changes both.
-        String positiveText = getResources().getString(2131887038);
+        String positiveText = getResources().getString(R.string.danger_photo);
 
         androidx.fragment.app.FragmentManager ft = getSupportFragmentManager();
 
@@ -245,7 +246,7 @@ public class BlackoutSendDangerRequestActivity extends BaseActivity implements T
 
         final GetRequestNeededDocuments_Data entity= new GetRequestNeededDocuments_Data();
         entity.setMandatory(false);
-        entity.setOrderDoc(getString(2131887038));
+        entity.setOrderDoc(getString(R.string.danger_photo));
         entity.setOrderDocCode(1);
         orderDocs.add(entity);
 

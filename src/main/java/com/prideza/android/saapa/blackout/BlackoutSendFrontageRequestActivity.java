@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
@@ -121,67 +122,67 @@ public class BlackoutSendFrontageRequestActivity extends BaseActivity implements
         // The theme must be set before the layout is inflated.
         if (ThemePreferences.getThemeName(activityContext).equals("dark"))
         {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         }
         else
         {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
-        View root = getLayoutInflater().inflate(2131492902, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_blackout_frontage_request, null, false);
         // id tracks the current lookup, so the exception after the block names the first missing
         // view.
-        int id = 2131296435;
+        int id = R.id.mapButton;
         // Every view of the layout must exist; a missing one ends in the exception below
         bind:
         {
             ImageButton reportImageButton = (ImageButton) ViewFinder.findChildViewById(id, root);
             if (reportImageButton == null) break bind;
-            id = 2131296455;
+            id = R.id.submitButton;
             Button reportButton = (Button) ViewFinder.findChildViewById(id, root);
             if (reportButton == null) break bind;
-            id = 2131296672;
+            id = R.id.customerInfo;
             View customerInfoView = ViewFinder.findChildViewById(id, root);
             if (customerInfoView == null) break bind;
             CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(customerInfoView);
-            id = 2131296728;
+            id = R.id.addressInput;
             EditText edtFirst = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtFirst == null) break bind;
-            id = 2131296750;
+            id = R.id.mobileInput;
             EditText edtTelNumber = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtTelNumber == null) break bind;
-            id = 2131296752;
+            id = R.id.companyNameInput;
             EditText edtThird = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtThird == null) break bind;
-            id = 2131296787;
+            id = R.id.legalStatusInput;
             EditText edtFourth = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtFourth == null) break bind;
-            id = 2131296788;
+            id = R.id.letterDateInput;
             EditText edtInput = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtInput == null) break bind;
-            id = 2131296790;
+            id = R.id.letterNoInput;
             EditText edtSixth = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtSixth == null) break bind;
-            id = 2131296799;
+            id = R.id.nationalCodeInput;
             EditText edtSeventh = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtSeventh == null) break bind;
-            id = 2131296812;
+            id = R.id.registerPhoneInput;
             EditText edtEighth = (EditText) ViewFinder.findChildViewById(id, root);
             if (edtEighth == null) break bind;
-            id = 2131296918;
+            id = R.id.guideline;
             // The guideline and toolbar are only checked for presence; the binding does not keep
             // them.
             if ((Guideline) ViewFinder.findChildViewById(id, root) == null) break bind;
-            id = 2131297005;
+            id = R.id.attachImage;
             ImageView helpImage = (ImageView) ViewFinder.findChildViewById(id, root);
             if (helpImage == null) break bind;
-            id = 2131297007;
+            id = R.id.backButton;
             ImageView captureLocationImage = (ImageView) ViewFinder.findChildViewById(id, root);
             if (captureLocationImage == null) break bind;
-            id = 2131297040;
+            id = R.id.helpImage;
             ImageView mapImage = (ImageView) ViewFinder.findChildViewById(id, root);
             if (mapImage == null) break bind;
-            id = 2131297553;
+            id = R.id.toolbar;
             if ((Toolbar) ViewFinder.findChildViewById(id, root) == null) break bind;
 
             // The layout's root must be a CoordinatorLayout for this cast to hold.
@@ -258,10 +259,10 @@ public class BlackoutSendFrontageRequestActivity extends BaseActivity implements
     public final void showHelpDialog() {
         // This reads resources through activityContext, which is this activity, so the result
         // matches reading them directly.
-        String title = activityContext.getResources().getString(2131886144);
-        String description = activityContext.getResources().getString(2131886145);
+        String title = activityContext.getResources().getString(R.string.frontage_help_title);
+        String description = activityContext.getResources().getString(R.string.frontage_help_text);
         // This string is also the document label in launchTakePhoto, so changing it changes both.
-        String positiveText = activityContext.getResources().getString(2131886146);
+        String positiveText = activityContext.getResources().getString(R.string.frontage_photo);
 
         androidx.fragment.app.FragmentManager ft = getSupportFragmentManager();
 
@@ -276,7 +277,7 @@ public class BlackoutSendFrontageRequestActivity extends BaseActivity implements
 
         final GetRequestNeededDocuments_Data entity= new GetRequestNeededDocuments_Data();
         entity.setMandatory(false);
-        entity.setOrderDoc(getString(2131886146));
+        entity.setOrderDoc(getString(R.string.frontage_photo));
         entity.setOrderDocCode(1);
         orderDocs.add(entity);
 

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
@@ -110,21 +111,21 @@ public class BlackoutSendPeopleDamageRequestActivity extends BaseActivity implem
         //set theme
         if (ThemePreferences.getThemeName(self).equals("dark")) {
             // The theme is set before the layout is inflated so the views pick up its attributes.
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // Binding Action
-        View root = getLayoutInflater().inflate(2131492903, null, false);
-        ImageButton cameraButton = (ImageButton) requireView(2131296435, root);
-        Button submitButton = (Button) requireView(2131296455, root);
-        CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(requireView(2131296672, root));
+        View root = getLayoutInflater().inflate(R.layout.activity_blackout_people_damage_request, null, false);
+        ImageButton cameraButton = (ImageButton) requireView(R.id.mapButton, root);
+        Button submitButton = (Button) requireView(R.id.submitButton, root);
+        CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(requireView(R.id.customerInfo, root));
         // These views go into the binding constructor by position, so this order must match its
         // parameters.
         int[] editTextIds = {
-                2131296723, 2131296727, 2131296728, 2131296734, 2131296749, 2131296750,
-                2131296769, 2131296770, 2131296775, 2131296799, 2131296812, 2131296835
+                R.id.damageDateInput, R.id.accountNameInput, R.id.addressInput, R.id.bankInput, R.id.cardNumberInput, R.id.mobileInput,
+                R.id.damageDescriptionInput, R.id.damagesListInput, R.id.commentInput, R.id.nationalCodeInput, R.id.registerPhoneInput, R.id.shebaInput
         };
         EditText[] editTexts = new EditText[editTextIds.length];
         // Each lookup throws on a missing view, so a layout mismatch fails here instead of at
@@ -133,12 +134,12 @@ public class BlackoutSendPeopleDamageRequestActivity extends BaseActivity implem
             editTexts[index] = (EditText) requireView(editTextIds[index], root);
         }
         // The guideline is only checked for presence
-        requireView(2131296918, root);
-        ImageView helpButton = (ImageView) requireView(2131297005, root);
-        ImageView closeButton = (ImageView) requireView(2131297007, root);
-        ImageView fakeFloatingButton = (ImageView) requireView(2131297040, root);
+        requireView(R.id.guideline, root);
+        ImageView helpButton = (ImageView) requireView(R.id.attachImage, root);
+        ImageView closeButton = (ImageView) requireView(R.id.backButton, root);
+        ImageView fakeFloatingButton = (ImageView) requireView(R.id.helpImage, root);
         // The toolbar is only checked for presence
-        requireView(2131297553, root);
+        requireView(R.id.toolbar, root);
         // The inflated root must be a CoordinatorLayout, or this cast throws ClassCastException.
         CoordinatorLayout layout = (CoordinatorLayout) root;
         binding = new AdjustPaymentBinding(layout, cameraButton, submitButton, customerInfo,
@@ -214,9 +215,9 @@ public class BlackoutSendPeopleDamageRequestActivity extends BaseActivity implem
      * dialog after recreation.
      */
     public final void showHelpDialog() {
-        String title = getResources().getString(2131886151);
-        String message = getResources().getString(2131886152);
-        String btnText = getResources().getString(2131887194);
+        String title = getResources().getString(R.string.people_damage_help_title);
+        String message = getResources().getString(R.string.people_damage_help_text);
+        String btnText = getResources().getString(R.string.damage_photo);
         FragmentManager fm = getSupportFragmentManager();
         new HelpFragment(title, message, btnText, helpVisible, false, null, false).show(fm, "dialog");
     }
@@ -229,7 +230,7 @@ public class BlackoutSendPeopleDamageRequestActivity extends BaseActivity implem
         ArrayList<GetRequestNeededDocuments_Data> urgentDocs = new ArrayList<>();
         GetRequestNeededDocuments_Data urgentTakePhotoData = new GetRequestNeededDocuments_Data();
         urgentTakePhotoData.setMandatory(true);
-        urgentTakePhotoData.setOrderDoc(getString(2131887194));
+        urgentTakePhotoData.setOrderDoc(getString(R.string.damage_photo));
         urgentTakePhotoData.setOrderDocCode(1);
         urgentDocs.add(urgentTakePhotoData);
         Intent intent = new Intent(this, TakePhotoActivity2.class);

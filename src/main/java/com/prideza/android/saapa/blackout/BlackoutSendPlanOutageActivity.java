@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
@@ -99,20 +100,20 @@ public class BlackoutSendPlanOutageActivity extends BaseActivity implements Take
         //set theme
         if (ThemePreferences.getThemeName(self).equals("dark")) {
             // The theme is set before inflation so the views pick up its attributes.
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // Binding Action
-        View root = getLayoutInflater().inflate(2131492904, null, false);
-        Button submitButton = (Button) requireView(2131296455, root);
-        CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(requireView(2131296672, root));
+        View root = getLayoutInflater().inflate(R.layout.activity_blackout_plan_outage, null, false);
+        Button submitButton = (Button) requireView(R.id.submitButton, root);
+        CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(requireView(R.id.customerInfo, root));
         // These views go into the binding constructor by position, so their order must match its
         // parameters.
         int[] editTextIds = {
-                2131296750, 2131296788, 2131296789, 2131296790,
-                2131296791, 2131296793, 2131296799, 2131296812
+                R.id.mobileInput, R.id.letterDateInput, R.id.letterFromInput, R.id.letterNoInput,
+                R.id.letterSubjectInput, R.id.letterToInput, R.id.nationalCodeInput, R.id.registerPhoneInput
         };
         EditText[] editTexts = new EditText[editTextIds.length];
         // Each lookup throws on a missing view, so a layout mismatch fails at creation.
@@ -120,12 +121,12 @@ public class BlackoutSendPlanOutageActivity extends BaseActivity implements Take
             editTexts[index] = (EditText) requireView(editTextIds[index], root);
         }
         // The guideline is only checked for presence
-        requireView(2131296918, root);
-        ImageView helpButton = (ImageView) requireView(2131297005, root);
-        ImageView closeButton = (ImageView) requireView(2131297007, root);
-        ImageView fakeMessageButton = (ImageView) requireView(2131297040, root);
+        requireView(R.id.guideline, root);
+        ImageView helpButton = (ImageView) requireView(R.id.attachImage, root);
+        ImageView closeButton = (ImageView) requireView(R.id.backButton, root);
+        ImageView fakeMessageButton = (ImageView) requireView(R.id.helpImage, root);
         // The toolbar is only checked for presence
-        requireView(2131297553, root);
+        requireView(R.id.toolbar, root);
         // The inflated root must be a CoordinatorLayout, or this cast throws.
         CoordinatorLayout layout = (CoordinatorLayout) root;
         binding = new PlanOutageLayoutBinding(layout, submitButton, customerInfo,
@@ -193,9 +194,9 @@ public class BlackoutSendPlanOutageActivity extends BaseActivity implements Take
      * dialog after recreation.
      */
     public final void showHelpDialog() {
-        String title = getResources().getString(2131886153);
-        String message = getResources().getString(2131886154);
-        String btnText = getResources().getString(2131886155);
+        String title = getResources().getString(R.string.plan_outage_help_title);
+        String message = getResources().getString(R.string.plan_outage_help_text);
+        String btnText = getResources().getString(R.string.plan_outage_photo);
         FragmentManager fm = getSupportFragmentManager();
         new HelpFragment(title, message, btnText, helpVisible, false, null, false).show(fm, "dialog");
     }
@@ -208,7 +209,7 @@ public class BlackoutSendPlanOutageActivity extends BaseActivity implements Take
         ArrayList<GetRequestNeededDocuments_Data> urgentDocs = new ArrayList<>();
         GetRequestNeededDocuments_Data urgentTakePhotoData = new GetRequestNeededDocuments_Data();
         urgentTakePhotoData.setMandatory(true);
-        urgentTakePhotoData.setOrderDoc(getString(2131886155));
+        urgentTakePhotoData.setOrderDoc(getString(R.string.plan_outage_photo));
         urgentTakePhotoData.setOrderDocCode(1);
         urgentDocs.add(urgentTakePhotoData);
         Intent intent = new Intent(this, TakePhotoActivity2.class);

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
+import com.prideza.android.saapa.R;
 import customerinfo.CustomerInfoBinding;
 
 import views.ViewFinder;
@@ -130,61 +131,61 @@ public class BlackoutSendTheftRequestActivity extends BaseActivity implements Ta
         // The theme must be set before inflation so the inflated views pick it up. Any mode other
         // than "dark" gets the second theme.
         if (ThemePreferences.getThemeName(activity).equals("dark"))
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         else
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
 
         // Views are bound by hand; a missing one fails with its resource name
-        View view = getLayoutInflater().inflate(2131492905, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_blackout_theft_request, null, false);
         // missingId is moved forward before each lookup, so the exception below names the first
         // view that was not found. Some lookups only check that the view exists and keep no
         // reference.
-        int missingId = 2131296435;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(2131296435, view);
+        int missingId = R.id.mapButton;
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(R.id.mapButton, view);
         if (imageButton != null) {
-            missingId = 2131296455;
-            Button sendButton = (Button) ViewFinder.findChildViewById(2131296455, view);
+            missingId = R.id.submitButton;
+            Button sendButton = (Button) ViewFinder.findChildViewById(R.id.submitButton, view);
             if (sendButton != null) {
-                missingId = 2131296672;
-                View branchInfoView = ViewFinder.findChildViewById(2131296672, view);
+                missingId = R.id.customerInfo;
+                View branchInfoView = ViewFinder.findChildViewById(R.id.customerInfo, view);
                 if (branchInfoView != null) {
                     CustomerInfoBinding branchInfo = CustomerInfoBinding.bind(branchInfoView);
-                    missingId = 2131296724;
-                    EditText pickerText = (EditText) ViewFinder.findChildViewById(2131296724, view);
+                    missingId = R.id.theftDateInput;
+                    EditText pickerText = (EditText) ViewFinder.findChildViewById(R.id.theftDateInput, view);
                     if (pickerText != null) {
-                        missingId = 2131296728;
-                        EditText addressText = (EditText) ViewFinder.findChildViewById(2131296728, view);
+                        missingId = R.id.addressInput;
+                        EditText addressText = (EditText) ViewFinder.findChildViewById(R.id.addressInput, view);
                         if (addressText != null) {
-                            missingId = 2131296750;
-                            EditText telNumberText = (EditText) ViewFinder.findChildViewById(2131296750, view);
+                            missingId = R.id.mobileInput;
+                            EditText telNumberText = (EditText) ViewFinder.findChildViewById(R.id.mobileInput, view);
                             if (telNumberText != null) {
-                                missingId = 2131296775;
-                                EditText fourthText = (EditText) ViewFinder.findChildViewById(2131296775, view);
+                                missingId = R.id.commentInput;
+                                EditText fourthText = (EditText) ViewFinder.findChildViewById(R.id.commentInput, view);
                                 if (fourthText != null) {
-                                    missingId = 2131296799;
-                                    EditText fifthText = (EditText) ViewFinder.findChildViewById(2131296799, view);
+                                    missingId = R.id.nationalCodeInput;
+                                    EditText fifthText = (EditText) ViewFinder.findChildViewById(R.id.nationalCodeInput, view);
                                     if (fifthText != null) {
-                                        missingId = 2131296812;
-                                        EditText sixthText = (EditText) ViewFinder.findChildViewById(2131296812, view);
+                                        missingId = R.id.registerPhoneInput;
+                                        EditText sixthText = (EditText) ViewFinder.findChildViewById(R.id.registerPhoneInput, view);
                                         if (sixthText != null) {
-                                            missingId = 2131296839;
-                                            EditText descriptionText = (EditText) ViewFinder.findChildViewById(2131296839, view);
+                                            missingId = R.id.theftDescriptionInput;
+                                            EditText descriptionText = (EditText) ViewFinder.findChildViewById(R.id.theftDescriptionInput, view);
                                             if (descriptionText != null) {
-                                                missingId = 2131296918;
-                                                if ((Guideline) ViewFinder.findChildViewById(2131296918, view) != null) {
-                                                    missingId = 2131297005;
-                                                    ImageView attachImage = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+                                                missingId = R.id.guideline;
+                                                if ((Guideline) ViewFinder.findChildViewById(R.id.guideline, view) != null) {
+                                                    missingId = R.id.attachImage;
+                                                    ImageView attachImage = (ImageView) ViewFinder.findChildViewById(R.id.attachImage, view);
                                                     if (attachImage != null) {
-                                                        missingId = 2131297007;
-                                                        ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                                                        missingId = R.id.backButton;
+                                                        ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                                                         if (backImage != null) {
-                                                            missingId = 2131297040;
-                                                            ImageView helpImage = (ImageView) ViewFinder.findChildViewById(2131297040, view);
+                                                            missingId = R.id.helpImage;
+                                                            ImageView helpImage = (ImageView) ViewFinder.findChildViewById(R.id.helpImage, view);
                                                             if (helpImage != null) {
-                                                                missingId = 2131297336;
-                                                                if ((NestedScrollView) ViewFinder.findChildViewById(2131297336, view) != null) {
-                                                                    missingId = 2131297553;
-                                                                    if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                                                missingId = R.id.formScroll;
+                                                                if ((NestedScrollView) ViewFinder.findChildViewById(R.id.formScroll, view) != null) {
+                                                                    missingId = R.id.toolbar;
+                                                                    if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
                                                                         // The cast requires the layout's root view to be a
                                                                         // CoordinatorLayout.
                                                                         CoordinatorLayout root = (CoordinatorLayout) view;
@@ -265,9 +266,9 @@ public class BlackoutSendTheftRequestActivity extends BaseActivity implements Ta
      * SHOW_SECOND_BUTTON is passed straight through.
      */
     public final void showHelpDialog() {
-        final String title = activity.getResources().getString(2131886156);
-        final String text = activity.getResources().getString(2131886157);
-        final String hyperlink = activity.getResources().getString(2131886158);
+        final String title = activity.getResources().getString(R.string.theft_help_title);
+        final String text = activity.getResources().getString(R.string.theft_help_text);
+        final String hyperlink = activity.getResources().getString(R.string.theft_help_extra);
         FragmentManager fm = getSupportFragmentManager();
         HelpFragment alertDialog = new HelpFragment(title, text, hyperlink, SHOW_SECOND_BUTTON, false, null, false);
         alertDialog.show(fm, "dialog");
@@ -281,7 +282,7 @@ public class BlackoutSendTheftRequestActivity extends BaseActivity implements Ta
         final ArrayList<GetRequestNeededDocuments_Data> documentNeedsList = new ArrayList<>();
         final GetRequestNeededDocuments_Data camera = new GetRequestNeededDocuments_Data();
         camera.setMandatory(false);
-        camera.setOrderDoc(getString(2131887194));
+        camera.setOrderDoc(getString(R.string.damage_photo));
         camera.setOrderDocCode(1);
 
         documentNeedsList.add(camera);

@@ -76,38 +76,38 @@ public class BlackoutShowActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (ThemePreferences.getThemeName(activity).equals("dark"))
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         else
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
 
         // Views are bound by hand; a missing one fails with its resource name
-        View view = getLayoutInflater().inflate(2131492906, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_blackout_show, null, false);
         // missingId is moved forward before each lookup, so the exception below names the first
         // view that was not found.
-        int missingId = 2131296356;
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
-            missingId = 2131296428;
-            Button reportTabButton = (Button) ViewFinder.findChildViewById(2131296428, view);
+        int missingId = R.id.appBarLayout;
+        if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+            missingId = R.id.reportTabButton;
+            Button reportTabButton = (Button) ViewFinder.findChildViewById(R.id.reportTabButton, view);
             if (reportTabButton != null) {
-                missingId = 2131296451;
-                Button planTabButton = (Button) ViewFinder.findChildViewById(2131296451, view);
+                missingId = R.id.planTabButton;
+                Button planTabButton = (Button) ViewFinder.findChildViewById(R.id.planTabButton, view);
                 if (planTabButton != null) {
-                    missingId = 2131296605;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131296605, view) != null) {
-                        missingId = 2131296918;
-                        if ((Guideline) ViewFinder.findChildViewById(2131296918, view) != null) {
-                            missingId = 2131296919;
-                            if ((Guideline) ViewFinder.findChildViewById(2131296919, view) != null) {
-                                missingId = 2131297007;
-                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                    missingId = R.id.tabsLayout;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.tabsLayout, view) != null) {
+                        missingId = R.id.guideline;
+                        if ((Guideline) ViewFinder.findChildViewById(R.id.guideline, view) != null) {
+                            missingId = R.id.registerGuidelineStart;
+                            if ((Guideline) ViewFinder.findChildViewById(R.id.registerGuidelineStart, view) != null) {
+                                missingId = R.id.backButton;
+                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                                 if (backImage != null) {
-                                    missingId = 2131297295;
-                                    RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(2131297295, view);
+                                    missingId = R.id.outageList;
+                                    RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(R.id.outageList, view);
                                     if (itemList != null) {
-                                        missingId = 2131297553;
-                                        if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
-                                            missingId = 2131297728;
-                                            TextView emptyText = (TextView) ViewFinder.findChildViewById(2131297728, view);
+                                        missingId = R.id.toolbar;
+                                        if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
+                                            missingId = R.id.emptyText;
+                                            TextView emptyText = (TextView) ViewFinder.findChildViewById(R.id.emptyText, view);
                                             if (emptyText != null) {
                                                 CoordinatorLayout root = (CoordinatorLayout) view;
                                                 binding = new ActivityTakePhotoBinding(root, reportTabButton, planTabButton, backImage, itemList, emptyText, 2);
@@ -186,9 +186,9 @@ public class BlackoutShowActivity extends BaseActivity {
             ((TextView) binding.emptyText).setVisibility(View.VISIBLE);
         }
 
-        ((Button) binding.reportTabButton).setBackground(activity.getResources().getDrawable(2131230958));
-        ((Button) binding.reportTabButton).setTextColor(activity.getResources().getColor(2131099772));
-        ((Button) binding.planTabButton).setBackgroundColor(activity.getResources().getColor(2131100786));
+        ((Button) binding.reportTabButton).setBackground(activity.getResources().getDrawable(R.drawable.tab_selected_background));
+        ((Button) binding.reportTabButton).setTextColor(activity.getResources().getColor(R.color.tab_selected_text));
+        ((Button) binding.planTabButton).setBackgroundColor(activity.getResources().getColor(R.color.tab_unselected_background));
         ((Button) binding.planTabButton).setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.bazartText)));
     }
 
@@ -207,9 +207,9 @@ public class BlackoutShowActivity extends BaseActivity {
             ((RecyclerView) binding.itemList).setVisibility(View.GONE);
             ((TextView) binding.emptyText).setVisibility(View.VISIBLE);
         }
-        ((Button) binding.planTabButton).setBackground(getResources().getDrawable(2131230958));
-        ((Button) binding.planTabButton).setTextColor(activity.getResources().getColor(2131099772));
-        ((Button) binding.reportTabButton).setBackgroundColor(getResources().getColor(2131100786));
+        ((Button) binding.planTabButton).setBackground(getResources().getDrawable(R.drawable.tab_selected_background));
+        ((Button) binding.planTabButton).setTextColor(activity.getResources().getColor(R.color.tab_selected_text));
+        ((Button) binding.reportTabButton).setBackgroundColor(getResources().getColor(R.color.tab_unselected_background));
         ((Button) binding.reportTabButton).setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.bazartText)));
     }
 }

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
@@ -105,52 +106,52 @@ public class BlackoutVoltageRequestActivity extends BaseActivity implements Take
         // The theme must be set before inflation so the inflated views pick it up. Any mode other
         // than "dark" gets the second theme.
         if (ThemePreferences.getThemeName(activity).equals("dark"))
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         else
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
 
         // Views are bound by hand; a missing one fails with its resource name
-        View view = getLayoutInflater().inflate(2131492907, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_blackout_voltage_request, null, false);
         // missingId is moved forward before each lookup, so the exception below names the first
         // view that was not found. The Guideline and Toolbar are only checked for presence.
-        int missingId = 2131296435;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(2131296435, view);
+        int missingId = R.id.mapButton;
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(R.id.mapButton, view);
         if (imageButton != null) {
-            missingId = 2131296455;
-            Button sendButton = (Button) ViewFinder.findChildViewById(2131296455, view);
+            missingId = R.id.submitButton;
+            Button sendButton = (Button) ViewFinder.findChildViewById(R.id.submitButton, view);
             if (sendButton != null) {
-                missingId = 2131296672;
-                View branchInfoView = ViewFinder.findChildViewById(2131296672, view);
+                missingId = R.id.customerInfo;
+                View branchInfoView = ViewFinder.findChildViewById(R.id.customerInfo, view);
                 if (branchInfoView != null) {
                     CustomerInfoBinding branchInfo = CustomerInfoBinding.bind(branchInfoView);
-                    missingId = 2131296728;
-                    EditText addressText = (EditText) ViewFinder.findChildViewById(2131296728, view);
+                    missingId = R.id.addressInput;
+                    EditText addressText = (EditText) ViewFinder.findChildViewById(R.id.addressInput, view);
                     if (addressText != null) {
-                        missingId = 2131296750;
-                        EditText telNumberText = (EditText) ViewFinder.findChildViewById(2131296750, view);
+                        missingId = R.id.mobileInput;
+                        EditText telNumberText = (EditText) ViewFinder.findChildViewById(R.id.mobileInput, view);
                         if (telNumberText != null) {
-                            missingId = 2131296775;
-                            EditText thirdText = (EditText) ViewFinder.findChildViewById(2131296775, view);
+                            missingId = R.id.commentInput;
+                            EditText thirdText = (EditText) ViewFinder.findChildViewById(R.id.commentInput, view);
                             if (thirdText != null) {
-                                missingId = 2131296799;
-                                EditText fourthText = (EditText) ViewFinder.findChildViewById(2131296799, view);
+                                missingId = R.id.nationalCodeInput;
+                                EditText fourthText = (EditText) ViewFinder.findChildViewById(R.id.nationalCodeInput, view);
                                 if (fourthText != null) {
-                                    missingId = 2131296812;
-                                    EditText fifthText = (EditText) ViewFinder.findChildViewById(2131296812, view);
+                                    missingId = R.id.registerPhoneInput;
+                                    EditText fifthText = (EditText) ViewFinder.findChildViewById(R.id.registerPhoneInput, view);
                                     if (fifthText != null) {
-                                        missingId = 2131296918;
-                                        if ((Guideline) ViewFinder.findChildViewById(2131296918, view) != null) {
-                                            missingId = 2131297005;
-                                            ImageView attachImage = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+                                        missingId = R.id.guideline;
+                                        if ((Guideline) ViewFinder.findChildViewById(R.id.guideline, view) != null) {
+                                            missingId = R.id.attachImage;
+                                            ImageView attachImage = (ImageView) ViewFinder.findChildViewById(R.id.attachImage, view);
                                             if (attachImage != null) {
-                                                missingId = 2131297007;
-                                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                                                missingId = R.id.backButton;
+                                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                                                 if (backImage != null) {
-                                                    missingId = 2131297040;
-                                                    ImageView helpImage = (ImageView) ViewFinder.findChildViewById(2131297040, view);
+                                                    missingId = R.id.helpImage;
+                                                    ImageView helpImage = (ImageView) ViewFinder.findChildViewById(R.id.helpImage, view);
                                                     if (helpImage != null) {
-                                                        missingId = 2131297553;
-                                                        if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                                        missingId = R.id.toolbar;
+                                                        if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
                                                             // The cast requires the layout's root view to be a
                                                             // CoordinatorLayout.
                                                             CoordinatorLayout root = (CoordinatorLayout) view;
@@ -229,8 +230,8 @@ public class BlackoutVoltageRequestActivity extends BaseActivity implements Take
      * second button disabled. It is shown under the tag "dialog".
      */
     public final void showHelpDialog() {
-        final String title = getResources().getString(2131886159);
-        final String text = getResources().getString(2131886161);
+        final String title = getResources().getString(R.string.voltage_help_title);
+        final String text = getResources().getString(R.string.voltage_help_text);
         FragmentManager fm = getSupportFragmentManager();
 
         HelpFragment alertDialog = new HelpFragment(title, text, "", false, false, null, false);
@@ -245,7 +246,7 @@ public class BlackoutVoltageRequestActivity extends BaseActivity implements Take
         final ArrayList<GetRequestNeededDocuments_Data> documentNeedsList = new ArrayList<>();
         final GetRequestNeededDocuments_Data camera = new GetRequestNeededDocuments_Data();
         camera.setMandatory(false);
-        camera.setOrderDoc(getString(2131887038));
+        camera.setOrderDoc(getString(R.string.danger_photo));
         camera.setOrderDocCode(1);
 
         documentNeedsList.add(camera);

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import views.ViewFinder;
@@ -81,43 +82,43 @@ public class DeclareLightingProblemActivity extends BaseActivity {
         // name other than "dark" selects the second theme.
         String theme = ThemePreferences.getThemeName(self);
         if (theme.equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // Views are looked up one by one; the first missing one is reported by its resource name
-        View view = getLayoutInflater().inflate(2131492919, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_declare_lighting_problem, null, false);
         // missingId is moved forward before each lookup, so when a lookup returns null it names
         // that view.
-        int missingId = 2131296435;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(2131296435, view);
+        int missingId = R.id.mapButton;
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(R.id.mapButton, view);
         if (imageButton != null) {
-            missingId = 2131296455;
-            Button actionButton = (Button) ViewFinder.findChildViewById(2131296455, view);
+            missingId = R.id.submitButton;
+            Button actionButton = (Button) ViewFinder.findChildViewById(R.id.submitButton, view);
             if (actionButton != null) {
-                missingId = 2131296672;
-                View infoView = ViewFinder.findChildViewById(2131296672, view);
+                missingId = R.id.customerInfo;
+                View infoView = ViewFinder.findChildViewById(R.id.customerInfo, view);
                 if (infoView != null) {
                     InfoBlockBinding infoBlock = InfoBlockBinding.bind(infoView);
-                    missingId = 2131296728;
-                    EditText firstInput = (EditText) ViewFinder.findChildViewById(2131296728, view);
+                    missingId = R.id.addressInput;
+                    EditText firstInput = (EditText) ViewFinder.findChildViewById(R.id.addressInput, view);
                     if (firstInput != null) {
-                        missingId = 2131296750;
-                        EditText secondInput = (EditText) ViewFinder.findChildViewById(2131296750, view);
+                        missingId = R.id.mobileInput;
+                        EditText secondInput = (EditText) ViewFinder.findChildViewById(R.id.mobileInput, view);
                         if (secondInput != null) {
-                            missingId = 2131296775;
-                            EditText thirdInput = (EditText) ViewFinder.findChildViewById(2131296775, view);
+                            missingId = R.id.commentInput;
+                            EditText thirdInput = (EditText) ViewFinder.findChildViewById(R.id.commentInput, view);
                             if (thirdInput != null) {
-                                missingId = 2131296812;
-                                EditText fourthInput = (EditText) ViewFinder.findChildViewById(2131296812, view);
+                                missingId = R.id.registerPhoneInput;
+                                EditText fourthInput = (EditText) ViewFinder.findChildViewById(R.id.registerPhoneInput, view);
                                 if (fourthInput != null) {
-                                    missingId = 2131296918;
-                                    if ((Guideline) ViewFinder.findChildViewById(2131296918, view) != null) {
-                                        missingId = 2131297007;
-                                        if ((ImageView) ViewFinder.findChildViewById(2131297007, view) != null) {
-                                            missingId = 2131297553;
-                                            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                    missingId = R.id.guideline;
+                                    if ((Guideline) ViewFinder.findChildViewById(R.id.guideline, view) != null) {
+                                        missingId = R.id.backButton;
+                                        if ((ImageView) ViewFinder.findChildViewById(R.id.backButton, view) != null) {
+                                            missingId = R.id.toolbar;
+                                            if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
                                                 // The layout root must be a CoordinatorLayout, or
                                                 // this cast throws ClassCastException.
                                                 CoordinatorLayout rootLayout = (CoordinatorLayout) view;

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.blackout;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import customerinfo.CustomerInfoBinding;
@@ -108,70 +109,70 @@ public class SendGovernmentRequestActivity extends BaseActivity implements TakeP
         // "dark" selects the second theme.
         String theme = ThemePreferences.getThemeName(self);
         if (theme.equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // Views are looked up one by one; the first missing one is reported by its resource name
-        View view = getLayoutInflater().inflate(2131492952, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_send_government_request, null, false);
         // missingId always holds the id of the view currently being looked up, so the error below
         // names the first null one.
-        int missingId = 2131296435;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(2131296435, view);
+        int missingId = R.id.mapButton;
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(R.id.mapButton, view);
         if (imageButton != null) {
-            missingId = 2131296455;
-            Button actionButton = (Button) ViewFinder.findChildViewById(2131296455, view);
+            missingId = R.id.submitButton;
+            Button actionButton = (Button) ViewFinder.findChildViewById(R.id.submitButton, view);
             if (actionButton != null) {
-                missingId = 2131296672;
-                View infoView = ViewFinder.findChildViewById(2131296672, view);
+                missingId = R.id.customerInfo;
+                View infoView = ViewFinder.findChildViewById(R.id.customerInfo, view);
                 if (infoView != null) {
                     CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(infoView);
-                    missingId = 2131296728;
-                    EditText firstInput = (EditText) ViewFinder.findChildViewById(2131296728, view);
+                    missingId = R.id.addressInput;
+                    EditText firstInput = (EditText) ViewFinder.findChildViewById(R.id.addressInput, view);
                     if (firstInput != null) {
-                        missingId = 2131296750;
-                        EditText secondInput = (EditText) ViewFinder.findChildViewById(2131296750, view);
+                        missingId = R.id.mobileInput;
+                        EditText secondInput = (EditText) ViewFinder.findChildViewById(R.id.mobileInput, view);
                         if (secondInput != null) {
-                            missingId = 2131296788;
-                            EditText thirdInput = (EditText) ViewFinder.findChildViewById(2131296788, view);
+                            missingId = R.id.letterDateInput;
+                            EditText thirdInput = (EditText) ViewFinder.findChildViewById(R.id.letterDateInput, view);
                             if (thirdInput != null) {
-                                missingId = 2131296789;
-                                EditText fourthInput = (EditText) ViewFinder.findChildViewById(2131296789, view);
+                                missingId = R.id.letterFromInput;
+                                EditText fourthInput = (EditText) ViewFinder.findChildViewById(R.id.letterFromInput, view);
                                 if (fourthInput != null) {
-                                    missingId = 2131296790;
-                                    EditText fifthInput = (EditText) ViewFinder.findChildViewById(2131296790, view);
+                                    missingId = R.id.letterNoInput;
+                                    EditText fifthInput = (EditText) ViewFinder.findChildViewById(R.id.letterNoInput, view);
                                     if (fifthInput != null) {
-                                        missingId = 2131296791;
-                                        EditText sixthInput = (EditText) ViewFinder.findChildViewById(2131296791, view);
+                                        missingId = R.id.letterSubjectInput;
+                                        EditText sixthInput = (EditText) ViewFinder.findChildViewById(R.id.letterSubjectInput, view);
                                         if (sixthInput != null) {
-                                            missingId = 2131296792;
-                                            EditText seventhInput = (EditText) ViewFinder.findChildViewById(2131296792, view);
+                                            missingId = R.id.letterSummaryInput;
+                                            EditText seventhInput = (EditText) ViewFinder.findChildViewById(R.id.letterSummaryInput, view);
                                             if (seventhInput != null) {
-                                                missingId = 2131296793;
-                                                EditText eighthInput = (EditText) ViewFinder.findChildViewById(2131296793, view);
+                                                missingId = R.id.letterToInput;
+                                                EditText eighthInput = (EditText) ViewFinder.findChildViewById(R.id.letterToInput, view);
                                                 if (eighthInput != null) {
-                                                    missingId = 2131296799;
-                                                    EditText ninthInput = (EditText) ViewFinder.findChildViewById(2131296799, view);
+                                                    missingId = R.id.nationalCodeInput;
+                                                    EditText ninthInput = (EditText) ViewFinder.findChildViewById(R.id.nationalCodeInput, view);
                                                     if (ninthInput != null) {
-                                                        missingId = 2131296812;
-                                                        EditText tenthInput = (EditText) ViewFinder.findChildViewById(2131296812, view);
+                                                        missingId = R.id.registerPhoneInput;
+                                                        EditText tenthInput = (EditText) ViewFinder.findChildViewById(R.id.registerPhoneInput, view);
                                                         if (tenthInput != null) {
-                                                            missingId = 2131296918;
-                                                            if ((Guideline) ViewFinder.findChildViewById(2131296918, view) != null) {
-                                                                missingId = 2131297005;
-                                                                ImageView firstImage = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+                                                            missingId = R.id.guideline;
+                                                            if ((Guideline) ViewFinder.findChildViewById(R.id.guideline, view) != null) {
+                                                                missingId = R.id.attachImage;
+                                                                ImageView firstImage = (ImageView) ViewFinder.findChildViewById(R.id.attachImage, view);
                                                                 if (firstImage != null) {
-                                                                    missingId = 2131297007;
-                                                                    ImageView secondImage = (ImageView) ViewFinder.findChildViewById(2131297007,
+                                                                    missingId = R.id.backButton;
+                                                                    ImageView secondImage = (ImageView) ViewFinder.findChildViewById(R.id.backButton,
                                                                             view);
                                                                     if (secondImage != null) {
-                                                                        missingId = 2131297040;
-                                                                        ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(2131297040,
+                                                                        missingId = R.id.helpImage;
+                                                                        ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(R.id.helpImage,
                                                                                 view);
                                                                         if (thirdImage != null) {
-                                                                            missingId = 2131297553;
-                                                                            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                                                            missingId = R.id.toolbar;
+                                                                            if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
                                                                                 // The layout root must be a CoordinatorLayout, or
                                                                                 // this cast throws ClassCastException.
                                                                                 CoordinatorLayout rootLayout = (CoordinatorLayout) view;
@@ -276,11 +277,11 @@ public class SendGovernmentRequestActivity extends BaseActivity implements TakeP
      * Builds a help dialog from three string resources and the helpEnabled flag.
      */
     public final void showHelpDialog() {
-        String selfDeclarationHelpManual = getResources().getString(2131886147);
-        String selfDeclarationHelpManualTitle = getResources().getString(2131886149);
+        String selfDeclarationHelpManual = getResources().getString(R.string.government_help_title);
+        String selfDeclarationHelpManualTitle = getResources().getString(R.string.government_help_text);
         // The same string resource is also used in launchPhotoCapture as the required document's
         // label.
-        String copyAttachHelpManualTitle = getResources().getString(2131886150);
+        String copyAttachHelpManualTitle = getResources().getString(R.string.government_photo);
 
         FragmentManager fm = getSupportFragmentManager();
         HelpFragment helpFragment = new HelpFragment(selfDeclarationHelpManual, selfDeclarationHelpManualTitle, copyAttachHelpManualTitle, helpEnabled, false, null, false);
@@ -295,7 +296,7 @@ public class SendGovernmentRequestActivity extends BaseActivity implements TakeP
         ArrayList<GetRequestNeededDocuments_Data> getRequestNeededDocumentsDataList = new ArrayList<>();
         GetRequestNeededDocuments_Data getRequestNeededDocumentsData = new GetRequestNeededDocuments_Data();
         getRequestNeededDocumentsData.setMandatory(true);
-        getRequestNeededDocumentsData.setOrderDoc(getString(2131886150));
+        getRequestNeededDocumentsData.setOrderDoc(getString(R.string.government_photo));
         // Only one document is requested, so code 1 is its only entry.
         getRequestNeededDocumentsData.setOrderDocCode(1);
         getRequestNeededDocumentsDataList.add(getRequestNeededDocumentsData);

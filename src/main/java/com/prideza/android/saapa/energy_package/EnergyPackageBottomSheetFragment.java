@@ -63,24 +63,24 @@ public class EnergyPackageBottomSheetFragment extends BottomSheetDialogFragment 
         int missingId;
         lookup:
         {
-            missingId = 2131296465;
+            missingId = R.id.registerResendButton;
             Button actionButton = (Button) ViewFinder.findChildViewById(missingId, v);
             if (actionButton == null) break lookup;
-            missingId = 2131296510;
+            missingId = R.id.sheetContainerLayout;
             ConstraintLayout containerLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, v);
             if (containerLayout == null) break lookup;
-            missingId = 2131296739;
+            missingId = R.id.sheetInput;
             EditText inputField = (EditText) ViewFinder.findChildViewById(missingId, v);
             if (inputField == null) break lookup;
-            missingId = 2131296933;
+            missingId = R.id.sheetGuideline;
             if ((Guideline) ViewFinder.findChildViewById(missingId, v) == null) break lookup;
-            missingId = 2131296991;
+            missingId = R.id.sheetHandleImage;
             if ((ImageView) ViewFinder.findChildViewById(missingId, v) == null) break lookup;
-            missingId = 2131297013;
+            missingId = R.id.sheetIconImage;
             if ((ImageView) ViewFinder.findChildViewById(missingId, v) == null) break lookup;
-            missingId = 2131297464;
+            missingId = R.id.sheetTitleText;
             if ((TextView) ViewFinder.findChildViewById(missingId, v) == null) break lookup;
-            missingId = 2131297666;
+            missingId = R.id.otherTypeText;
             if ((TextView) ViewFinder.findChildViewById(missingId, v) == null) break lookup;
 
             // Casting the root to ConstraintLayout requires that the layout's root element is one.

@@ -69,22 +69,22 @@ public class EnergyPackageBuyActivity extends BaseActivity {
         int missingId;
         lookup:
         {
-            missingId = 2131296356;
+            missingId = R.id.appBarLayout;
             if ((AppBarLayout) ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
-            missingId = 2131296632;
+            missingId = R.id.packageContentLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
-            missingId = 2131297007;
+            missingId = R.id.backButton;
             ImageView backImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
             if (backImage == null) break lookup;
-            missingId = 2131297258;
+            missingId = R.id.packageRecyclerView;
             RecyclerView packageRecycler = (RecyclerView) ViewFinder.findChildViewById(missingId, rootView);
             if (packageRecycler == null) break lookup;
-            missingId = 2131297339;
+            missingId = R.id.packageScrollView;
             NestedScrollView contentScroll = (NestedScrollView) ViewFinder.findChildViewById(missingId, rootView);
             if (contentScroll == null) break lookup;
-            missingId = 2131297553;
+            missingId = R.id.toolbar;
             if ((Toolbar) ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
-            missingId = 2131297732;
+            missingId = R.id.packageEmptyText;
             TextView emptyText = (TextView) ViewFinder.findChildViewById(missingId, rootView);
             if (emptyText == null) break lookup;
 

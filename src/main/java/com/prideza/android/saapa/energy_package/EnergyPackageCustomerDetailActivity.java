@@ -62,20 +62,20 @@ public class EnergyPackageCustomerDetailActivity extends BaseActivity {
         int missingId;
         lookup:
         {
-            missingId = 2131296356;
+            missingId = R.id.appBarLayout;
             if ((AppBarLayout) ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
-            missingId = 2131296407;
+            missingId = R.id.detailButton;
             Button firstButton = (Button) ViewFinder.findChildViewById(missingId, rootView);
             if (firstButton == null) break lookup;
-            missingId = 2131296431;
+            missingId = R.id.inquiryButton;
             Button secondButton = (Button) ViewFinder.findChildViewById(missingId, rootView);
             if (secondButton == null) break lookup;
-            missingId = 2131296559;
+            missingId = R.id.packageMessageLayout;
             ConstraintLayout messageLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
             if (messageLayout == null) break lookup;
-            missingId = 2131296590;
+            missingId = R.id.packageStatusLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
-            missingId = 2131296672;
+            missingId = R.id.customerInfo;
             // The customer info section is bound as its own CustomerInfoBinding from the view that
             // was found.
             View customerInfoView = ViewFinder.findChildViewById(missingId, rootView);
@@ -83,29 +83,29 @@ public class EnergyPackageCustomerDetailActivity extends BaseActivity {
             // Binding happens before the remaining checks; a view missing further down still ends
             // in the exception.
             CustomerInfoBinding customerInfo = CustomerInfoBinding.bind(customerInfoView);
-            missingId = 2131296929;
+            missingId = R.id.packageGuidelineStart;
             if ((Guideline) ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
-            missingId = 2131296964;
+            missingId = R.id.packageGuidelineEnd;
             if ((Guideline) ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
-            missingId = 2131297007;
+            missingId = R.id.backButton;
             ImageView backImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
             if (backImage == null) break lookup;
-            missingId = 2131297466;
+            missingId = R.id.packageStatusLabel;
             if ((TextView) ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
-            missingId = 2131297485;
+            missingId = R.id.screenTitleText;
             if ((TextView) ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
-            missingId = 2131297553;
+            missingId = R.id.toolbar;
             if ((Toolbar) ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
-            missingId = 2131297641;
+            missingId = R.id.patternMessageText;
             TextView firstText = (TextView) ViewFinder.findChildViewById(missingId, rootView);
             if (firstText == null) break lookup;
-            missingId = 2131297709;
+            missingId = R.id.bottomMessageText;
             TextView secondText = (TextView) ViewFinder.findChildViewById(missingId, rootView);
             if (secondText == null) break lookup;
-            missingId = 2131297817;
+            missingId = R.id.packageStatusText;
             TextView thirdText = (TextView) ViewFinder.findChildViewById(missingId, rootView);
             if (thirdText == null) break lookup;
-            missingId = 2131297894;
+            missingId = R.id.separatorView3;
             if (ViewFinder.findChildViewById(missingId, rootView) == null) break lookup;
 
             // Casting rootView to CoordinatorLayout requires that the layout's root element is

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.energy_package;
 
+import com.prideza.android.saapa.R;
 import B.ActivityOptionsHelper;
 
 import views.ViewFinder;
@@ -97,65 +98,65 @@ public class EnergyPackageInquiryActivity extends BaseActivity {
         // attributes; any saved value other than "dark" gets the second theme.
         String theme = ThemePreferences.getThemeName(context);
         if(theme.equals("dark")){
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         }else{
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // Every required view of the layout must be present; a missing one ends in an exception naming its ID.
-        View view = getLayoutInflater().inflate(2131492922, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_energy_package_inquiry, null, false);
         // missingId is always set to the ID about to be looked up, so when a lookup fails it
         // already names that view.
-        int missingId = 2131296356;
+        int missingId = R.id.appBarLayout;
         // Any break jumps past the success path to the throw after this block; only the full path
         // returns.
         requiredViews: {
             // Some views are only checked for presence and are not kept in the binding.
-            if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) == null) break requiredViews;
-            missingId = 2131296431;
-            Button buyButton = (Button) ViewFinder.findChildViewById(2131296431, view);
+            if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) == null) break requiredViews;
+            missingId = R.id.inquiryButton;
+            Button buyButton = (Button) ViewFinder.findChildViewById(R.id.inquiryButton, view);
             if (buyButton == null) break requiredViews;
-            missingId = 2131296555;
-            ConstraintLayout meterLayout1 = (ConstraintLayout) ViewFinder.findChildViewById(2131296555, view);
+            missingId = R.id.inquiryLowLayout;
+            ConstraintLayout meterLayout1 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.inquiryLowLayout, view);
             if (meterLayout1 == null) break requiredViews;
-            missingId = 2131296562;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296562, view) == null) break requiredViews;
-            missingId = 2131296572;
-            ConstraintLayout meterLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(2131296572, view);
+            missingId = R.id.inquiryNormalLayout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.inquiryNormalLayout, view) == null) break requiredViews;
+            missingId = R.id.inquiryPeakLayout;
+            ConstraintLayout meterLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.inquiryPeakLayout, view);
             if (meterLayout2 == null) break requiredViews;
-            missingId = 2131296795;
-            EditText digitInput2 = (EditText) ViewFinder.findChildViewById(2131296795, view);
+            missingId = R.id.inquiryLowInput;
+            EditText digitInput2 = (EditText) ViewFinder.findChildViewById(R.id.inquiryLowInput, view);
             if (digitInput2 == null) break requiredViews;
-            missingId = 2131296804;
-            EditText digitInput1 = (EditText) ViewFinder.findChildViewById(2131296804, view);
+            missingId = R.id.inquiryNormalInput;
+            EditText digitInput1 = (EditText) ViewFinder.findChildViewById(R.id.inquiryNormalInput, view);
             if (digitInput1 == null) break requiredViews;
-            missingId = 2131296809;
-            EditText digitInput3 = (EditText) ViewFinder.findChildViewById(2131296809, view);
+            missingId = R.id.inquiryPeakInput;
+            EditText digitInput3 = (EditText) ViewFinder.findChildViewById(R.id.inquiryPeakInput, view);
             if (digitInput3 == null) break requiredViews;
-            missingId = 2131297007;
-            ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+            missingId = R.id.backButton;
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
             if (backButton == null) break requiredViews;
-            missingId = 2131297485;
-            if ((TextView) ViewFinder.findChildViewById(2131297485, view) == null) break requiredViews;
-            missingId = 2131297486;
-            if ((TextView) ViewFinder.findChildViewById(2131297486, view) == null) break requiredViews;
-            missingId = 2131297487;
-            if ((TextView) ViewFinder.findChildViewById(2131297487, view) == null) break requiredViews;
-            missingId = 2131297553;
-            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) == null) break requiredViews;
-            missingId = 2131297666;
-            if ((TextView) ViewFinder.findChildViewById(2131297666, view) == null) break requiredViews;
-            missingId = 2131297697;
-            TextView lowText = (TextView) ViewFinder.findChildViewById(2131297697, view);
+            missingId = R.id.screenTitleText;
+            if ((TextView) ViewFinder.findChildViewById(R.id.screenTitleText, view) == null) break requiredViews;
+            missingId = R.id.inquiryLowLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.inquiryLowLabel, view) == null) break requiredViews;
+            missingId = R.id.inquiryPeakLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.inquiryPeakLabel, view) == null) break requiredViews;
+            missingId = R.id.toolbar;
+            if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) == null) break requiredViews;
+            missingId = R.id.otherTypeText;
+            if ((TextView) ViewFinder.findChildViewById(R.id.otherTypeText, view) == null) break requiredViews;
+            missingId = R.id.inquiryLowText;
+            TextView lowText = (TextView) ViewFinder.findChildViewById(R.id.inquiryLowText, view);
             if (lowText == null) break requiredViews;
-            missingId = 2131297698;
-            TextView normalText = (TextView) ViewFinder.findChildViewById(2131297698, view);
+            missingId = R.id.inquiryNormalText;
+            TextView normalText = (TextView) ViewFinder.findChildViewById(R.id.inquiryNormalText, view);
             if (normalText == null) break requiredViews;
-            missingId = 2131297699;
-            TextView peakText = (TextView) ViewFinder.findChildViewById(2131297699, view);
+            missingId = R.id.inquiryPeakText;
+            TextView peakText = (TextView) ViewFinder.findChildViewById(R.id.inquiryPeakText, view);
             if (peakText == null) break requiredViews;
-            missingId = 2131297849;
-            if ((TextView) ViewFinder.findChildViewById(2131297849, view) == null) break requiredViews;
+            missingId = R.id.titleView;
+            if ((TextView) ViewFinder.findChildViewById(R.id.titleView, view) == null) break requiredViews;
 
             // Assumes the layout's root element is a CoordinatorLayout; any other root fails this
             // cast.
@@ -179,9 +180,9 @@ public class EnergyPackageInquiryActivity extends BaseActivity {
             if(lastReadData != null) {
 
                 // Show Package data for this user.
-                ((TextView) binding.normalText).setText(context.getResources().getString(2131886707) + ": " + lastReadData.getPackageNormal());
-                ((TextView) binding.lowText).setText(context.getResources().getString(2131886707) + ": " + lastReadData.getPackageLow());
-                ((TextView) binding.peakText).setText(context.getResources().getString(2131886707) + ": " + lastReadData.getPackagePeak());
+                ((TextView) binding.normalText).setText(context.getResources().getString(R.string.energy_package_share) + ": " + lastReadData.getPackageNormal());
+                ((TextView) binding.lowText).setText(context.getResources().getString(R.string.energy_package_share) + ": " + lastReadData.getPackageLow());
+                ((TextView) binding.peakText).setText(context.getResources().getString(R.string.energy_package_share) + ": " + lastReadData.getPackagePeak());
 
                 // Only a positive digit count sets a limit, e.g. 5 lets each input take at most 5
                 // characters; zero or less leaves the inputs without a length filter from this

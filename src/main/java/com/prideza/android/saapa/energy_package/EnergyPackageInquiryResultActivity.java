@@ -71,57 +71,57 @@ public class EnergyPackageInquiryResultActivity extends BaseActivity {
 
         String theme = ThemePreferences.getThemeName(context);
         if(theme.equals("dark")){
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         }else{
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // Every required view of the layout must be present; a missing one ends in an exception naming its ID.
-        View view = getLayoutInflater().inflate(2131492923, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_energy_package_inquiry_result, null, false);
         // missingId always holds the ID about to be looked up, so the exception after the block
         // names the view that was missing.
-        int missingId = 2131296356;
+        int missingId = R.id.appBarLayout;
         // Breaking out of this block skips the success path and reaches the throw; only the full
         // path returns.
         requiredViews: {
-            if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) == null) break requiredViews;
-            missingId = 2131296620;
-            ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(2131296620, view);
+            if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) == null) break requiredViews;
+            missingId = R.id.inquiryPackageLayout;
+            ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(R.id.inquiryPackageLayout, view);
             if (container == null) break requiredViews;
-            missingId = 2131296964;
-            if ((Guideline) ViewFinder.findChildViewById(2131296964, view) == null) break requiredViews;
-            missingId = 2131296965;
-            HalfGauge gauge = (HalfGauge) ViewFinder.findChildViewById(2131296965, view);
+            missingId = R.id.packageGuidelineEnd;
+            if ((Guideline) ViewFinder.findChildViewById(R.id.packageGuidelineEnd, view) == null) break requiredViews;
+            missingId = R.id.inquiryGauge;
+            HalfGauge gauge = (HalfGauge) ViewFinder.findChildViewById(R.id.inquiryGauge, view);
             if (gauge == null) break requiredViews;
-            missingId = 2131297007;
-            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+            missingId = R.id.backButton;
+            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
             if (closeButton == null) break requiredViews;
-            missingId = 2131297465;
-            if ((TextView) ViewFinder.findChildViewById(2131297465, view) == null) break requiredViews;
-            missingId = 2131297474;
-            if ((TextView) ViewFinder.findChildViewById(2131297474, view) == null) break requiredViews;
-            missingId = 2131297485;
-            if ((TextView) ViewFinder.findChildViewById(2131297485, view) == null) break requiredViews;
-            missingId = 2131297553;
-            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) == null) break requiredViews;
-            missingId = 2131297598;
-            TextView averageUsageText = (TextView) ViewFinder.findChildViewById(2131297598, view);
+            missingId = R.id.inquiryGaugeLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.inquiryGaugeLabel, view) == null) break requiredViews;
+            missingId = R.id.inquiryPackageLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.inquiryPackageLabel, view) == null) break requiredViews;
+            missingId = R.id.screenTitleText;
+            if ((TextView) ViewFinder.findChildViewById(R.id.screenTitleText, view) == null) break requiredViews;
+            missingId = R.id.toolbar;
+            if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) == null) break requiredViews;
+            missingId = R.id.averageUsageText;
+            TextView averageUsageText = (TextView) ViewFinder.findChildViewById(R.id.averageUsageText, view);
             if (averageUsageText == null) break requiredViews;
-            missingId = 2131297633;
-            TextView commentText = (TextView) ViewFinder.findChildViewById(2131297633, view);
+            missingId = R.id.commentText;
+            TextView commentText = (TextView) ViewFinder.findChildViewById(R.id.commentText, view);
             if (commentText == null) break requiredViews;
-            missingId = 2131297709;
-            TextView bottomMessageText = (TextView) ViewFinder.findChildViewById(2131297709, view);
+            missingId = R.id.bottomMessageText;
+            TextView bottomMessageText = (TextView) ViewFinder.findChildViewById(R.id.bottomMessageText, view);
             if (bottomMessageText == null) break requiredViews;
-            missingId = 2131297722;
-            TextView monthlyAmountText = (TextView) ViewFinder.findChildViewById(2131297722, view);
+            missingId = R.id.monthlyAmountText;
+            TextView monthlyAmountText = (TextView) ViewFinder.findChildViewById(R.id.monthlyAmountText, view);
             if (monthlyAmountText == null) break requiredViews;
-            missingId = 2131297886;
+            missingId = R.id.separatorView1;
             // This view is only checked for presence, as a plain View, and is not kept in the
             // binding.
-            if (ViewFinder.findChildViewById(2131297886, view) == null) break requiredViews;
-            missingId = 2131297891;
-            View commentLabel = ViewFinder.findChildViewById(2131297891, view);
+            if (ViewFinder.findChildViewById(R.id.separatorView1, view) == null) break requiredViews;
+            missingId = R.id.dividerView;
+            View commentLabel = ViewFinder.findChildViewById(R.id.dividerView, view);
             if (commentLabel == null) break requiredViews;
 
             // Assumes the layout's root element is a CoordinatorLayout.
@@ -153,22 +153,22 @@ public class EnergyPackageInquiryResultActivity extends BaseActivity {
                 // Four bands of 25 each cover the gauge's 0 to 100 scale; neighbours share their
                 // boundary, e.g. 25.0 ends the first band and starts the second. A usage of 60
                 // falls in the third band.
-                range1.setColor(context.getResources().getColor(2131099860));
+                range1.setColor(context.getResources().getColor(R.color.gauge_band_low));
                 range1.setFrom(0.0);
                 range1.setTo(25.0);
 
                 Range range2 = new Range();
-                range2.setColor(context.getResources().getColor(2131099859));
+                range2.setColor(context.getResources().getColor(R.color.gauge_band_medium));
                 range2.setFrom(25.0);
                 range2.setTo(50.0);
 
                 Range range3 = new Range();
-                range3.setColor(context.getResources().getColor(2131099861));
+                range3.setColor(context.getResources().getColor(R.color.gauge_band_raised));
                 range3.setFrom(50.0);
                 range3.setTo(75.0);
 
                 Range range4 = new Range();
-                range4.setColor(context.getResources().getColor(2131099858));
+                range4.setColor(context.getResources().getColor(R.color.gauge_band_high));
                 range4.setFrom(75.0);
                 range4.setTo(100.0);
 
@@ -194,7 +194,7 @@ public class EnergyPackageInquiryResultActivity extends BaseActivity {
                 if(inquiryData.isHasPackage()) {
 
                     // Show package details.
-                    binding.averageUsageText.setText(inquiryData.getEnergyPackageInquiryPackage().getAverageUsage() + " " + context.getResources().getString(2131886702));
+                    binding.averageUsageText.setText(inquiryData.getEnergyPackageInquiryPackage().getAverageUsage() + " " + context.getResources().getString(R.string.energy_package_usage_unit));
                     // The pattern groups thousands and keeps at most two decimals, dropping
                     // trailing zeros: 1234567.891 gives "1,234,567.89" and 1500.0 gives "1,500".
                     // Grouping and decimal symbols follow the default locale.
@@ -208,7 +208,7 @@ public class EnergyPackageInquiryResultActivity extends BaseActivity {
                         nfe.printStackTrace();
                         amount = String.valueOf(inquiryData.getEnergyPackageInquiryPackage().getMonthlyAmount());
                     }
-                    ((TextView) binding.monthlyAmountText).setText(amount + " " + context.getResources().getString(2131887151));
+                    ((TextView) binding.monthlyAmountText).setText(amount + " " + context.getResources().getString(R.string.energy_package_currency));
 
 
                     // A null or empty comment hides the label and text with INVISIBLE, which keeps

@@ -78,43 +78,43 @@ public class BuyMeterActivity extends BaseActivity {
             setTheme(R.style.AppTheme_NoActionBar);
 
         // Bind the layout by hand; every required child view has to be present
-        View view = getLayoutInflater().inflate(2131492908, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_buy_meter, null, false);
         // missingId always holds the ID currently being looked up, and it is advanced before each
         // lookup. When a lookup returns null, the exception at the end names exactly that ID. Some
         // IDs are only checked for presence and are not passed to the binding.
-        int missingId = 2131296356;
-        if (ViewFinder.findChildViewById(2131296356, view) != null) {
-            missingId = 2131296464;
-            Button button = (Button) ViewFinder.findChildViewById(2131296464, view);
+        int missingId = R.id.appBarLayout;
+        if (ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+            missingId = R.id.buyMeterContinueButton;
+            Button button = (Button) ViewFinder.findChildViewById(R.id.buyMeterContinueButton, view);
             if (button != null) {
-                missingId = 2131296523;
-                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(2131296523, view);
+                missingId = R.id.buyMeterCartLayout;
+                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.buyMeterCartLayout, view);
                 if (layout != null) {
-                    missingId = 2131296638;
-                    if (ViewFinder.findChildViewById(2131296638, view) != null) {
-                        missingId = 2131297007;
-                        ImageView backView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                    missingId = R.id.buyMeterContentLayout;
+                    if (ViewFinder.findChildViewById(R.id.buyMeterContentLayout, view) != null) {
+                        missingId = R.id.backButton;
+                        ImageView backView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                         if (backView != null) {
-                            missingId = 2131297011;
-                            ImageView cartView = (ImageView) ViewFinder.findChildViewById(2131297011, view);
+                            missingId = R.id.buyMeterCartImage;
+                            ImageView cartView = (ImageView) ViewFinder.findChildViewById(R.id.buyMeterCartImage, view);
                             if (cartView != null) {
-                                missingId = 2131297018;
-                                if (ViewFinder.findChildViewById(2131297018, view) != null) {
-                                    missingId = 2131297300;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297300, view);
+                                missingId = R.id.buyMeterBadgeView;
+                                if (ViewFinder.findChildViewById(R.id.buyMeterBadgeView, view) != null) {
+                                    missingId = R.id.buyMeterRecyclerView;
+                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.buyMeterRecyclerView, view);
                                     if (recyclerView != null) {
-                                        missingId = 2131297553;
-                                        if (ViewFinder.findChildViewById(2131297553, view) != null) {
-                                            missingId = 2131297603;
-                                            TextView countText = (TextView) ViewFinder.findChildViewById(2131297603, view);
+                                        missingId = R.id.toolbar;
+                                        if (ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
+                                            missingId = R.id.buyMeterBadgeText;
+                                            TextView countText = (TextView) ViewFinder.findChildViewById(R.id.buyMeterBadgeText, view);
                                             if (countText != null) {
-                                                missingId = 2131297707;
-                                                TextView splitText = (TextView) ViewFinder.findChildViewById(2131297707, view);
+                                                missingId = R.id.buyMeterSplitText;
+                                                TextView splitText = (TextView) ViewFinder.findChildViewById(R.id.buyMeterSplitText, view);
                                                 if (splitText != null) {
-                                                    missingId = 2131297708;
-                                                    if (ViewFinder.findChildViewById(2131297708, view) != null) {
-                                                        missingId = 2131297849;
-                                                        if (ViewFinder.findChildViewById(2131297849, view) != null) {
+                                                    missingId = R.id.buyMeterSplitLabel;
+                                                    if (ViewFinder.findChildViewById(R.id.buyMeterSplitLabel, view) != null) {
+                                                        missingId = R.id.titleView;
+                                                        if (ViewFinder.findChildViewById(R.id.titleView, view) != null) {
                                                             // This cast requires the layout's root to be a
                                                             // CoordinatorLayout; any other root throws
                                                             // ClassCastException rather than the missing-view

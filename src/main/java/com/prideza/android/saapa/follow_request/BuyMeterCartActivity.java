@@ -72,42 +72,42 @@ public class BuyMeterCartActivity extends BaseActivity {
             setTheme(R.style.AppTheme_NoActionBar);
 
         // Bind the layout by hand; every required child view has to be present
-        View view = getLayoutInflater().inflate(2131492909, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_buy_meter_cart, null, false);
         // Same pattern as in onCreate of BuyMeterActivity: missingId is advanced before each
         // lookup, so the final exception names the first ID that was not found.
-        int missingId = 2131296356;
-        if (ViewFinder.findChildViewById(2131296356, view) != null) {
-            missingId = 2131296443;
-            Button button = (Button) ViewFinder.findChildViewById(2131296443, view);
+        int missingId = R.id.appBarLayout;
+        if (ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+            missingId = R.id.cartPayButton;
+            Button button = (Button) ViewFinder.findChildViewById(R.id.cartPayButton, view);
             if (button != null) {
-                missingId = 2131296516;
-                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(2131296516, view);
+                missingId = R.id.cartTotalsLayout;
+                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cartTotalsLayout, view);
                 if (layout != null) {
-                    missingId = 2131297007;
-                    ImageView backView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                    missingId = R.id.backButton;
+                    ImageView backView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                     if (backView != null) {
-                        missingId = 2131297297;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297297, view);
+                        missingId = R.id.cartRecyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.cartRecyclerView, view);
                         if (recyclerView != null) {
-                            missingId = 2131297553;
-                            if (ViewFinder.findChildViewById(2131297553, view) != null) {
-                                missingId = 2131297586;
-                                TextView emptyText = (TextView) ViewFinder.findChildViewById(2131297586, view);
+                            missingId = R.id.toolbar;
+                            if (ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
+                                missingId = R.id.cartEmptyText;
+                                TextView emptyText = (TextView) ViewFinder.findChildViewById(R.id.cartEmptyText, view);
                                 if (emptyText != null) {
-                                    missingId = 2131297587;
-                                    if (ViewFinder.findChildViewById(2131297587, view) != null) {
-                                        missingId = 2131297670;
-                                        TextView countText = (TextView) ViewFinder.findChildViewById(2131297670, view);
+                                    missingId = R.id.cartCountLabel;
+                                    if (ViewFinder.findChildViewById(R.id.cartCountLabel, view) != null) {
+                                        missingId = R.id.cartCountText;
+                                        TextView countText = (TextView) ViewFinder.findChildViewById(R.id.cartCountText, view);
                                         if (countText != null) {
-                                            missingId = 2131297771;
-                                            if (ViewFinder.findChildViewById(2131297771, view) != null) {
-                                                missingId = 2131297849;
-                                                if (ViewFinder.findChildViewById(2131297849, view) != null) {
-                                                    missingId = 2131297853;
-                                                    TextView priceText = (TextView) ViewFinder.findChildViewById(2131297853, view);
+                                            missingId = R.id.cartPriceLabel;
+                                            if (ViewFinder.findChildViewById(R.id.cartPriceLabel, view) != null) {
+                                                missingId = R.id.titleView;
+                                                if (ViewFinder.findChildViewById(R.id.titleView, view) != null) {
+                                                    missingId = R.id.cartPriceText;
+                                                    TextView priceText = (TextView) ViewFinder.findChildViewById(R.id.cartPriceText, view);
                                                     if (priceText != null) {
-                                                        missingId = 2131297854;
-                                                        if (ViewFinder.findChildViewById(2131297854, view) != null) {
+                                                        missingId = R.id.cartPriceUnitText;
+                                                        if (ViewFinder.findChildViewById(R.id.cartPriceUnitText, view) != null) {
                                                             CoordinatorLayout root = (CoordinatorLayout) view;
                                                             binding = new BuyMeterCartBinding(root, button, layout, backView, recyclerView,
                                                                     emptyText, countText, priceText);

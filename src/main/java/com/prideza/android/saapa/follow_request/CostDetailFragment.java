@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.follow_request;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 
 import factory.ItemFactory;
@@ -38,11 +39,11 @@ public class CostDetailFragment extends Fragment {
 
     @Override
     public final View onCreateView ( LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState ) {
-        View view = inflater.inflate ( 2131493017 , null , false );
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById ( 2131297298 , view );
+        View view = inflater.inflate ( R.layout.fragment_cost_detail , null , false );
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById ( R.id.costRecyclerView , view );
         // Fails right away with the resource name rather than later with a bare null.
         if ( recyclerView == null )
-            throw new NullPointerException ( "Missing required view with ID: ".concat ( view.getResources ( ).getResourceName ( 2131297298 ) ) );
+            throw new NullPointerException ( "Missing required view with ID: ".concat ( view.getResources ( ).getResourceName ( R.id.costRecyclerView ) ) );
         FrameLayout root = (FrameLayout) view;
         binding = new CostDetailBinding ( root , recyclerView );
         getActivity ( );

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.follow_request;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 import common.IndexedComparator;
 
@@ -133,7 +134,7 @@ public class FollowActivityLayer2 extends BaseActivity {
         if (4 == requestCode && -1 == resultCode && data != null) {
             photoEntities = data.getParcelableArrayListExtra("takePhotoEntityList");
             if (photoEntities != null && 0 < photoEntities.size()) {
-                binding.sendButton.setBackground(getResources().getDrawable(2131230883));
+                binding.sendButton.setBackground(getResources().getDrawable(R.drawable.send_button_enabled));
                 binding.sendButton.setEnabled(true);
             }
         }
@@ -150,153 +151,153 @@ public class FollowActivityLayer2 extends BaseActivity {
 
         // The theme must be set before inflation so the inflated views pick up its attributes.
         if (ThemePreferences.getThemeName(self).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
-        View view = getLayoutInflater().inflate(2131492926, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_follow_layer2, null, false);
         // missingId is set before each lookup, so after a break bind it holds the ID that was not
         // found. That ID is used to build the exception message below.
         int missingId;
         // Every view of the layout is looked up; the first missing one ends in an exception below.
         bind:
         {
-            missingId = 2131296280;
-            ExpandableLayout headerExpandable = (ExpandableLayout) ViewFinder.findChildViewById(2131296280, view);
+            missingId = R.id.followHeaderExpandable;
+            ExpandableLayout headerExpandable = (ExpandableLayout) ViewFinder.findChildViewById(R.id.followHeaderExpandable, view);
             if (headerExpandable == null) break bind;
-            missingId = 2131296281;
-            RecyclerView docRecyclerView = (RecyclerView) ViewFinder.findChildViewById(2131296281, view);
+            missingId = R.id.followDocRecyclerView;
+            RecyclerView docRecyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.followDocRecyclerView, view);
             if (docRecyclerView == null) break bind;
-            missingId = 2131296382;
-            RecyclerView carRecyclerView = (RecyclerView) ViewFinder.findChildViewById(2131296382, view);
+            missingId = R.id.followCarRecyclerView;
+            RecyclerView carRecyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.followCarRecyclerView, view);
             if (carRecyclerView == null) break bind;
-            missingId = 2131296398;
-            Button getDocButton = (Button) ViewFinder.findChildViewById(2131296398, view);
+            missingId = R.id.followGetDocButton;
+            Button getDocButton = (Button) ViewFinder.findChildViewById(R.id.followGetDocButton, view);
             if (getDocButton == null) break bind;
-            missingId = 2131296403;
-            Button extraButton = (Button) ViewFinder.findChildViewById(2131296403, view);
+            missingId = R.id.followExtraButton;
+            Button extraButton = (Button) ViewFinder.findChildViewById(R.id.followExtraButton, view);
             if (extraButton == null) break bind;
-            missingId = 2131296404;
-            Button orderActionButton = (Button) ViewFinder.findChildViewById(2131296404, view);
+            missingId = R.id.followOrderActionButton;
+            Button orderActionButton = (Button) ViewFinder.findChildViewById(R.id.followOrderActionButton, view);
             if (orderActionButton == null) break bind;
-            missingId = 2131296406;
-            Button orderOptionButton = (Button) ViewFinder.findChildViewById(2131296406, view);
+            missingId = R.id.followOrderOptionButton;
+            Button orderOptionButton = (Button) ViewFinder.findChildViewById(R.id.followOrderOptionButton, view);
             if (orderOptionButton == null) break bind;
-            missingId = 2131296407;
-            Button detailButton = (Button) ViewFinder.findChildViewById(2131296407, view);
+            missingId = R.id.detailButton;
+            Button detailButton = (Button) ViewFinder.findChildViewById(R.id.detailButton, view);
             if (detailButton == null) break bind;
-            missingId = 2131296408;
-            Button buyMeterButton = (Button) ViewFinder.findChildViewById(2131296408, view);
+            missingId = R.id.followBuyMeterButton;
+            Button buyMeterButton = (Button) ViewFinder.findChildViewById(R.id.followBuyMeterButton, view);
             if (buyMeterButton == null) break bind;
-            missingId = 2131296416;
-            Button followUpButton = (Button) ViewFinder.findChildViewById(2131296416, view);
+            missingId = R.id.followUpButton;
+            Button followUpButton = (Button) ViewFinder.findChildViewById(R.id.followUpButton, view);
             if (followUpButton == null) break bind;
-            missingId = 2131296417;
-            Button optionButton = (Button) ViewFinder.findChildViewById(2131296417, view);
+            missingId = R.id.followOptionButton;
+            Button optionButton = (Button) ViewFinder.findChildViewById(R.id.followOptionButton, view);
             if (optionButton == null) break bind;
-            missingId = 2131296438;
-            Button messageButton = (Button) ViewFinder.findChildViewById(2131296438, view);
+            missingId = R.id.followMessageButton;
+            Button messageButton = (Button) ViewFinder.findChildViewById(R.id.followMessageButton, view);
             if (messageButton == null) break bind;
-            missingId = 2131296456;
-            Button sendButton = (Button) ViewFinder.findChildViewById(2131296456, view);
+            missingId = R.id.followSendButton;
+            Button sendButton = (Button) ViewFinder.findChildViewById(R.id.followSendButton, view);
             if (sendButton == null) break bind;
-            missingId = 2131296469;
-            Button moreButton = (Button) ViewFinder.findChildViewById(2131296469, view);
+            missingId = R.id.followMoreButton;
+            Button moreButton = (Button) ViewFinder.findChildViewById(R.id.followMoreButton, view);
             if (moreButton == null) break bind;
-            missingId = 2131296472;
-            Button traceCarButton = (Button) ViewFinder.findChildViewById(2131296472, view);
+            missingId = R.id.followTraceCarButton;
+            Button traceCarButton = (Button) ViewFinder.findChildViewById(R.id.followTraceCarButton, view);
             if (traceCarButton == null) break bind;
-            missingId = 2131296541;
-            ConstraintLayout firstSection = (ConstraintLayout) ViewFinder.findChildViewById(2131296541, view);
+            missingId = R.id.followFirstSection;
+            ConstraintLayout firstSection = (ConstraintLayout) ViewFinder.findChildViewById(R.id.followFirstSection, view);
             if (firstSection == null) break bind;
-            missingId = 2131296585;
-            ConstraintLayout secondSection = (ConstraintLayout) ViewFinder.findChildViewById(2131296585, view);
+            missingId = R.id.followSecondSection;
+            ConstraintLayout secondSection = (ConstraintLayout) ViewFinder.findChildViewById(R.id.followSecondSection, view);
             if (secondSection == null) break bind;
-            missingId = 2131296631;
+            missingId = R.id.followStepsLayout;
             // These views are only checked for presence and are not kept in the binding. The
             // layout must still contain them, or onCreate throws.
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296631, view) == null) break bind;
-            missingId = 2131296633;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296633, view) == null) break bind;
-            missingId = 2131296634;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296634, view) == null) break bind;
-            missingId = 2131296651;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296651, view) == null) break bind;
-            missingId = 2131296748;
-            EditText inputEditText = (EditText) ViewFinder.findChildViewById(2131296748, view);
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.followStepsLayout, view) == null) break bind;
+            missingId = R.id.followMessagesLayout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.followMessagesLayout, view) == null) break bind;
+            missingId = R.id.followDocsLayout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.followDocsLayout, view) == null) break bind;
+            missingId = R.id.followRatingLayout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.followRatingLayout, view) == null) break bind;
+            missingId = R.id.followInputEditText;
+            EditText inputEditText = (EditText) ViewFinder.findChildViewById(R.id.followInputEditText, view);
             if (inputEditText == null) break bind;
-            missingId = 2131296895;
-            ExpandableLayout firstExpandable = (ExpandableLayout) ViewFinder.findChildViewById(2131296895, view);
+            missingId = R.id.followFirstExpandable;
+            ExpandableLayout firstExpandable = (ExpandableLayout) ViewFinder.findChildViewById(R.id.followFirstExpandable, view);
             if (firstExpandable == null) break bind;
-            missingId = 2131296896;
-            ExpandableLayout secondExpandable = (ExpandableLayout) ViewFinder.findChildViewById(2131296896, view);
+            missingId = R.id.followSecondExpandable;
+            ExpandableLayout secondExpandable = (ExpandableLayout) ViewFinder.findChildViewById(R.id.followSecondExpandable, view);
             if (secondExpandable == null) break bind;
-            missingId = 2131296897;
-            ExpandableLayout thirdExpandable = (ExpandableLayout) ViewFinder.findChildViewById(2131296897, view);
+            missingId = R.id.followThirdExpandable;
+            ExpandableLayout thirdExpandable = (ExpandableLayout) ViewFinder.findChildViewById(R.id.followThirdExpandable, view);
             if (thirdExpandable == null) break bind;
-            missingId = 2131296898;
-            ExpandableLayout fourthExpandable = (ExpandableLayout) ViewFinder.findChildViewById(2131296898, view);
+            missingId = R.id.followFourthExpandable;
+            ExpandableLayout fourthExpandable = (ExpandableLayout) ViewFinder.findChildViewById(R.id.followFourthExpandable, view);
             if (fourthExpandable == null) break bind;
-            missingId = 2131296899;
-            ExpandableLayout fifthExpandable = (ExpandableLayout) ViewFinder.findChildViewById(2131296899, view);
+            missingId = R.id.followFifthExpandable;
+            ExpandableLayout fifthExpandable = (ExpandableLayout) ViewFinder.findChildViewById(R.id.followFifthExpandable, view);
             if (fifthExpandable == null) break bind;
-            missingId = 2131296937;
-            if ((Guideline) ViewFinder.findChildViewById(2131296937, view) == null) break bind;
-            missingId = 2131296990;
-            if ((ImageView) ViewFinder.findChildViewById(2131296990, view) == null) break bind;
-            missingId = 2131297007;
-            ImageView editIcon = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+            missingId = R.id.followGuideline;
+            if ((Guideline) ViewFinder.findChildViewById(R.id.followGuideline, view) == null) break bind;
+            missingId = R.id.followHeaderImage;
+            if ((ImageView) ViewFinder.findChildViewById(R.id.followHeaderImage, view) == null) break bind;
+            missingId = R.id.backButton;
+            ImageView editIcon = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
             if (editIcon == null) break bind;
-            missingId = 2131297068;
-            ImageView ratingImage = (ImageView) ViewFinder.findChildViewById(2131297068, view);
+            missingId = R.id.followRatingImage;
+            ImageView ratingImage = (ImageView) ViewFinder.findChildViewById(R.id.followRatingImage, view);
             if (ratingImage == null) break bind;
-            missingId = 2131297166;
-            RecyclerView messageRecyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297166, view);
+            missingId = R.id.followMessageRecyclerView;
+            RecyclerView messageRecyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.followMessageRecyclerView, view);
             if (messageRecyclerView == null) break bind;
-            missingId = 2131297287;
-            RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(2131297287, view);
+            missingId = R.id.followRatingBar;
+            RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(R.id.followRatingBar, view);
             if (ratingBar == null) break bind;
-            missingId = 2131297481;
-            if ((TextView) ViewFinder.findChildViewById(2131297481, view) == null) break bind;
-            missingId = 2131297482;
-            if ((TextView) ViewFinder.findChildViewById(2131297482, view) == null) break bind;
-            missingId = 2131297483;
-            if ((TextView) ViewFinder.findChildViewById(2131297483, view) == null) break bind;
-            missingId = 2131297485;
-            if ((TextView) ViewFinder.findChildViewById(2131297485, view) == null) break bind;
-            missingId = 2131297528;
-            if ((TextView) ViewFinder.findChildViewById(2131297528, view) == null) break bind;
-            missingId = 2131297529;
-            if ((TextView) ViewFinder.findChildViewById(2131297529, view) == null) break bind;
-            missingId = 2131297530;
-            if ((TextView) ViewFinder.findChildViewById(2131297530, view) == null) break bind;
-            missingId = 2131297553;
-            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) == null) break bind;
-            missingId = 2131297562;
-            RecyclerView traceStepsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297562, view);
+            missingId = R.id.followStepsLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.followStepsLabel, view) == null) break bind;
+            missingId = R.id.followMessagesLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.followMessagesLabel, view) == null) break bind;
+            missingId = R.id.followDocsLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.followDocsLabel, view) == null) break bind;
+            missingId = R.id.screenTitleText;
+            if ((TextView) ViewFinder.findChildViewById(R.id.screenTitleText, view) == null) break bind;
+            missingId = R.id.followRefCodeLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.followRefCodeLabel, view) == null) break bind;
+            missingId = R.id.followDateLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.followDateLabel, view) == null) break bind;
+            missingId = R.id.followStatusLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.followStatusLabel, view) == null) break bind;
+            missingId = R.id.toolbar;
+            if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) == null) break bind;
+            missingId = R.id.followTraceStepsRecyclerView;
+            RecyclerView traceStepsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.followTraceStepsRecyclerView, view);
             if (traceStepsRecyclerView == null) break bind;
-            missingId = 2131297625;
-            TextView buyMeterText = (TextView) ViewFinder.findChildViewById(2131297625, view);
+            missingId = R.id.followBuyMeterText;
+            TextView buyMeterText = (TextView) ViewFinder.findChildViewById(R.id.followBuyMeterText, view);
             if (buyMeterText == null) break bind;
-            missingId = 2131297626;
-            if ((TextView) ViewFinder.findChildViewById(2131297626, view) == null) break bind;
-            missingId = 2131297627;
-            if ((TextView) ViewFinder.findChildViewById(2131297627, view) == null) break bind;
-            missingId = 2131297628;
-            if ((TextView) ViewFinder.findChildViewById(2131297628, view) == null) break bind;
-            missingId = 2131297629;
-            if ((TextView) ViewFinder.findChildViewById(2131297629, view) == null) break bind;
-            missingId = 2131297736;
-            TextView refCodeText = (TextView) ViewFinder.findChildViewById(2131297736, view);
+            missingId = R.id.followCarLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.followCarLabel, view) == null) break bind;
+            missingId = R.id.followRatingLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.followRatingLabel, view) == null) break bind;
+            missingId = R.id.followInputLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.followInputLabel, view) == null) break bind;
+            missingId = R.id.followOrderLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.followOrderLabel, view) == null) break bind;
+            missingId = R.id.followRefCodeText;
+            TextView refCodeText = (TextView) ViewFinder.findChildViewById(R.id.followRefCodeText, view);
             if (refCodeText == null) break bind;
-            missingId = 2131297805;
-            TextView dateText = (TextView) ViewFinder.findChildViewById(2131297805, view);
+            missingId = R.id.followDateText;
+            TextView dateText = (TextView) ViewFinder.findChildViewById(R.id.followDateText, view);
             if (dateText == null) break bind;
-            missingId = 2131297807;
-            TextView orderNameText = (TextView) ViewFinder.findChildViewById(2131297807, view);
+            missingId = R.id.followOrderNameText;
+            TextView orderNameText = (TextView) ViewFinder.findChildViewById(R.id.followOrderNameText, view);
             if (orderNameText == null) break bind;
-            missingId = 2131297831;
-            TextView statusText = (TextView) ViewFinder.findChildViewById(2131297831, view);
+            missingId = R.id.followStatusText;
+            TextView statusText = (TextView) ViewFinder.findChildViewById(R.id.followStatusText, view);
             if (statusText == null) break bind;
 
             // The root of the inflated layout must be a CoordinatorLayout, or this cast fails.
@@ -429,7 +430,7 @@ public class FollowActivityLayer2 extends BaseActivity {
             }
 
             // The label is a string resource, then a space, then refCode.
-            binding.refCodeText.setText(self.getResources().getString(2131886964).concat(" ").concat(refCode));
+            binding.refCodeText.setText(self.getResources().getString(R.string.ref_code_label).concat(" ").concat(refCode));
             binding.orderNameText.setText(orderName);
             binding.dateText.setText(orderDate);
             binding.statusText.setText(orderState);
@@ -484,7 +485,7 @@ public class FollowActivityLayer2 extends BaseActivity {
                 messages.addAll(messagesFromRequest);
                 Collections.sort(messages, new IndexedComparator(9));
             } else {
-                String errorMessage = getResources().getString(2131886435);
+                String errorMessage = getResources().getString(R.string.follow_no_messages);
                 messages.add(new MessagesBO(errorMessage));
             }
             messagesAdapter.notifyDataSetChanged();
@@ -518,22 +519,22 @@ public class FollowActivityLayer2 extends BaseActivity {
 
         switch (point){
             case 0:
-                binding.ratingImage.setImageResource(2131231340);
+                binding.ratingImage.setImageResource(R.drawable.rating_0);
                 break;
             case 1:
-                binding.ratingImage.setImageResource(2131231293);
+                binding.ratingImage.setImageResource(R.drawable.rating_1);
                 break;
             case 2:
-                binding.ratingImage.setImageResource(2131231294);
+                binding.ratingImage.setImageResource(R.drawable.rating_2);
                 break;
             case 3:
-                binding.ratingImage.setImageResource(2131231295);
+                binding.ratingImage.setImageResource(R.drawable.rating_3);
                 break;
             case 4:
-                binding.ratingImage.setImageResource(2131231296);
+                binding.ratingImage.setImageResource(R.drawable.rating_4);
                 break;
             case 5:
-                binding.ratingImage.setImageResource(2131231297);
+                binding.ratingImage.setImageResource(R.drawable.rating_5);
                 break;
         }
 

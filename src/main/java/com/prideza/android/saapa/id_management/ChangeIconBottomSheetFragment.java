@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.id_management;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 
 import T1.RecyclerViewUtils;
@@ -60,7 +61,7 @@ public class ChangeIconBottomSheetFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(
                 DialogFragment.STYLE_NORMAL,
-                2131951910);
+                R.style.AppTheme_BottomSheetTheme);
     }
 
     @Override
@@ -73,16 +74,16 @@ public class ChangeIconBottomSheetFragment extends BottomSheetDialogFragment {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493016, null, false);
+        View view = inflater.inflate(R.layout.fragment_change_icon, null, false);
 
         // Look up the required views; a missing one ends in the exception below
-        int missingId = 2131296261;
+        int missingId = R.id.iconRecyclerView;
         // missingId is set before each lookup, so the exception at the end names the first
         // required view that is absent.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131296261, view);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.iconRecyclerView, view);
         if (recyclerView != null) {
-            missingId = 2131296991;
-            if ((ImageView) ViewFinder.findChildViewById(2131296991, view) != null) {
+            missingId = R.id.sheetHandleImage;
+            if ((ImageView) ViewFinder.findChildViewById(R.id.sheetHandleImage, view) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new ChangeIconBinding(root, recyclerView);
 
@@ -112,7 +113,7 @@ public class ChangeIconBottomSheetFragment extends BottomSheetDialogFragment {
                     iconItem.icon = IconFactory.getIcon(activity, i, branchData.getBillColor());
                     // The array is fetched again on every pass, but its contents are the same each
                     // time.
-                    String[] categories = activity.getResources().getStringArray(2130903049);
+                    String[] categories = activity.getResources().getStringArray(R.array.bill_categories);
                     if (i == 0) {
                         iconItem.name = categories[0];
                     }

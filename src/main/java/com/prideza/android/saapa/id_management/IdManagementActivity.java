@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.id_management;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 
 import bindings.ActivityTakePhotoBinding;
@@ -76,40 +77,40 @@ public class IdManagementActivity extends BaseActivity {
         // theme. Any stored value other than "dark" selects the second theme.
         if (ThemePreferences.getThemeName(self).
                 equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
 
         }
         else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
-        View view = getLayoutInflater().inflate(2131492929, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_id_management, null, false);
 
         // Look up the required views; a missing one ends in the exception below
-        int missingId = 2131296356;
+        int missingId = R.id.appBarLayout;
         // missingId is set before each lookup, so the exception below names the first required
         // view that is missing. Some views are only checked for presence and are not kept.
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
-            missingId = 2131296632;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296632, view) != null) {
-                missingId = 2131296862;
-                View emptyView = ViewFinder.findChildViewById(2131296862, view);
+        if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+            missingId = R.id.packageContentLayout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.packageContentLayout, view) != null) {
+                missingId = R.id.emptyStateInclude;
+                View emptyView = ViewFinder.findChildViewById(R.id.emptyStateInclude, view);
                 if (emptyView != null) {
                     BillUpdateRequest emptyState = BillUpdateRequest.bind(emptyView);
-                    missingId = 2131296878;
-                    FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(2131296878, view);
+                    missingId = R.id.addFab;
+                    FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(R.id.addFab, view);
                     if (fab != null) {
-                        missingId = 2131296981;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131296981, view);
+                        missingId = R.id.idManagementRecyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.idManagementRecyclerView, view);
                         if (recyclerView != null) {
-                            missingId = 2131297007;
-                            ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                            missingId = R.id.backButton;
+                            ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                             if (backButton != null) {
-                                missingId = 2131297077;
-                                ImageView actionButton = (ImageView) ViewFinder.findChildViewById(2131297077, view);
+                                missingId = R.id.idManagementHelpImage;
+                                ImageView actionButton = (ImageView) ViewFinder.findChildViewById(R.id.idManagementHelpImage, view);
                                 if (actionButton != null) {
-                                    missingId = 2131297553;
-                                    if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                    missingId = R.id.toolbar;
+                                    if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
                                         CoordinatorLayout root = (CoordinatorLayout) view;
                                         binding = new ActivityTakePhotoBinding(root, emptyState, fab,
                                                 recyclerView, backButton, actionButton, 4);

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.id_management;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 
 import adapters.BuyMeterCartAdapter;
@@ -51,7 +52,7 @@ public class UpdateBottomSheetFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(
                 DialogFragment.STYLE_NORMAL,
-                2131951910);
+                R.style.AppTheme_BottomSheetTheme);
     }
 
     @Override
@@ -63,29 +64,29 @@ public class UpdateBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493030, null, false);
+        View view = inflater.inflate(R.layout.fragment_update_bill, null, false);
 
         // Look up the required views; a missing one ends in the exception below
-        int missingId = 2131296425;
+        int missingId = R.id.updateConfirmButton;
         // missingId is set before each lookup, so the exception below names the first absent view.
         // The Guideline, the ImageView and the last TextView are only checked, not kept.
-        Button firstButton = (Button) ViewFinder.findChildViewById(2131296425, view);
+        Button firstButton = (Button) ViewFinder.findChildViewById(R.id.updateConfirmButton, view);
         if (firstButton != null) {
-            missingId = 2131296465;
-            Button secondButton = (Button) ViewFinder.findChildViewById(2131296465, view);
+            missingId = R.id.registerResendButton;
+            Button secondButton = (Button) ViewFinder.findChildViewById(R.id.registerResendButton, view);
             if (secondButton != null) {
-                missingId = 2131296741;
-                EditText editText = (EditText) ViewFinder.findChildViewById(2131296741, view);
+                missingId = R.id.billTitleInput;
+                EditText editText = (EditText) ViewFinder.findChildViewById(R.id.billTitleInput, view);
                 if (editText != null) {
-                    missingId = 2131296935;
-                    if ((Guideline) ViewFinder.findChildViewById(2131296935, view) != null) {
-                        missingId = 2131296991;
-                        if ((ImageView) ViewFinder.findChildViewById(2131296991, view) != null) {
-                            missingId = 2131297612;
-                            TextView titleView = (TextView) ViewFinder.findChildViewById(2131297612, view);
+                    missingId = R.id.updateGuideline;
+                    if ((Guideline) ViewFinder.findChildViewById(R.id.updateGuideline, view) != null) {
+                        missingId = R.id.sheetHandleImage;
+                        if ((ImageView) ViewFinder.findChildViewById(R.id.sheetHandleImage, view) != null) {
+                            missingId = R.id.billIdentifierLabel;
+                            TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.billIdentifierLabel, view);
                             if (titleView != null) {
-                                missingId = 2131297849;
-                                if ((TextView) ViewFinder.findChildViewById(2131297849, view) != null) {
+                                missingId = R.id.titleView;
+                                if ((TextView) ViewFinder.findChildViewById(R.id.titleView, view) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new EnergyPackageBuyBinding(root, firstButton, secondButton,
                                             editText, titleView, 12);
@@ -98,7 +99,7 @@ public class UpdateBottomSheetFragment extends BottomSheetDialogFragment {
                                     // throws on a null argument, so getBillIdentifier must not
                                     // return null.
                                     String text = activity.getResources().
-                                            getString(2131887066).concat(": ").concat(branchData.getBillIdentifier());
+                                            getString(R.string.bill_identifier_label).concat(": ").concat(branchData.getBillIdentifier());
                                     ((TextView) binding.fourth).setText(text);
 
                                     ((Button) binding.second).setOnClickListener(

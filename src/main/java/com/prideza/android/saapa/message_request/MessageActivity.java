@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.message_request;
 
+import com.prideza.android.saapa.R;
 import common.IndexedComparator;
 
 import views.ViewFinder;
@@ -81,36 +82,36 @@ public class MessageActivity extends BaseActivity {
 
         if (ThemePreferences.getThemeName(self).
                 equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
 
         }
         else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
-        View view = getLayoutInflater().inflate(2131492937, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_message, null, false);
 
         // Look up the required views; a missing one ends in the exception below
-        int missingId = 2131296356;
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
-            missingId = 2131296561;
-            ConstraintLayout emptyLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296561, view);
+        int missingId = R.id.appBarLayout;
+        if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+            missingId = R.id.messageEmptyLayout;
+            ConstraintLayout emptyLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.messageEmptyLayout, view);
             if (emptyLayout != null) {
-                missingId = 2131297007;
-                ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                missingId = R.id.backButton;
+                ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                 if (backButton != null) {
-                    missingId = 2131297022;
-                    ImageView actionButton = (ImageView) ViewFinder.findChildViewById(2131297022, view);
+                    missingId = R.id.messageActionButton;
+                    ImageView actionButton = (ImageView) ViewFinder.findChildViewById(R.id.messageActionButton, view);
                     if (actionButton != null) {
-                        missingId = 2131297060;
-                        if ((ImageView) ViewFinder.findChildViewById(2131297060, view) != null) {
-                            missingId = 2131297166;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297166, view);
+                        missingId = R.id.messageEmptyImage;
+                        if ((ImageView) ViewFinder.findChildViewById(R.id.messageEmptyImage, view) != null) {
+                            missingId = R.id.followMessageRecyclerView;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.followMessageRecyclerView, view);
                             if (recyclerView != null) {
-                                missingId = 2131297553;
-                                if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
-                                    missingId = 2131297731;
-                                    if ((TextView) ViewFinder.findChildViewById(2131297731, view) != null) {
+                                missingId = R.id.toolbar;
+                                if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
+                                    missingId = R.id.messageEmptyText;
+                                    if ((TextView) ViewFinder.findChildViewById(R.id.messageEmptyText, view) != null) {
                                         CoordinatorLayout root = (CoordinatorLayout) view;
                                         binding = new EnergyPackageBuyBinding(root, emptyLayout, backButton,
                                                 actionButton, recyclerView, 8);

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.question_answer;
 
+import com.prideza.android.saapa.R;
 import B.ActivityOptionsHelper;
 
 import validation.InputValidator;
@@ -103,77 +104,77 @@ public class AskQuestionActivity extends BaseActivity {
         // The theme is set before the layout is inflated, because views take their theme
         // attributes when they are created.
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // The layout is inflated with no parent and not attached. The root becomes the content
         // view only after every required child is found.
-        View view = getLayoutInflater().inflate(2131492895, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_ask_question, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported below.
-        int missingId = 2131296356;
+        int missingId = R.id.appBarLayout;
         // Some views here are only checked for presence and never passed to the binding. Removing
         // one of them from the layout still makes onCreate throw.
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
-            missingId = 2131296379;
-            CustomSpinner firstSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131296379, view);
+        if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+            missingId = R.id.askQuestionTypeSpinner;
+            CustomSpinner firstSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.askQuestionTypeSpinner, view);
             if (firstSpinner != null) {
-                missingId = 2131296433;
-                Button firstButton = (Button) ViewFinder.findChildViewById(2131296433, view);
+                missingId = R.id.askSubmitButton;
+                Button firstButton = (Button) ViewFinder.findChildViewById(R.id.askSubmitButton, view);
                 if (firstButton != null) {
-                    missingId = 2131296445;
-                    Button secondButton = (Button) ViewFinder.findChildViewById(2131296445, view);
+                    missingId = R.id.askClearButton;
+                    Button secondButton = (Button) ViewFinder.findChildViewById(R.id.askClearButton, view);
                     if (secondButton != null) {
-                        missingId = 2131296450;
-                        Button thirdButton = (Button) ViewFinder.findChildViewById(2131296450, view);
+                        missingId = R.id.askCancelButton;
+                        Button thirdButton = (Button) ViewFinder.findChildViewById(R.id.askCancelButton, view);
                         if (thirdButton != null) {
-                            missingId = 2131296537;
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296537, view) != null) {
-                                missingId = 2131296578;
-                                if ((ConstraintLayout) ViewFinder.findChildViewById(2131296578, view) != null) {
-                                    missingId = 2131296768;
-                                    EditText firstEditText = (EditText) ViewFinder.findChildViewById(2131296768, view);
+                            missingId = R.id.askToolbarLayout;
+                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.askToolbarLayout, view) != null) {
+                                missingId = R.id.askFormLayout;
+                                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.askFormLayout, view) != null) {
+                                    missingId = R.id.askQuestionInput;
+                                    EditText firstEditText = (EditText) ViewFinder.findChildViewById(R.id.askQuestionInput, view);
                                     if (firstEditText != null) {
-                                        missingId = 2131296819;
-                                        EditText secondEditText = (EditText) ViewFinder.findChildViewById(2131296819, view);
+                                        missingId = R.id.askOrderInput;
+                                        EditText secondEditText = (EditText) ViewFinder.findChildViewById(R.id.askOrderInput, view);
                                         if (secondEditText != null) {
-                                            missingId = 2131296841;
-                                            EditText thirdEditText = (EditText) ViewFinder.findChildViewById(2131296841, view);
+                                            missingId = R.id.askBillInput;
+                                            EditText thirdEditText = (EditText) ViewFinder.findChildViewById(R.id.askBillInput, view);
                                             if (thirdEditText != null) {
-                                                missingId = 2131296940;
-                                                if ((Guideline) ViewFinder.findChildViewById(2131296940, view) != null) {
-                                                    missingId = 2131297005;
-                                                    ImageView firstImageView = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+                                                missingId = R.id.askGuideline;
+                                                if ((Guideline) ViewFinder.findChildViewById(R.id.askGuideline, view) != null) {
+                                                    missingId = R.id.attachImage;
+                                                    ImageView firstImageView = (ImageView) ViewFinder.findChildViewById(R.id.attachImage, view);
                                                     if (firstImageView != null) {
-                                                        missingId = 2131297007;
-                                                        ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                                                        missingId = R.id.backButton;
+                                                        ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                                                         if (secondImageView != null) {
-                                                            missingId = 2131297038;
-                                                            if ((ImageView) ViewFinder.findChildViewById(2131297038, view) != null) {
-                                                                missingId = 2131297078;
-                                                                if ((ImageView) ViewFinder.findChildViewById(2131297078, view) != null) {
-                                                                    missingId = 2131297282;
-                                                                    CustomSpinner secondSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297282, view);
+                                                            missingId = R.id.askTypeIcon;
+                                                            if ((ImageView) ViewFinder.findChildViewById(R.id.askTypeIcon, view) != null) {
+                                                                missingId = R.id.askAttachIcon;
+                                                                if ((ImageView) ViewFinder.findChildViewById(R.id.askAttachIcon, view) != null) {
+                                                                    missingId = R.id.askTypeSpinner;
+                                                                    CustomSpinner secondSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.askTypeSpinner, view);
                                                                     if (secondSpinner != null) {
-                                                                        missingId = 2131297283;
-                                                                        CustomSpinner thirdSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297283, view);
+                                                                        missingId = R.id.askTitleSpinner;
+                                                                        CustomSpinner thirdSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.askTitleSpinner, view);
                                                                         if (thirdSpinner != null) {
-                                                                            missingId = 2131297284;
-                                                                            CustomSpinner fourthSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297284, view);
+                                                                            missingId = R.id.askItemSpinner;
+                                                                            CustomSpinner fourthSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.askItemSpinner, view);
                                                                             if (fourthSpinner != null) {
-                                                                                missingId = 2131297341;
-                                                                                if ((NestedScrollView) ViewFinder.findChildViewById(2131297341, view) != null) {
-                                                                                    missingId = 2131297477;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(2131297477, view) != null) {
-                                                                                        missingId = 2131297478;
-                                                                                        if ((TextView) ViewFinder.findChildViewById(2131297478, view) != null) {
-                                                                                            missingId = 2131297553;
-                                                                                            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
-                                                                                                missingId = 2131297675;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(2131297675, view) != null) {
-                                                                                                    missingId = 2131297676;
-                                                                                                    if ((TextView) ViewFinder.findChildViewById(2131297676, view) != null) {
+                                                                                missingId = R.id.scanPage;
+                                                                                if ((NestedScrollView) ViewFinder.findChildViewById(R.id.scanPage, view) != null) {
+                                                                                    missingId = R.id.askTypeLabel;
+                                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.askTypeLabel, view) != null) {
+                                                                                        missingId = R.id.askTextLabel;
+                                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.askTextLabel, view) != null) {
+                                                                                            missingId = R.id.toolbar;
+                                                                                            if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
+                                                                                                missingId = R.id.askTitleText;
+                                                                                                if ((TextView) ViewFinder.findChildViewById(R.id.askTitleText, view) != null) {
+                                                                                                    missingId = R.id.askAttachLabel;
+                                                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.askAttachLabel, view) != null) {
                                                                                                         // The layout root must be a CoordinatorLayout, or
                                                                                                         // this cast throws ClassCastException.
                                                                                                         CoordinatorLayout root = (CoordinatorLayout) view;
@@ -201,7 +202,7 @@ public class AskQuestionActivity extends BaseActivity {
                                                                                                         // empty options list. onActivityResult may later
                                                                                                         // replace the whole list.
                                                                                                         TakePhotoEntity takePhotoEntity = new TakePhotoEntity();
-                                                                                                        takePhotoEntity.label = getString(2131886274);
+                                                                                                        takePhotoEntity.label = getString(R.string.question_attach_slot);
                                                                                                         takePhotoEntity.required = false;
                                                                                                         takePhotoEntity.options = new ArrayList<>();
                                                                                                         photoEntities.add(takePhotoEntity);
@@ -226,7 +227,7 @@ public class AskQuestionActivity extends BaseActivity {
                                                                                                             progressFragment.show(manager, "dialog");
                                                                                                             call.enqueue(new ApiCallback(activity, progressFragment, callback, 6));
                                                                                                         } else {
-                                                                                                            ActivityOptionsHelper.showMessage(activity, activity.getResources().getString(2131886103));
+                                                                                                            ActivityOptionsHelper.showMessage(activity, activity.getResources().getString(R.string.offline_message));
                                                                                                             callback.onFailure();
                                                                                                         }
                                                                                                         // Returning here skips the throw below. This point
@@ -278,7 +279,7 @@ public class AskQuestionActivity extends BaseActivity {
      * depends on the current locale's text, not on an id. No selection gives false.
      */
     public final boolean isOtherSelected() {
-        return ((CustomSpinner) binding.typeSpinner).getSelectedItem() != null && getString(2131886975).equals(((CustomSpinner) binding.typeSpinner).getSelectedItem().toString());
+        return ((CustomSpinner) binding.typeSpinner).getSelectedItem() != null && getString(R.string.question_type_other).equals(((CustomSpinner) binding.typeSpinner).getSelectedItem().toString());
     }
 
     /**
@@ -300,7 +301,7 @@ public class AskQuestionActivity extends BaseActivity {
             return Long.valueOf(ActivityOptionsHelper.normalizeNumber(editText.getText().toString().trim()));
         } catch (NumberFormatException e) {
             editText.requestFocus();
-            editText.setError(getString(2131886692));
+            editText.setError(getString(R.string.question_invalid_number));
             return null;
         }
     }
@@ -310,8 +311,8 @@ public class AskQuestionActivity extends BaseActivity {
      * discarded.
      */
     public final void populateSpinner(CustomSpinner spinner, ArrayList<String> list) {
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(AskQuestionActivity.this, 2131493124, list);
-        adapter.setDropDownViewResource(2131493123);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(AskQuestionActivity.this, R.layout.spinner_item_selected, list);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner.setAdapter(adapter);
     }
 

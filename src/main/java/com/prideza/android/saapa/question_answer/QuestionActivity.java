@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.question_answer;
 
+import com.prideza.android.saapa.R;
 import network.RetrofitClient;
 
 import views.ViewFinder;
@@ -74,40 +75,40 @@ public class QuestionActivity extends BaseActivity {
 
         // The theme must be set before inflation for the inflated views to use it.
         if (ThemePreferences.getThemeName(this.activity).equals("dark"))
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         else
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
 
-        View view = getLayoutInflater().inflate(2131492944, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_question, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported below.
-        int missingId = 2131296356;
+        int missingId = R.id.appBarLayout;
         // Views that are only checked for presence must still exist in the layout, or startup
         // throws.
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
-            missingId = 2131296442;
-            if ((Button) ViewFinder.findChildViewById(2131296442, view) != null) {
-                missingId = 2131296560;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296560, view);
+        if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+            missingId = R.id.questionEmptyAskButton;
+            if ((Button) ViewFinder.findChildViewById(R.id.questionEmptyAskButton, view) != null) {
+                missingId = R.id.questionEmptyLayout;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.questionEmptyLayout, view);
                 if (contentLayout != null) {
-                    missingId = 2131296632;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131296632, view) != null) {
-                        missingId = 2131297007;
-                        ImageView firstImageView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                    missingId = R.id.packageContentLayout;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.packageContentLayout, view) != null) {
+                        missingId = R.id.backButton;
+                        ImageView firstImageView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                         if (firstImageView != null) {
-                            missingId = 2131297037;
-                            ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(2131297037, view);
+                            missingId = R.id.questionAddButton;
+                            ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(R.id.questionAddButton, view);
                             if (secondImageView != null) {
-                                missingId = 2131297059;
-                                if ((ImageView) ViewFinder.findChildViewById(2131297059, view) != null) {
-                                    missingId = 2131297301;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297301, view);
+                                missingId = R.id.questionEmptyImage;
+                                if ((ImageView) ViewFinder.findChildViewById(R.id.questionEmptyImage, view) != null) {
+                                    missingId = R.id.questionList;
+                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.questionList, view);
                                     if (recyclerView != null) {
-                                        missingId = 2131297553;
-                                        if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
-                                            missingId = 2131297729;
-                                            if ((TextView) ViewFinder.findChildViewById(2131297729, view) != null) {
-                                                missingId = 2131297730;
-                                                if ((TextView) ViewFinder.findChildViewById(2131297730, view) != null) {
+                                        missingId = R.id.toolbar;
+                                        if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
+                                            missingId = R.id.questionTitleText;
+                                            if ((TextView) ViewFinder.findChildViewById(R.id.questionTitleText, view) != null) {
+                                                missingId = R.id.questionEmptyText;
+                                                if ((TextView) ViewFinder.findChildViewById(R.id.questionEmptyText, view) != null) {
                                                     // The layout root must be a CoordinatorLayout, or
                                                     // this cast throws ClassCastException.
                                                     CoordinatorLayout root = (CoordinatorLayout) view;
@@ -177,7 +178,7 @@ public class QuestionActivity extends BaseActivity {
                 }
             }
             // When offline, only the message is shown and no request is made.
-            ActivityOptionsHelper.showMessage(activity, activity.getResources().getString(2131886103));
+            ActivityOptionsHelper.showMessage(activity, activity.getResources().getString(R.string.offline_message));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.question_answer;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 
 import adapters.ResultListAdapter;
@@ -62,35 +63,35 @@ public class QuestionAnswerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The theme must be set before the layout is inflated.
-        if(ThemePreferences.getThemeName(activity).equals("dark"))    setTheme(2131951627);
-        else                                                          setTheme(2131951629);
+        if(ThemePreferences.getThemeName(activity).equals("dark"))    setTheme(R.style.Theme_Orange_Dark);
+        else                                                          setTheme(R.style.Theme_Orange_Light);
 
-        View view = getLayoutInflater().inflate(2131492945, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_question_answer, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported below.
-        int missingId = 2131296356;
+        int missingId = R.id.appBarLayout;
         // Views that are only checked for presence must still exist in the layout, or startup
         // throws.
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
-            missingId = 2131296637;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296637, view) != null) {
-                missingId = 2131296823;
-                EditText messageEditText = (EditText) ViewFinder.findChildViewById(2131296823, view);
+        if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+            missingId = R.id.meterDetailContentLayout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.meterDetailContentLayout, view) != null) {
+                missingId = R.id.answerInput;
+                EditText messageEditText = (EditText) ViewFinder.findChildViewById(R.id.answerInput, view);
                 if (messageEditText != null) {
-                    missingId = 2131296941;
-                    if ((Guideline) ViewFinder.findChildViewById(2131296941, view) != null) {
-                        missingId = 2131297007;
-                        ImageView firstImageView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                    missingId = R.id.meterDetailGuidelineEnd;
+                    if ((Guideline) ViewFinder.findChildViewById(R.id.meterDetailGuidelineEnd, view) != null) {
+                        missingId = R.id.backButton;
+                        ImageView firstImageView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                         if (firstImageView != null) {
-                            missingId = 2131297045;
-                            if ((ImageView) ViewFinder.findChildViewById(2131297045, view) != null) {
-                                missingId = 2131297072;
-                                ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(2131297072, view);
+                            missingId = R.id.answerTicketIcon;
+                            if ((ImageView) ViewFinder.findChildViewById(R.id.answerTicketIcon, view) != null) {
+                                missingId = R.id.answerSendButton;
+                                ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(R.id.answerSendButton, view);
                                 if (secondImageView != null) {
-                                    missingId = 2131297302;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297302, view);
+                                    missingId = R.id.answerList;
+                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.answerList, view);
                                     if (recyclerView != null) {
-                                        missingId = 2131297553;
-                                        if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                        missingId = R.id.toolbar;
+                                        if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
                                             CoordinatorLayout root = (CoordinatorLayout) view;
                                             binding = new EnergyPackageBuyBinding(root, messageEditText, firstImageView, secondImageView, recyclerView, 9);
                                             setContentView(root);

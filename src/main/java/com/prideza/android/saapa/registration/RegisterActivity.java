@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.registration;
 
+import com.prideza.android.saapa.R;
 import B.ActivityOptionsHelper;
 
 import common.SendCodeCallback;
@@ -98,72 +99,72 @@ public class RegisterActivity extends BaseActivity {
         // The theme has to be set before the layout is inflated below. Views inflated earlier
         // would keep the previous theme's attributes.
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // Every child the screen relies on is looked up in turn, and the chain stops at the first
         // one missing. A layout that drops a view therefore fails here rather than at first use.
-        View view = getLayoutInflater().inflate(2131492948, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_register, null, false);
         // i holds the id of the view being looked up, reported if that view is missing
-        int i = 2131296427;
-        Button button = (Button) ViewFinder.findChildViewById(2131296427, view);
+        int i = R.id.registerSendButton;
+        Button button = (Button) ViewFinder.findChildViewById(R.id.registerSendButton, view);
         if (button != null) {
-            i = 2131296449;
-            Button button1 = (Button) ViewFinder.findChildViewById(2131296449, view);
+            i = R.id.registerVerifyButton;
+            Button button1 = (Button) ViewFinder.findChildViewById(R.id.registerVerifyButton, view);
             if (button1 != null) {
-                i = 2131296465;
-                Button button2 = (Button) ViewFinder.findChildViewById(2131296465, view);
+                i = R.id.registerResendButton;
+                Button button2 = (Button) ViewFinder.findChildViewById(R.id.registerResendButton, view);
                 if (button2 != null) {
-                    i = 2131296564;
-                    ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(2131296564, view);
+                    i = R.id.registerPhoneLayout;
+                    ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.registerPhoneLayout, view);
                     if (layout != null) {
-                        i = 2131296575;
-                        ConstraintLayout layout1 = (ConstraintLayout) ViewFinder.findChildViewById(2131296575, view);
+                        i = R.id.registerCodeLayout;
+                        ConstraintLayout layout1 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.registerCodeLayout, view);
                         if (layout1 != null) {
-                            i = 2131296664;
-                            CountDownTimerClass cdtc = (CountDownTimerClass) ViewFinder.findChildViewById(2131296664, view);
+                            i = R.id.registerCountDownTimer;
+                            CountDownTimerClass cdtc = (CountDownTimerClass) ViewFinder.findChildViewById(R.id.registerCountDownTimer, view);
                             if (cdtc != null) {
-                                i = 2131296806;
-                                EditText text = (EditText) ViewFinder.findChildViewById(2131296806, view);
+                                i = R.id.registerCodeInput;
+                                EditText text = (EditText) ViewFinder.findChildViewById(R.id.registerCodeInput, view);
                                 if (text != null) {
-                                    i = 2131296812;
-                                    EditText text1 = (EditText) ViewFinder.findChildViewById(2131296812, view);
+                                    i = R.id.registerPhoneInput;
+                                    EditText text1 = (EditText) ViewFinder.findChildViewById(R.id.registerPhoneInput, view);
                                     if (text1 != null) {
-                                        i = 2131296919;
-                                        if ((Guideline) ViewFinder.findChildViewById(2131296919, view) != null) {
-                                            i = 2131296920;
-                                            if ((Guideline) ViewFinder.findChildViewById(2131296920, view) != null) {
-                                                i = 2131296925;
-                                                if ((Guideline) ViewFinder.findChildViewById(2131296925, view) != null) {
-                                                    i = 2131296926;
-                                                    if ((Guideline) ViewFinder.findChildViewById(2131296926, view) != null) {
-                                                        i = 2131296958;
-                                                        if ((Guideline) ViewFinder.findChildViewById(2131296958, view) != null) {
-                                                            i = 2131296961;
-                                                            if ((Guideline) ViewFinder.findChildViewById(2131296961, view) != null) {
-                                                                i = 2131297049;
-                                                                if ((ImageView) ViewFinder.findChildViewById(2131297049, view) != null) {
-                                                                    i = 2131297050;
-                                                                    if ((ImageView) ViewFinder.findChildViewById(2131297050, view) != null) {
-                                                                        i = 2131297251;
-                                                                        TextView view1 = (TextView) ViewFinder.findChildViewById(2131297251, view);
+                                        i = R.id.registerGuidelineStart;
+                                        if ((Guideline) ViewFinder.findChildViewById(R.id.registerGuidelineStart, view) != null) {
+                                            i = R.id.registerGuidelineEnd;
+                                            if ((Guideline) ViewFinder.findChildViewById(R.id.registerGuidelineEnd, view) != null) {
+                                                i = R.id.registerGuidelineTop;
+                                                if ((Guideline) ViewFinder.findChildViewById(R.id.registerGuidelineTop, view) != null) {
+                                                    i = R.id.registerGuidelineLogo;
+                                                    if ((Guideline) ViewFinder.findChildViewById(R.id.registerGuidelineLogo, view) != null) {
+                                                        i = R.id.registerGuidelineTitle;
+                                                        if ((Guideline) ViewFinder.findChildViewById(R.id.registerGuidelineTitle, view) != null) {
+                                                            i = R.id.registerGuidelineForm;
+                                                            if ((Guideline) ViewFinder.findChildViewById(R.id.registerGuidelineForm, view) != null) {
+                                                                i = R.id.registerLogoImage;
+                                                                if ((ImageView) ViewFinder.findChildViewById(R.id.registerLogoImage, view) != null) {
+                                                                    i = R.id.registerCodeImage;
+                                                                    if ((ImageView) ViewFinder.findChildViewById(R.id.registerCodeImage, view) != null) {
+                                                                        i = R.id.registerReturningText;
+                                                                        TextView view1 = (TextView) ViewFinder.findChildViewById(R.id.registerReturningText, view);
                                                                         if (view1 != null) {
-                                                                            i = 2131297252;
-                                                                            TextView view2 = (TextView) ViewFinder.findChildViewById(2131297252, view);
+                                                                            i = R.id.registerFirstTimeText;
+                                                                            TextView view2 = (TextView) ViewFinder.findChildViewById(R.id.registerFirstTimeText, view);
                                                                             if (view2 != null) {
                                                                                 // The layout root must be a NestedScrollView,
                                                                                 // otherwise this cast throws.
                                                                                 NestedScrollView view3 = (NestedScrollView) view;
-                                                                                i = 2131297503;
-                                                                                if ((TextView) ViewFinder.findChildViewById(2131297503, view) != null) {
-                                                                                    i = 2131297514;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(2131297514, view) != null) {
-                                                                                        i = 2131297803;
-                                                                                        if ((TextView) ViewFinder.findChildViewById(2131297803, view) != null) {
-                                                                                            i = 2131297861;
-                                                                                            if ((TextView) ViewFinder.findChildViewById(2131297861, view) != null) {
+                                                                                i = R.id.registerTitleText;
+                                                                                if ((TextView) ViewFinder.findChildViewById(R.id.registerTitleText, view) != null) {
+                                                                                    i = R.id.registerPhoneLabel;
+                                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.registerPhoneLabel, view) != null) {
+                                                                                        i = R.id.registerCodeLabel;
+                                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.registerCodeLabel, view) != null) {
+                                                                                            i = R.id.registerResendLabel;
+                                                                                            if ((TextView) ViewFinder.findChildViewById(R.id.registerResendLabel, view) != null) {
                                                                                                 // Only the views the activity touches are kept. The
                                                                                                 // guidelines, images and remaining text views are
                                                                                                 // checked for presence but not stored.
@@ -327,7 +328,7 @@ public class RegisterActivity extends BaseActivity {
                 }
             }
             // Offline, only this message is shown, and phoneNumber keeps the value picked above.
-            ActivityOptionsHelper.showMessage(activity, activity.getResources().getString(2131886103));
+            ActivityOptionsHelper.showMessage(activity, activity.getResources().getString(R.string.offline_message));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.registration;
 
+import com.prideza.android.saapa.R;
 import common.RuleFragmentBinding;
 import views.ViewFinder;
 
@@ -38,38 +39,38 @@ public class RuleFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent because the dialog window hosts the returned view.
-        View view = inflater.inflate(2131493025, null, false);
+        View view = inflater.inflate(R.layout.fragment_rule, null, false);
         // i holds the id of the view being looked up, reported if that view is missing
-        int i = 2131296415;
-        Button button = (Button) ViewFinder.findChildViewById(2131296415, view);
+        int i = R.id.ruleAcceptButton;
+        Button button = (Button) ViewFinder.findChildViewById(R.id.ruleAcceptButton, view);
         if (button != null) {
-            i = 2131296447;
-            Button button1 = (Button) ViewFinder.findChildViewById(2131296447, view);
+            i = R.id.ruleRejectButton;
+            Button button1 = (Button) ViewFinder.findChildViewById(R.id.ruleRejectButton, view);
             if (button1 != null) {
-                i = 2131296936;
-                if ((Guideline) ViewFinder.findChildViewById(2131296936, view) != null) {
-                    i = 2131297230;
-                    if ((NestedScrollView) ViewFinder.findChildViewById(2131297230, view) != null) {
-                        i = 2131297518;
-                        if ((TextView) ViewFinder.findChildViewById(2131297518, view) != null) {
-                            i = 2131297519;
-                            if ((TextView) ViewFinder.findChildViewById(2131297519, view) != null) {
-                                i = 2131297520;
-                                if ((TextView) ViewFinder.findChildViewById(2131297520, view) != null) {
-                                    i = 2131297521;
-                                    if ((TextView) ViewFinder.findChildViewById(2131297521, view) != null) {
-                                        i = 2131297522;
-                                        if ((TextView) ViewFinder.findChildViewById(2131297522, view) != null) {
-                                            i = 2131297523;
-                                            if ((TextView) ViewFinder.findChildViewById(2131297523, view) != null) {
-                                                i = 2131297524;
-                                                if ((TextView) ViewFinder.findChildViewById(2131297524, view) != null) {
-                                                    i = 2131297526;
-                                                    if ((TextView) ViewFinder.findChildViewById(2131297526, view) != null) {
-                                                        i = 2131297527;
-                                                        if ((TextView) ViewFinder.findChildViewById(2131297527, view) != null) {
-                                                            i = 2131297705;
-                                                            if ((TextView) ViewFinder.findChildViewById(2131297705, view) != null) {
+                i = R.id.ruleGuideline;
+                if ((Guideline) ViewFinder.findChildViewById(R.id.ruleGuideline, view) != null) {
+                    i = R.id.ruleScroll;
+                    if ((NestedScrollView) ViewFinder.findChildViewById(R.id.ruleScroll, view) != null) {
+                        i = R.id.ruleText1;
+                        if ((TextView) ViewFinder.findChildViewById(R.id.ruleText1, view) != null) {
+                            i = R.id.ruleText2;
+                            if ((TextView) ViewFinder.findChildViewById(R.id.ruleText2, view) != null) {
+                                i = R.id.ruleText3;
+                                if ((TextView) ViewFinder.findChildViewById(R.id.ruleText3, view) != null) {
+                                    i = R.id.ruleText4;
+                                    if ((TextView) ViewFinder.findChildViewById(R.id.ruleText4, view) != null) {
+                                        i = R.id.ruleText5;
+                                        if ((TextView) ViewFinder.findChildViewById(R.id.ruleText5, view) != null) {
+                                            i = R.id.ruleText6;
+                                            if ((TextView) ViewFinder.findChildViewById(R.id.ruleText6, view) != null) {
+                                                i = R.id.ruleText7;
+                                                if ((TextView) ViewFinder.findChildViewById(R.id.ruleText7, view) != null) {
+                                                    i = R.id.ruleText8;
+                                                    if ((TextView) ViewFinder.findChildViewById(R.id.ruleText8, view) != null) {
+                                                        i = R.id.ruleText9;
+                                                        if ((TextView) ViewFinder.findChildViewById(R.id.ruleText9, view) != null) {
+                                                            i = R.id.ruleTitleText;
+                                                            if ((TextView) ViewFinder.findChildViewById(R.id.ruleTitleText, view) != null) {
                                                                 // The layout root must be a ConstraintLayout,
                                                                 // otherwise this cast throws.
                                                                 ConstraintLayout layout = (ConstraintLayout) view;

@@ -92,7 +92,7 @@ public class AlertDialogFragment extends DialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent, so the root is not attached here; it is returned at the end and
         // the fragment attaches it.
-        View inflate = inflater.inflate(2131493012, null, false);
+        View inflate = inflater.inflate(R.layout.fragment_alert_dialog, null, false);
         // i holds the id being checked, so the exception below names the first view that is
         // missing. The lookups run in a fixed order and all must succeed.
         int i = R.id.primaryButton;
@@ -159,13 +159,13 @@ public class AlertDialogFragment extends DialogFragment {
                                                     ((ImageView) binding.iconView).setVisibility(View.GONE);
                                                     break;
                                                 case 1:
-                                                    ((ImageView) binding.iconView).setImageResource(2131231027);
+                                                    ((ImageView) binding.iconView).setImageResource(R.drawable.alert_icon_1);
                                                     break;
                                                 case 2:
-                                                    ((ImageView) binding.iconView).setImageResource(2131231026);
+                                                    ((ImageView) binding.iconView).setImageResource(R.drawable.alert_icon_2);
                                                     break;
                                                 case 3:
-                                                    ((ImageView) binding.iconView).setImageResource(2131231028);
+                                                    ((ImageView) binding.iconView).setImageResource(R.drawable.alert_icon_3);
                                                     break;
                                             }
                                             ((ImageView) binding.iconView).startAnimation(enterAnimation);

@@ -57,12 +57,12 @@ public class WebViewActivity extends BaseActivity {
         // The theme must be set before inflating so the views pick it up. Any value other than
         // "dark" uses the second theme.
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
-        View inflate = getLayoutInflater().inflate(2131492961, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         // i holds the id being checked, so the exception names the first missing view.
         int i = R.id.backButton;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, inflate);

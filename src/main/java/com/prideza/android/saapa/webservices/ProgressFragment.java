@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.webservices;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 
 import android.app.Dialog;
@@ -30,27 +31,27 @@ public class ProgressFragment extends DialogFragment {
         // Only the exact theme name "dark" selects the first style; any other name takes the
         // second.
         if(ThemePreferences.getThemeName(context).equals("dark"))
-            setStyle(STYLE_NO_FRAME, 2131951985);
+            setStyle(STYLE_NO_FRAME, R.style.ProgressDialog_Dark);
         else
-            setStyle(STYLE_NO_FRAME, 2131951986);
+            setStyle(STYLE_NO_FRAME, R.style.ProgressDialog_Light);
     }
     @Override public final Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().getAttributes().windowAnimations = 2131951930;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.ProgressDialogAnimation;
         // The navigation bar color set below only takes effect when the window draws the system
         // bar backgrounds, so this flag must come first.
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if(ThemePreferences.getThemeName(context).equals("dark"))
-            dialog.getWindow().setNavigationBarColor(context.getResources().getColor(2131099679));
+            dialog.getWindow().setNavigationBarColor(context.getResources().getColor(R.color.progress_navigation_dark));
         else
-            dialog.getWindow().setNavigationBarColor(context.getResources().getColor(2131099678));
+            dialog.getWindow().setNavigationBarColor(context.getResources().getColor(R.color.progress_navigation_light));
         return dialog;
     }
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View binding = inflater.inflate(2131493024, null, false);
+        View binding = inflater.inflate(R.layout.fragment_progress, null, false);
         // The layout must contain the progress animation view
-        if ((LottieAnimationView) ViewFinder.findChildViewById(2131297278, binding) == null) {
-            String resourceName = binding.getResources().getResourceName(2131297278);
+        if ((LottieAnimationView) ViewFinder.findChildViewById(R.id.splashAnimation, binding) == null) {
+            String resourceName = binding.getResources().getResourceName(R.id.splashAnimation);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The cast assumes the inflated root is a LinearLayout.

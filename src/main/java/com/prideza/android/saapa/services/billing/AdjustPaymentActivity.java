@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.billing;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import views.ViewFinder;
@@ -113,78 +114,78 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
         // The theme has to be set before the layout is inflated below, or the inflated views keep
         // the previous theme.
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // Each required child is looked up in turn, and the chain stops at the first one missing.
         // The root must be a CoordinatorLayout.
-        View view = getLayoutInflater().inflate(2131492894, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_bill_audit, null, false);
         // i holds the id of the view being looked up, reported if that view is missing
-        int i = 2131296455;
-        Button button = (Button) ViewFinder.findChildViewById(2131296455, view);
+        int i = R.id.submitButton;
+        Button button = (Button) ViewFinder.findChildViewById(R.id.submitButton, view);
         if (button != null) {
-            i = 2131296672;
-            View view1 = ViewFinder.findChildViewById(2131296672, view);
+            i = R.id.customerInfo;
+            View view1 = ViewFinder.findChildViewById(R.id.customerInfo, view);
             if (view1 != null) {
                 // The included branch info block gets its own binding; its fields are filled from
                 // branchData below.
                 BranchInfoBinding branchInfo = BranchInfoBinding.bind(view1);
-                i = 2131296750;
-                EditText text = (EditText) ViewFinder.findChildViewById(2131296750, view);
+                i = R.id.mobileInput;
+                EditText text = (EditText) ViewFinder.findChildViewById(R.id.mobileInput, view);
                 if (text != null) {
-                    i = 2131296772;
-                    EditText text1 = (EditText) ViewFinder.findChildViewById(2131296772, view);
+                    i = R.id.demandInput;
+                    EditText text1 = (EditText) ViewFinder.findChildViewById(R.id.demandInput, view);
                     if (text1 != null) {
-                        i = 2131296773;
-                        EditText text2 = (EditText) ViewFinder.findChildViewById(2131296773, view);
+                        i = R.id.demandLowInput;
+                        EditText text2 = (EditText) ViewFinder.findChildViewById(R.id.demandLowInput, view);
                         if (text2 != null) {
-                            i = 2131296775;
-                            EditText text3 = (EditText) ViewFinder.findChildViewById(2131296775, view);
+                            i = R.id.commentInput;
+                            EditText text3 = (EditText) ViewFinder.findChildViewById(R.id.commentInput, view);
                             if (text3 != null) {
-                                i = 2131296780;
-                                EditText text4 = (EditText) ViewFinder.findChildViewById(2131296780, view);
+                                i = R.id.demandPeakInput;
+                                EditText text4 = (EditText) ViewFinder.findChildViewById(R.id.demandPeakInput, view);
                                 if (text4 != null) {
-                                    i = 2131296796;
-                                    EditText text5 = (EditText) ViewFinder.findChildViewById(2131296796, view);
+                                    i = R.id.lowReadingInput;
+                                    EditText text5 = (EditText) ViewFinder.findChildViewById(R.id.lowReadingInput, view);
                                     if (text5 != null) {
-                                        i = 2131296799;
-                                        EditText text6 = (EditText) ViewFinder.findChildViewById(2131296799, view);
+                                        i = R.id.nationalCodeInput;
+                                        EditText text6 = (EditText) ViewFinder.findChildViewById(R.id.nationalCodeInput, view);
                                         if (text6 != null) {
-                                            i = 2131296805;
-                                            EditText text7 = (EditText) ViewFinder.findChildViewById(2131296805, view);
+                                            i = R.id.normalReadingInput;
+                                            EditText text7 = (EditText) ViewFinder.findChildViewById(R.id.normalReadingInput, view);
                                             if (text7 != null) {
-                                                i = 2131296810;
-                                                EditText text8 = (EditText) ViewFinder.findChildViewById(2131296810, view);
+                                                i = R.id.peakReadingInput;
+                                                EditText text8 = (EditText) ViewFinder.findChildViewById(R.id.peakReadingInput, view);
                                                 if (text8 != null) {
-                                                    i = 2131296820;
-                                                    EditText text9 = (EditText) ViewFinder.findChildViewById(2131296820, view);
+                                                    i = R.id.reactiveInput;
+                                                    EditText text9 = (EditText) ViewFinder.findChildViewById(R.id.reactiveInput, view);
                                                     if (text9 != null) {
-                                                        i = 2131296821;
-                                                        EditText text10 = (EditText) ViewFinder.findChildViewById(2131296821, view);
+                                                        i = R.id.readingDateInput;
+                                                        EditText text10 = (EditText) ViewFinder.findChildViewById(R.id.readingDateInput, view);
                                                         if (text10 != null) {
-                                                            i = 2131296840;
-                                                            EditText text11 = (EditText) ViewFinder.findChildViewById(2131296840, view);
+                                                            i = R.id.totalActiveInput;
+                                                            EditText text11 = (EditText) ViewFinder.findChildViewById(R.id.totalActiveInput, view);
                                                             if (text11 != null) {
-                                                                i = 2131297005;
-                                                                ImageView view2 = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+                                                                i = R.id.attachImage;
+                                                                ImageView view2 = (ImageView) ViewFinder.findChildViewById(R.id.attachImage, view);
                                                                 if (view2 != null) {
-                                                                    i = 2131297007;
-                                                                    ImageView view3 = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                                                                    i = R.id.backButton;
+                                                                    ImageView view3 = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                                                                     if (view3 != null) {
-                                                                        i = 2131297040;
-                                                                        ImageView view4 = (ImageView) ViewFinder.findChildViewById(2131297040, view);
+                                                                        i = R.id.helpImage;
+                                                                        ImageView view4 = (ImageView) ViewFinder.findChildViewById(R.id.helpImage, view);
                                                                         if (view4 != null) {
-                                                                            i = 2131297399;
-                                                                            CustomSpinner spinner = (CustomSpinner) ViewFinder.findChildViewById(2131297399, view);
+                                                                            i = R.id.paymentTypeSpinner;
+                                                                            CustomSpinner spinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.paymentTypeSpinner, view);
                                                                             if (spinner != null) {
-                                                                                i = 2131297554;
+                                                                                i = R.id.formToolbar;
                                                                                 // The toolbar and the title text are only checked
                                                                                 // for presence, not kept.
-                                                                                if ((Toolbar) ViewFinder.findChildViewById(2131297554, view) != null) {
-                                                                                    i = 2131297849;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(2131297849, view) != null) {
+                                                                                if ((Toolbar) ViewFinder.findChildViewById(R.id.formToolbar, view) != null) {
+                                                                                    i = R.id.titleView;
+                                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.titleView, view) != null) {
                                                                                         // The layout root must be a CoordinatorLayout,
                                                                                         // otherwise this cast throws.
                                                                                         CoordinatorLayout layout = (CoordinatorLayout) view;
@@ -210,12 +211,12 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
                                                                                         // Spinner entries come from a string array. Item
                                                                                         // rows and dropdown rows use separate layouts.
                                                                                         List<String> payRealTypes = Arrays.asList(PdpSaapaApplication.appContext
-                                                                                                .getResources().getStringArray(2130903070));
+                                                                                                .getResources().getStringArray(R.array.payment_types));
 
                                                                                         ArrayAdapter<String> payRealTypeAdapter = new ArrayAdapter<>(activity,
-                                                                                                2131493124, payRealTypes);
+                                                                                                R.layout.spinner_item_selected, payRealTypes);
 
-                                                                                        payRealTypeAdapter.setDropDownViewResource(2131493123);
+                                                                                        payRealTypeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
                                                                                         ((CustomSpinner) binding.paymentTypeSpinner)
                                                                                                 .setOnItemSelectedListener(
@@ -343,8 +344,8 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
      * code 5. Both strings come from this activity's resources, so they follow the wrapped locale.
      */
     public final void showHelpDialog() {
-        String header = getResources().getString(2131886311);
-        String body = getResources().getString(2131886295);
+        String header = getResources().getString(R.string.bill_check);
+        String body = getResources().getString(R.string.billAuditDesc);
 
         ActionCallback action = new ActionCallback(this,
                 5);

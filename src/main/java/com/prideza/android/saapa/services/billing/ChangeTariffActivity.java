@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.billing;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 
 import customerinfo.CustomerInfoBinding;
@@ -125,51 +126,51 @@ public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallb
         // The theme must be set before the layout is inflated on the next lines, or the views get
         // the default theme. Any mode other than "dark" selects the second theme.
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         }else{
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // The root of this layout must be a CoordinatorLayout, because it is cast to one below.
-        View root = getLayoutInflater().inflate(2131492916, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_change_tariff, null, false);
         // Every required child view must be present; otherwise the id of the missing one is reported.
-        int missingId = 2131296455;
-        Button changeTariffButton = (Button) ViewFinder.findChildViewById(2131296455, root);
+        int missingId = R.id.submitButton;
+        Button changeTariffButton = (Button) ViewFinder.findChildViewById(R.id.submitButton, root);
         if (changeTariffButton != null) {
-            missingId = 2131296672;
-            View branchInfoView = ViewFinder.findChildViewById(2131296672, root);
+            missingId = R.id.customerInfo;
+            View branchInfoView = ViewFinder.findChildViewById(R.id.customerInfo, root);
             if (branchInfoView != null) {
                 BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
-                missingId = 2131296750;
-                EditText firstEditText = (EditText) ViewFinder.findChildViewById(2131296750, root);
+                missingId = R.id.mobileInput;
+                EditText firstEditText = (EditText) ViewFinder.findChildViewById(R.id.mobileInput, root);
                 if (firstEditText != null) {
-                    missingId = 2131296775;
-                    EditText secondEditText = (EditText) ViewFinder.findChildViewById(2131296775, root);
+                    missingId = R.id.commentInput;
+                    EditText secondEditText = (EditText) ViewFinder.findChildViewById(R.id.commentInput, root);
                     if (secondEditText != null) {
-                        missingId = 2131296799;
-                        EditText thirdEditText = (EditText) ViewFinder.findChildViewById(2131296799, root);
+                        missingId = R.id.nationalCodeInput;
+                        EditText thirdEditText = (EditText) ViewFinder.findChildViewById(R.id.nationalCodeInput, root);
                         if (thirdEditText != null) {
-                            missingId = 2131297005;
-                            ImageView prevImage = (ImageView) ViewFinder.findChildViewById(2131297005, root);
+                            missingId = R.id.attachImage;
+                            ImageView prevImage = (ImageView) ViewFinder.findChildViewById(R.id.attachImage, root);
                             if (prevImage != null) {
-                                missingId = 2131297007;
-                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, root);
+                                missingId = R.id.backButton;
+                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.backButton, root);
                                 if (backImage != null) {
-                                    missingId = 2131297040;
-                                    ImageView nextImage = (ImageView) ViewFinder.findChildViewById(2131297040, root);
+                                    missingId = R.id.helpImage;
+                                    ImageView nextImage = (ImageView) ViewFinder.findChildViewById(R.id.helpImage, root);
                                     if (nextImage != null) {
-                                        missingId = 2131297397;
-                                        CustomSpinner amperSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297397, root);
+                                        missingId = R.id.tariffTypeSpinner;
+                                        CustomSpinner amperSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.tariffTypeSpinner, root);
                                         if (amperSpinner != null) {
-                                            missingId = 2131297398;
-                                            CustomSpinner tariffTypeSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297398, root);
+                                            missingId = R.id.amperTypeSpinner;
+                                            CustomSpinner tariffTypeSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.amperTypeSpinner, root);
                                             if (tariffTypeSpinner != null) {
-                                                missingId = 2131297553;
+                                                missingId = R.id.toolbar;
                                                 // The toolbar and this text view are only checked
                                                 // for presence and are not kept in the binding.
-                                                if ((Toolbar) ViewFinder.findChildViewById(2131297553, root) != null) {
-                                                    missingId = 2131297849;
-                                                    if ((TextView) ViewFinder.findChildViewById(2131297849, root) != null) {
+                                                if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, root) != null) {
+                                                    missingId = R.id.titleView;
+                                                    if ((TextView) ViewFinder.findChildViewById(R.id.titleView, root) != null) {
                                                         CoordinatorLayout layout = (CoordinatorLayout) root;
                                                         binding = new CustomerInfoBinding(layout, changeTariffButton, branchInfo,
                                                                 firstEditText, secondEditText, thirdEditText, prevImage,
@@ -192,9 +193,9 @@ public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallb
                                                         secondaryOrderData=new NewData();
 
                                                         ((ImageView) binding.backImage).setOnClickListener(new TariffClickListener(this, 0));
-                                                        getResources().getStringArray(2130903075);
-                                                        getResources().getStringArray(2130903079);
-                                                        tariffTypes = getResources().getStringArray(2130903078);
+                                                        getResources().getStringArray(R.array.tariff_type_choices);
+                                                        getResources().getStringArray(R.array.tariff_groups);
+                                                        tariffTypes = getResources().getStringArray(R.array.tariff_codes);
 
                                                         // The launching intent must carry extras, because
                                                         // getExtras() is dereferenced directly. getString
@@ -238,10 +239,10 @@ public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallb
                                                         // Arrays.asList gives a fixed-size list, so add or
                                                         // remove calls on this adapter would throw
                                                         // UnsupportedOperationException.
-                                                        List<String> amperList = Arrays.asList(PdpSaapaApplication.appContext.getResources().getStringArray(2130903075));
+                                                        List<String> amperList = Arrays.asList(PdpSaapaApplication.appContext.getResources().getStringArray(R.array.tariff_type_choices));
 
-                                                        ArrayAdapter<String> adapterList = new ArrayAdapter<String>(activity, 2131493124, amperList);
-                                                        adapterList.setDropDownViewResource(2131493123);
+                                                        ArrayAdapter<String> adapterList = new ArrayAdapter<String>(activity, R.layout.spinner_item_selected, amperList);
+                                                        adapterList.setDropDownViewResource(R.layout.spinner_dropdown_item);
                                                         ((CustomSpinner) binding.amperSpinner).setAdapter(adapterList);
                                                         ((CustomSpinner) binding.amperSpinner).setSpinnerEventsListener(new HelpCallback(this,10));
                                                         // The successful path ends here. Falling through to
@@ -268,8 +269,8 @@ public class ChangeTariffActivity extends BaseActivity implements TakePhotoCallb
      * from outside.
      */
     public final void showHelpDialog() {
-        String  title = getResources().getString(2131886393);
-        String  message = getResources().getString(2131887256);
+        String  title = getResources().getString(R.string.change_tariff);
+        String  message = getResources().getString(R.string.tariffChangeDesc);
         HelpDialogListener listener = new HelpDialogListener(this, 1);
         FragmentManager fm = getSupportFragmentManager();
 

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.billing;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 
 import U1.ActivityHelper;
@@ -41,7 +42,7 @@ public class HistoryFilterBottomSheetFragment extends BottomSheetDialogFragment{
         super.onCreate(savedInstanceState);
         // setStyle only takes effect when called before onCreateDialog builds the dialog, so it
         // belongs in onCreate.
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951910);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_BottomSheetTheme);
     }
 
     @Override
@@ -55,26 +56,26 @@ public class HistoryFilterBottomSheetFragment extends BottomSheetDialogFragment{
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131493031, null, false);
+        View root = inflater.inflate(R.layout.history_filter_bottom_sheet, null, false);
         // Every required child view must be present; otherwise the id of the missing one is reported.
-        int missingId = 2131296526;
-        ConstraintLayout billAndPaymentsLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296526, root);
+        int missingId = R.id.detailsRow1;
+        ConstraintLayout billAndPaymentsLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.detailsRow1, root);
         if (billAndPaymentsLayout != null) {
-            missingId = 2131296569;
-            ConstraintLayout complexLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296569, root);
+            missingId = R.id.detailsRow5;
+            ConstraintLayout complexLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.detailsRow5, root);
             if (complexLayout != null) {
-                missingId = 2131296642;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(2131296642, root) != null) {
-                    missingId = 2131296991;
-                    if ((ImageView) ViewFinder.findChildViewById(2131296991, root) != null) {
-                        missingId = 2131296995;
-                        if ((ImageView) ViewFinder.findChildViewById(2131296995, root) != null) {
-                            missingId = 2131296996;
-                            if ((ImageView) ViewFinder.findChildViewById(2131296996, root) != null) {
-                                missingId = 2131297640;
-                                if ((TextView) ViewFinder.findChildViewById(2131297640, root) != null) {
-                                    missingId = 2131297777;
-                                    if ((TextView) ViewFinder.findChildViewById(2131297777, root) != null) {
+                missingId = R.id.sheetContentLayout;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.sheetContentLayout, root) != null) {
+                    missingId = R.id.sheetHandleImage;
+                    if ((ImageView) ViewFinder.findChildViewById(R.id.sheetHandleImage, root) != null) {
+                        missingId = R.id.sheetHandleIcon;
+                        if ((ImageView) ViewFinder.findChildViewById(R.id.sheetHandleIcon, root) != null) {
+                            missingId = R.id.saleIcon;
+                            if ((ImageView) ViewFinder.findChildViewById(R.id.saleIcon, root) != null) {
+                                missingId = R.id.totalActiveUsageLabel;
+                                if ((TextView) ViewFinder.findChildViewById(R.id.totalActiveUsageLabel, root) != null) {
+                                    missingId = R.id.grossAmountLabel;
+                                    if ((TextView) ViewFinder.findChildViewById(R.id.grossAmountLabel, root) != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                         // Only the root and the two clickable rows are kept. The
                                         // other views are only checked for presence.

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.billing;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import network.RetrofitClient;
@@ -77,55 +78,55 @@ public class RegisterMobileActivity extends BaseActivity implements TakePhotoCal
         // The theme must be set before the layout is inflated on the next lines. Any mode other
         // than "dark" selects the second theme.
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         }else{
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
-        View root = getLayoutInflater().inflate(2131492949, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_register_mobile, null, false);
         // Every required child view must be present; otherwise the id of the missing one is reported.
-        int missingId = 2131296448;
-        Button dontReceiveSmsButton = (Button) ViewFinder.findChildViewById(2131296448, root);
+        int missingId = R.id.dontReceiveSmsButton;
+        Button dontReceiveSmsButton = (Button) ViewFinder.findChildViewById(R.id.dontReceiveSmsButton, root);
         if (dontReceiveSmsButton != null) {
-            missingId = 2131296458;
-            Button receiveSmsButton = (Button) ViewFinder.findChildViewById(2131296458, root);
+            missingId = R.id.receiveSmsButton;
+            Button receiveSmsButton = (Button) ViewFinder.findChildViewById(R.id.receiveSmsButton, root);
             if (receiveSmsButton != null) {
-                missingId = 2131296468;
-                Button signRegisterButton = (Button) ViewFinder.findChildViewById(2131296468, root);
+                missingId = R.id.signRegisterButton;
+                Button signRegisterButton = (Button) ViewFinder.findChildViewById(R.id.signRegisterButton, root);
                 if (signRegisterButton != null) {
-                    missingId = 2131296584;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131296584, root) != null) {
-                        missingId = 2131296665;
-                        CountDownTimerClass countDownTimer = (CountDownTimerClass) ViewFinder.findChildViewById(2131296665, root);
+                    missingId = R.id.codeSectionLayout;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.codeSectionLayout, root) != null) {
+                        missingId = R.id.smsCountDownTimer;
+                        CountDownTimerClass countDownTimer = (CountDownTimerClass) ViewFinder.findChildViewById(R.id.smsCountDownTimer, root);
                         if (countDownTimer != null) {
-                            missingId = 2131296672;
-                            View branchInfoView = ViewFinder.findChildViewById(2131296672, root);
+                            missingId = R.id.customerInfo;
+                            View branchInfoView = ViewFinder.findChildViewById(R.id.customerInfo, root);
                             if (branchInfoView != null) {
                                 BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
-                                missingId = 2131296750;
-                                EditText firstEditText = (EditText) ViewFinder.findChildViewById(2131296750, root);
+                                missingId = R.id.mobileInput;
+                                EditText firstEditText = (EditText) ViewFinder.findChildViewById(R.id.mobileInput, root);
                                 if (firstEditText != null) {
-                                    missingId = 2131296775;
-                                    EditText secondEditText = (EditText) ViewFinder.findChildViewById(2131296775, root);
+                                    missingId = R.id.commentInput;
+                                    EditText secondEditText = (EditText) ViewFinder.findChildViewById(R.id.commentInput, root);
                                     if (secondEditText != null) {
-                                        missingId = 2131296806;
-                                        EditText thirdEditText = (EditText) ViewFinder.findChildViewById(2131296806, root);
+                                        missingId = R.id.registerCodeInput;
+                                        EditText thirdEditText = (EditText) ViewFinder.findChildViewById(R.id.registerCodeInput, root);
                                         if (thirdEditText != null) {
-                                            missingId = 2131296875;
-                                            ExpandableLayout expandableLayout = (ExpandableLayout) ViewFinder.findChildViewById(2131296875, root);
+                                            missingId = R.id.codeExpandableLayout;
+                                            ExpandableLayout expandableLayout = (ExpandableLayout) ViewFinder.findChildViewById(R.id.codeExpandableLayout, root);
                                             if (expandableLayout != null) {
-                                                missingId = 2131297007;
-                                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, root);
+                                                missingId = R.id.backButton;
+                                                ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.backButton, root);
                                                 if (backImage != null) {
-                                                    missingId = 2131297040;
-                                                    ImageView nextImage = (ImageView) ViewFinder.findChildViewById(2131297040, root);
+                                                    missingId = R.id.helpImage;
+                                                    ImageView nextImage = (ImageView) ViewFinder.findChildViewById(R.id.helpImage, root);
                                                     if (nextImage != null) {
-                                                        missingId = 2131297554;
-                                                        if ((Toolbar) ViewFinder.findChildViewById(2131297554, root) != null) {
-                                                            missingId = 2131297737;
-                                                            if ((TextView) ViewFinder.findChildViewById(2131297737, root) != null) {
-                                                                missingId = 2131297849;
-                                                                if ((TextView) ViewFinder.findChildViewById(2131297849, root) != null) {
+                                                        missingId = R.id.formToolbar;
+                                                        if ((Toolbar) ViewFinder.findChildViewById(R.id.formToolbar, root) != null) {
+                                                            missingId = R.id.codeHintText;
+                                                            if ((TextView) ViewFinder.findChildViewById(R.id.codeHintText, root) != null) {
+                                                                missingId = R.id.titleView;
+                                                                if ((TextView) ViewFinder.findChildViewById(R.id.titleView, root) != null) {
                                                                     CoordinatorLayout layout = (CoordinatorLayout) root;
                                                                     binding = new RegisterMobileBinding(layout, dontReceiveSmsButton,
                                                                             receiveSmsButton, signRegisterButton, countDownTimer, branchInfo,
@@ -240,7 +241,7 @@ public class RegisterMobileActivity extends BaseActivity implements TakePhotoCal
                     e.printStackTrace();
                 }
             }
-            String message = _call.getResources().getString(2131886103);
+            String message = _call.getResources().getString(R.string.offline_message);
             ActivityOptionsHelper.showMessage(_call, message);
         }
     }

@@ -93,63 +93,63 @@ public class SettlementActivity extends BaseActivity implements TakePhotoCallbac
             setTheme(R.style.AppTheme_Light);
         // Inflated without a parent so the root can be handed whole to setContentView. It is cast
         // to CoordinatorLayout when the binding is built.
-        View root = getLayoutInflater().inflate(2131492955, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_settlement, null, false);
         // id of the view being looked up, named in the error if it is missing
-        int missingId = 2131296455;
+        int missingId = R.id.submitButton;
         ActivityAdditionReductionBinding viewBinding = null;
         // Each required view is looked up in turn. missingId is moved forward before each lookup,
         // so when one is absent it still holds that view's id and viewBinding stays null.
-        Button submitButton = (Button) ViewFinder.findChildViewById(2131296455, root);
+        Button submitButton = (Button) ViewFinder.findChildViewById(R.id.submitButton, root);
         if (submitButton != null) {
-            missingId = 2131296672;
-            View branchInfoView = ViewFinder.findChildViewById(2131296672, root);
+            missingId = R.id.customerInfo;
+            View branchInfoView = ViewFinder.findChildViewById(R.id.customerInfo, root);
             if (branchInfoView != null) {
                 BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
-                missingId = 2131296750;
-                EditText noteInput = (EditText) ViewFinder.findChildViewById(2131296750, root);
+                missingId = R.id.mobileInput;
+                EditText noteInput = (EditText) ViewFinder.findChildViewById(R.id.mobileInput, root);
                 if (noteInput != null) {
-                    missingId = 2131296772;
-                    EditText demandInput = (EditText) ViewFinder.findChildViewById(2131296772, root);
+                    missingId = R.id.demandInput;
+                    EditText demandInput = (EditText) ViewFinder.findChildViewById(R.id.demandInput, root);
                     if (demandInput != null) {
-                        missingId = 2131296775;
-                        EditText remarkInput = (EditText) ViewFinder.findChildViewById(2131296775, root);
+                        missingId = R.id.commentInput;
+                        EditText remarkInput = (EditText) ViewFinder.findChildViewById(R.id.commentInput, root);
                         if (remarkInput != null) {
-                            missingId = 2131296781;
-                            EditText reactiveInput = (EditText) ViewFinder.findChildViewById(2131296781, root);
+                            missingId = R.id.fridayInput;
+                            EditText reactiveInput = (EditText) ViewFinder.findChildViewById(R.id.fridayInput, root);
                             if (reactiveInput != null) {
-                                missingId = 2131296796;
-                                EditText lowRateInput = (EditText) ViewFinder.findChildViewById(2131296796, root);
+                                missingId = R.id.lowReadingInput;
+                                EditText lowRateInput = (EditText) ViewFinder.findChildViewById(R.id.lowReadingInput, root);
                                 if (lowRateInput != null) {
-                                    missingId = 2131296799;
-                                    EditText normalRateInput = (EditText) ViewFinder.findChildViewById(2131296799, root);
+                                    missingId = R.id.nationalCodeInput;
+                                    EditText normalRateInput = (EditText) ViewFinder.findChildViewById(R.id.nationalCodeInput, root);
                                     if (normalRateInput != null) {
-                                        missingId = 2131296805;
-                                        EditText readingInput = (EditText) ViewFinder.findChildViewById(2131296805, root);
+                                        missingId = R.id.normalReadingInput;
+                                        EditText readingInput = (EditText) ViewFinder.findChildViewById(R.id.normalReadingInput, root);
                                         if (readingInput != null) {
-                                            missingId = 2131296810;
-                                            EditText peakRateInput = (EditText) ViewFinder.findChildViewById(2131296810, root);
+                                            missingId = R.id.peakReadingInput;
+                                            EditText peakRateInput = (EditText) ViewFinder.findChildViewById(R.id.peakReadingInput, root);
                                             if (peakRateInput != null) {
-                                                missingId = 2131296820;
-                                                EditText reactiveLowRateInput = (EditText) ViewFinder.findChildViewById(2131296820, root);
+                                                missingId = R.id.reactiveInput;
+                                                EditText reactiveLowRateInput = (EditText) ViewFinder.findChildViewById(R.id.reactiveInput, root);
                                                 if (reactiveLowRateInput != null) {
-                                                    missingId = 2131296821;
-                                                    EditText descriptionInput = (EditText) ViewFinder.findChildViewById(2131296821, root);
+                                                    missingId = R.id.readingDateInput;
+                                                    EditText descriptionInput = (EditText) ViewFinder.findChildViewById(R.id.readingDateInput, root);
                                                     if (descriptionInput != null) {
-                                                        missingId = 2131297005;
-                                                        ImageView attachImage = (ImageView) ViewFinder.findChildViewById(2131297005, root);
+                                                        missingId = R.id.attachImage;
+                                                        ImageView attachImage = (ImageView) ViewFinder.findChildViewById(R.id.attachImage, root);
                                                         if (attachImage != null) {
-                                                            missingId = 2131297007;
-                                                            ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, root);
+                                                            missingId = R.id.backButton;
+                                                            ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.backButton, root);
                                                             if (backImage != null) {
-                                                                missingId = 2131297040;
-                                                                ImageView helpImage = (ImageView) ViewFinder.findChildViewById(2131297040, root);
+                                                                missingId = R.id.helpImage;
+                                                                ImageView helpImage = (ImageView) ViewFinder.findChildViewById(R.id.helpImage, root);
                                                                 if (helpImage != null) {
-                                                                    missingId = 2131297553;
+                                                                    missingId = R.id.toolbar;
                                                                     // The toolbar and the last TextView are only checked
                                                                     // for presence. The binding does not keep them.
-                                                                    if ((Toolbar) ViewFinder.findChildViewById(2131297553, root) != null) {
-                                                                        missingId = 2131297849;
-                                                                        if ((TextView) ViewFinder.findChildViewById(2131297849, root) != null) {
+                                                                    if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, root) != null) {
+                                                                        missingId = R.id.titleView;
+                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.titleView, root) != null) {
                                                                             viewBinding = new ActivityAdditionReductionBinding(
                                                                                     (CoordinatorLayout) root, submitButton, branchInfo,
                                                                                     noteInput, demandInput, remarkInput, reactiveInput,

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.calculator_consumption;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import common.RuleFragmentBinding;
@@ -67,131 +68,131 @@ public class CalculatorConsumptionActivity extends BaseActivity {
         // self already holds this from its initializer, so it can be passed here before the layout
         // exists. The theme must be set before inflation so themed attributes resolve against it.
         if(ThemePreferences.getThemeName(self).equals("dark")){
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         }
         else{
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
-        View view = getLayoutInflater().inflate(2131492911, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_calculator_consumption, null, false);
         int id;
         // every looked-up view is required; leaving this block reports the first missing one
         views:
         {
-            id = 2131296356;
+            id = R.id.appBarLayout;
             if ((AppBarLayout) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131296409;
+            id = R.id.calculateButton;
             Button calculateButton = (Button) ViewFinder.findChildViewById(id, view);
             if (calculateButton == null) break views;
-            id = 2131296512;
+            id = R.id.calcContentLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131296554;
+            id = R.id.readingOptionLayout;
             ConstraintLayout readingOptionLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (readingOptionLayout == null) break views;
-            id = 2131296556;
+            id = R.id.lowRowLayout;
             ConstraintLayout lowLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (lowLayout == null) break views;
-            id = 2131296563;
+            id = R.id.normalRowLayout;
             ConstraintLayout normalLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (normalLayout == null) break views;
-            id = 2131296573;
+            id = R.id.peakRowLayout;
             ConstraintLayout peakLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (peakLayout == null) break views;
-            id = 2131296579;
+            id = R.id.threeTypeLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131296580;
+            id = R.id.calcBodyLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131296592;
+            id = R.id.manualOptionLayout;
             ConstraintLayout manualOptionLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (manualOptionLayout == null) break views;
-            id = 2131296764;
+            id = R.id.currentLowInput;
             EditText currentLowInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (currentLowInput == null) break views;
-            id = 2131296765;
+            id = R.id.currentNormalInput;
             EditText currentNormalInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (currentNormalInput == null) break views;
-            id = 2131296766;
+            id = R.id.currentPeakInput;
             EditText currentPeakInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (currentPeakInput == null) break views;
-            id = 2131296767;
+            id = R.id.currentDateInput;
             EditText currentDateInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (currentDateInput == null) break views;
-            id = 2131296815;
+            id = R.id.lastLowInput;
             EditText lastLowInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (lastLowInput == null) break views;
-            id = 2131296816;
+            id = R.id.lastNormalInput;
             EditText lastNormalInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (lastNormalInput == null) break views;
-            id = 2131296817;
+            id = R.id.lastPeakInput;
             EditText lastPeakInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (lastPeakInput == null) break views;
-            id = 2131296818;
+            id = R.id.lastDateInput;
             EditText lastDateInput = (EditText) ViewFinder.findChildViewById(id, view);
             if (lastDateInput == null) break views;
-            id = 2131296919;
+            id = R.id.registerGuidelineStart;
             // Views that are only checked for presence, like this one, are not kept in the
             // binding. Removing one from the layout still stops the screen.
             if ((Guideline) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297007;
+            id = R.id.backButton;
             ImageView backButton = (ImageView) ViewFinder.findChildViewById(id, view);
             if (backButton == null) break views;
-            id = 2131297290;
+            id = R.id.lastReadingRadio;
             RadioButton lastReadingRadio = (RadioButton) ViewFinder.findChildViewById(id, view);
             if (lastReadingRadio == null) break views;
-            id = 2131297292;
+            id = R.id.manualEntryRadio;
             RadioButton manualEntryRadio = (RadioButton) ViewFinder.findChildViewById(id, view);
             if (manualEntryRadio == null) break views;
-            id = 2131297466;
+            id = R.id.packageStatusLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297498;
+            id = R.id.manualEntryLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297503;
+            id = R.id.registerTitleText;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297553;
+            id = R.id.toolbar;
             if ((Toolbar) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297654;
+            id = R.id.lowLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297655;
+            id = R.id.normalLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297656;
+            id = R.id.peakLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297657;
+            id = R.id.dateLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297696;
+            id = R.id.lastColumnLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297702;
+            id = R.id.currentColumnLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297703;
+            id = R.id.billIdText;
             TextView branchTitleText = (TextView) ViewFinder.findChildViewById(id, view);
             if (branchTitleText == null) break views;
-            id = 2131297723;
+            id = R.id.txt_name;
             TextView branchInfoText = (TextView) ViewFinder.findChildViewById(id, view);
             if (branchInfoText == null) break views;
-            id = 2131297735;
+            id = R.id.calcTariffLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297736;
+            id = R.id.followRefCodeText;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297782;
+            id = R.id.calcHint;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297790;
+            id = R.id.lastLowLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297791;
+            id = R.id.lastNormalLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297792;
+            id = R.id.lastPeakLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297793;
+            id = R.id.lastDateLabel;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297819;
+            id = R.id.calcTitleText;
             if ((TextView) ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297841;
+            id = R.id.tariffText;
             TextView tariffTypeText = (TextView) ViewFinder.findChildViewById(id, view);
             if (tariffTypeText == null) break views;
-            id = 2131297886;
+            id = R.id.separatorView1;
             // These three are looked up without a type, so a view of any class with the id passes.
             if (ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297891;
+            id = R.id.dividerView;
             if (ViewFinder.findChildViewById(id, view) == null) break views;
-            id = 2131297892;
+            id = R.id.meterFrameView;
             if (ViewFinder.findChildViewById(id, view) == null) break views;
 
             // The root of the inflated layout must be a CoordinatorLayout.

@@ -72,49 +72,49 @@ public class CalculatorConsumptionResultActivity extends BaseActivity {
         } else {
             setTheme(R.style.AppTheme);
         }
-        View root = getLayoutInflater().inflate(2131492912, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_calculator_consumption_result, null, false);
 
         // Every required view is looked up in turn; the id of the first missing one is reported
         int id;
         bindViews:
         {
-            id = 2131296356;
+            id = R.id.appBarLayout;
             if ((AppBarLayout) ViewFinder.findChildViewById(id, root) == null) break bindViews;
-            id = 2131296410;
+            id = R.id.billTabButton;
             Button firstButton = (Button) ViewFinder.findChildViewById(id, root);
             if (firstButton == null) break bindViews;
-            id = 2131296411;
+            id = R.id.logTabButton;
             Button secondButton = (Button) ViewFinder.findChildViewById(id, root);
             if (secondButton == null) break bindViews;
-            id = 2131296520;
+            id = R.id.resultBillLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(id, root) == null) break bindViews;
-            id = 2131296552;
+            id = R.id.resultRateLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(id, root) == null) break bindViews;
-            id = 2131296580;
+            id = R.id.calcBodyLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(id, root) == null) break bindViews;
-            id = 2131296605;
+            id = R.id.tabsLayout;
             if ((ConstraintLayout) ViewFinder.findChildViewById(id, root) == null) break bindViews;
-            id = 2131296919;
+            id = R.id.registerGuidelineStart;
             if ((Guideline) ViewFinder.findChildViewById(id, root) == null) break bindViews;
-            id = 2131297007;
+            id = R.id.backButton;
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, root);
             if (imageView == null) break bindViews;
-            id = 2131297087;
+            id = R.id.rateList;
             RecyclerView firstList = (RecyclerView) ViewFinder.findChildViewById(id, root);
             if (firstList == null) break bindViews;
-            id = 2131297424;
+            id = R.id.detailList;
             RecyclerView secondList = (RecyclerView) ViewFinder.findChildViewById(id, root);
             if (secondList == null) break bindViews;
-            id = 2131297430;
+            id = R.id.resultScroll;
             NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, root);
             if (scrollView == null) break bindViews;
-            id = 2131297553;
+            id = R.id.toolbar;
             if ((Toolbar) ViewFinder.findChildViewById(id, root) == null) break bindViews;
-            id = 2131297691;
+            id = R.id.rateListTitle;
             if ((TextView) ViewFinder.findChildViewById(id, root) == null) break bindViews;
-            id = 2131297833;
+            id = R.id.detailListTitle;
             if ((TextView) ViewFinder.findChildViewById(id, root) == null) break bindViews;
-            id = 2131297926;
+            id = R.id.calcLogWebView;
             WebView webView = (WebView) ViewFinder.findChildViewById(id, root);
             if (webView == null) break bindViews;
 

@@ -95,9 +95,9 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         // theme's attributes.
         String theme = g1.ThemePreferences.getThemeName(activity);
         if (theme.equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
         binding = ChangeOwnershipBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -120,9 +120,9 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         attachmentNeed = getIntent().getExtras().getInt("ATTACHMENT_NEED_FORTHISREQUEST");
         coCode = getIntent().getExtras().getString("CO_CODE");
 
-        String[] menu = getResources().getStringArray(2130903060);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 2131493124, menu);
-        adapter.setDropDownViewResource(2131493123);
+        String[] menu = getResources().getStringArray(R.array.genders);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_item_selected, menu);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         binding.ownerSpinner.setAdapter(adapter);
         binding.ownerSpinner.setSpinnerEventsListener(new c2.HelpCallback(this, 16));
 
@@ -130,39 +130,39 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         // alert is shown only when the device is offline.
         if (branchCodeMap.size() <= 0) {
             if (!ActivityOptionsHelper.isNetworkAvailable(activity)) {
-                ActivityOptionsHelper.showAlertDialog(activity, activity.getResources().getString(2131886096), getResources().getString(2131886103));
+                ActivityOptionsHelper.showAlertDialog(activity, activity.getResources().getString(R.string.Error), getResources().getString(R.string.offline_message));
             }
         } else {
             // The first entry of each spinner is a hint, followed by the map's codes or names
             ArrayList<String> ownerTypeCodeArray = new ArrayList<>();
             ArrayList<String> ownerTypeNameArray = new ArrayList<>();
-            ownerTypeCodeArray.add(getResources().getString(2131886357));
-            ownerTypeNameArray.add(getResources().getString(2131886356));
+            ownerTypeCodeArray.add(getResources().getString(R.string.businessCode));
+            ownerTypeNameArray.add(getResources().getString(R.string.busiessName));
             // Keys and values come from the same TreeMap, so both lists follow key order and index
             // i in one matches index i in the other.
             ownerTypeCodeArray.addAll(ownerTypeMap.keySet());
             ownerTypeNameArray.addAll(ownerTypeMap.values());
 
-            ArrayAdapter<String> ownerTypeCodeAdapter = new ArrayAdapter<>(this, 2131493124, ownerTypeCodeArray);
-            ownerTypeCodeAdapter.setDropDownViewResource(2131493123);
+            ArrayAdapter<String> ownerTypeCodeAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_selected, ownerTypeCodeArray);
+            ownerTypeCodeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
             binding.ownerTypeCodeSpinner.setAdapter(ownerTypeCodeAdapter);
-            ArrayAdapter<String> ownerTypeNameAdapter = new ArrayAdapter<>(this, 2131493124, ownerTypeNameArray);
-            ownerTypeNameAdapter.setDropDownViewResource(2131493123);
+            ArrayAdapter<String> ownerTypeNameAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_selected, ownerTypeNameArray);
+            ownerTypeNameAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
             binding.ownerTypeNameSpinner.setAdapter(ownerTypeNameAdapter);
 
 
             ArrayList<String> branchCodeArray = new ArrayList<>();
             ArrayList<String> branchNameArray = new ArrayList<>();
-            branchCodeArray.add(getResources().getString(2131886434));
-            branchNameArray.add(getResources().getString(2131886436));
+            branchCodeArray.add(getResources().getString(R.string.companyCode));
+            branchNameArray.add(getResources().getString(R.string.companyName));
             branchCodeArray.addAll(branchCodeMap.keySet());
             branchNameArray.addAll(branchCodeMap.values());
 
-            ArrayAdapter<String> branchCodeAdapter = new ArrayAdapter<>(this, 2131493124, branchCodeArray);
-            branchCodeAdapter.setDropDownViewResource(2131493123);
+            ArrayAdapter<String> branchCodeAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_selected, branchCodeArray);
+            branchCodeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
             binding.branchCodeSpinner.setAdapter(branchCodeAdapter);
-            ArrayAdapter<String> branchNameAdapter = new ArrayAdapter<>(this, 2131493124, branchNameArray);
-            branchNameAdapter.setDropDownViewResource(2131493123);
+            ArrayAdapter<String> branchNameAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_selected, branchNameArray);
+            branchNameAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
             binding.branchNameSpinner.setAdapter(branchNameAdapter);
         }
         binding.photoButton.setOnClickListener(v -> openTakePhoto());
@@ -182,17 +182,17 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
             binding.ownerSpinner.setSelection(0);
             ActivityOptionsHelper.showView(binding.ownerLayout);
             ActivityOptionsHelper.hideView(binding.documentLayout);
-            binding.primaryButton.setBackground(activity.getResources().getDrawable(2131230958));
-            binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
-            binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
+            binding.primaryButton.setBackground(activity.getResources().getDrawable(R.drawable.tab_selected_background));
+            binding.primaryButton.setTextColor(activity.getResources().getColor(R.color.tab_selected_text));
+            binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(R.color.tab_unselected_background));
             binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.color_bg_btn_1)));
         });
         binding.secondaryButton.setOnClickListener(view -> {
             ActivityOptionsHelper.hideView(binding.ownerLayout);
             ActivityOptionsHelper.showView(binding.documentLayout);
             binding.primaryButton.setBackground(activity.getResources().getDrawable(R.drawable.square_view_background_data_left_selected));
-            binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
-            binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
+            binding.primaryButton.setTextColor(activity.getResources().getColor(R.color.tab_selected_text));
+            binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(R.color.tab_unselected_background));
             binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.color_bg_btn_1)));
         });
 
@@ -283,9 +283,9 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
     public final void populateBillDetails() {
         ActivityOptionsHelper.hideView(binding.ownerLayout);
         ActivityOptionsHelper.showView(binding.documentLayout);
-        binding.primaryButton.setBackground(activity.getResources().getDrawable(2131230958));
-        binding.primaryButton.setTextColor(activity.getResources().getColor(2131099772));
-        binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(2131100786));
+        binding.primaryButton.setBackground(activity.getResources().getDrawable(R.drawable.tab_selected_background));
+        binding.primaryButton.setTextColor(activity.getResources().getColor(R.color.tab_selected_text));
+        binding.secondaryButton.setBackgroundColor(activity.getResources().getColor(R.color.tab_unselected_background));
         binding.secondaryButton.setTextColor(activity.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(activity, R.attr.color_bg_btn_1)));
         BranchDisplayUtils.showBranchTitle(branchData, binding.branchInfo.branchTitleText);
         RecyclerViewUtils.showBranchDetail(branchData, binding.branchInfo.branchSubtitleText);
@@ -304,8 +304,8 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
     }
 
     public final void showHelpDialog() {
-        String title = getResources().getString(2131886980);
-        String contentMessage = getResources().getString(2131886888);
+        String title = getResources().getString(R.string.ownership_change);
+        String contentMessage = getResources().getString(R.string.nameChangeOwnershipDesc);
         PaymentCallback _callback = new PaymentCallback(this, 11);
         FragmentManager fm = getSupportFragmentManager();
         DialogFragment divDialog = new HelpFragment(title, contentMessage, documentNeed, true, true, _callback, helpFlag);

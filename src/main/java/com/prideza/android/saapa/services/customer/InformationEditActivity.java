@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.customer;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import views.ViewFinder;
@@ -111,107 +112,107 @@ public class InformationEditActivity extends BaseActivity implements TakePhotoCa
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2131951627 is the night theme, 2131951629 the default one
+        // R.style.Theme_Orange_Dark is the night theme, R.style.Theme_Orange_Light the default one
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
         // The theme is set before inflating so the inflated views pick up its attributes. The view
         // is inflated without a parent and attached later through setContentView.
-        View rootView = getLayoutInflater().inflate(2131492931, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_information_edit, null, false);
         // Every required child view must be present; otherwise the missing id is reported
         int id;
         missingId:
         {
-            id = 2131296455;
+            id = R.id.submitButton;
             Button buttonSubmit = (Button) ViewFinder.findChildViewById(id, rootView);
             if (buttonSubmit == null) break missingId;
-            id = 2131296672;
+            id = R.id.customerInfo;
             View branchInfoView = ViewFinder.findChildViewById(id, rootView);
             if (branchInfoView == null) break missingId;
             BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
-            id = 2131296729;
+            id = R.id.edtBirthCertificateId;
             EditText editText1 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText1 == null) break missingId;
-            id = 2131296750;
+            id = R.id.mobileInput;
             EditText editText2 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText2 == null) break missingId;
-            id = 2131296751;
+            id = R.id.edtNationalId;
             EditText editText3 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText3 == null) break missingId;
-            id = 2131296753;
+            id = R.id.edtNewspaperDate;
             EditText editText4 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText4 == null) break missingId;
-            id = 2131296754;
+            id = R.id.edtNewspaperNo;
             EditText editText5 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText5 == null) break missingId;
-            id = 2131296755;
+            id = R.id.edtRegistrationId;
             EditText editText6 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText6 == null) break missingId;
-            id = 2131296757;
+            id = R.id.edtSurName;
             EditText editText7 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText7 == null) break missingId;
-            id = 2131296758;
+            id = R.id.edtFirstName;
             EditText editText8 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText8 == null) break missingId;
-            id = 2131296759;
+            id = R.id.edtFatherName;
             EditText editText9 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText9 == null) break missingId;
-            id = 2131296760;
+            id = R.id.edtIssuePlace;
             EditText editText10 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText10 == null) break missingId;
-            id = 2131296761;
+            id = R.id.edtCompanyName;
             EditText editText11 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText11 == null) break missingId;
-            id = 2131296774;
+            id = R.id.edt_address_location;
             EditText editText12 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText12 == null) break missingId;
-            id = 2131296775;
+            id = R.id.commentInput;
             EditText editText13 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText13 == null) break missingId;
-            id = 2131296777;
+            id = R.id.edt_email;
             EditText editText14 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText14 == null) break missingId;
-            id = 2131296798;
+            id = R.id.edt_adress_correspondence;
             EditText editText15 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText15 == null) break missingId;
-            id = 2131296799;
+            id = R.id.nationalCodeInput;
             EditText editText16 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText16 == null) break missingId;
-            id = 2131296800;
+            id = R.id.edt_zip_code_correspondence;
             EditText editText17 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText17 == null) break missingId;
-            id = 2131296838;
+            id = R.id.edt_tel_number;
             EditText editText18 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText18 == null) break missingId;
-            id = 2131296842;
+            id = R.id.editExplanations;
             EditText editText19 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText19 == null) break missingId;
-            id = 2131296918;
+            id = R.id.guideline;
             // The guideline and the layout, toolbar and text view checked below are not kept in
             // the binding, but they must still exist or onCreate throws.
             if ((Guideline) ViewFinder.findChildViewById(id, rootView) == null) break missingId;
-            id = 2131297005;
+            id = R.id.attachImage;
             ImageView imageAttach = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imageAttach == null) break missingId;
-            id = 2131297007;
+            id = R.id.backButton;
             ImageView imageBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imageBack == null) break missingId;
-            id = 2131297040;
+            id = R.id.helpImage;
             ImageView imageHelp = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imageHelp == null) break missingId;
-            id = 2131297104;
+            id = R.id.layoutCustomerType1;
             LinearLayout layoutCustomerType1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutCustomerType1 == null) break missingId;
-            id = 2131297111;
+            id = R.id.layoutCustomerType2;
             LinearLayout layoutCustomerType2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutCustomerType2 == null) break missingId;
-            id = 2131297116;
+            id = R.id.contactLayout;
             if ((LinearLayout) ViewFinder.findChildViewById(id, rootView) == null) break missingId;
-            id = 2131297553;
+            id = R.id.toolbar;
             if ((Toolbar) ViewFinder.findChildViewById(id, rootView) == null) break missingId;
-            id = 2131297849;
+            id = R.id.titleView;
             if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) break missingId;
 
             // The layout's root must be a CoordinatorLayout, or this cast throws.
@@ -286,10 +287,10 @@ public class InformationEditActivity extends BaseActivity implements TakePhotoCa
         String helpMessage = "";
         HelpDialogListener helpDialogListener = new HelpDialogListener(this, 7);
         // Pick the help text that belongs to the request title
-        if (title.equals(activity.getResources().getString(2131886892))) {
-            helpMessage = activity.getResources().getString(2131886889);
-        } else if (title.equals(activity.getResources().getString(2131886680))) {
-            helpMessage = activity.getResources().getString(2131886120);
+        if (title.equals(activity.getResources().getString(R.string.name_change))) {
+            helpMessage = activity.getResources().getString(R.string.nameChangeDesc);
+        } else if (title.equals(activity.getResources().getString(R.string.information_edit))) {
+            helpMessage = activity.getResources().getString(R.string.InformationEditDesc);
         }
         FragmentManager fm = getSupportFragmentManager();
         HelpFragment helpDialog = new HelpFragment(title, helpMessage, documentNeed, true, true, helpDialogListener, documentRequired);

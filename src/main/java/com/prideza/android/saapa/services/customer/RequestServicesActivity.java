@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.customer;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import views.ViewFinder;
@@ -81,50 +82,50 @@ public class RequestServicesActivity extends BaseActivity implements TakePhotoCa
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2131951627 is the night theme, 2131951629 the default one
+        // R.style.Theme_Orange_Dark is the night theme, R.style.Theme_Orange_Light the default one
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
         // The theme is set before inflating so the inflated views pick up its attributes. The root
         // is attached later through setContentView.
-        View rootView = getLayoutInflater().inflate(2131492950, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_request_services, null, false);
         // Every required child view must be present; otherwise the missing id is reported
         int id;
         // id always holds the last id looked up, so the exception below names the view that was
         // missing.
         missingId:
         {
-            id = 2131296455;
+            id = R.id.submitButton;
             Button buttonSubmit = (Button) ViewFinder.findChildViewById(id, rootView);
             if (buttonSubmit == null) break missingId;
-            id = 2131296672;
+            id = R.id.customerInfo;
             View branchInfoView = ViewFinder.findChildViewById(id, rootView);
             if (branchInfoView == null) break missingId;
             BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
-            id = 2131296750;
+            id = R.id.mobileInput;
             EditText editText1 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText1 == null) break missingId;
-            id = 2131296775;
+            id = R.id.commentInput;
             EditText editText2 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText2 == null) break missingId;
-            id = 2131296799;
+            id = R.id.nationalCodeInput;
             EditText editText3 = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editText3 == null) break missingId;
-            id = 2131297005;
+            id = R.id.attachImage;
             ImageView imageAttach = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imageAttach == null) break missingId;
-            id = 2131297007;
+            id = R.id.backButton;
             ImageView imageBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imageBack == null) break missingId;
-            id = 2131297040;
+            id = R.id.helpImage;
             ImageView imageHelp = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imageHelp == null) break missingId;
-            id = 2131297555;
+            id = R.id.requestToolbar;
             // The toolbar is not kept in the binding but must still exist, or onCreate throws.
             if ((Toolbar) ViewFinder.findChildViewById(id, rootView) == null) break missingId;
-            id = 2131297849;
+            id = R.id.titleView;
             TextView textTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (textTitle == null) break missingId;
 
@@ -185,24 +186,24 @@ public class RequestServicesActivity extends BaseActivity implements TakePhotoCa
         HelpCallback helpCallback = new HelpCallback(this, 17);
         String helpMessage = "";
         // Pick the help text that belongs to the request title
-        if (title.equals(activity.getResources().getString(2131886354))) {
-            helpMessage = activity.getResources().getString(2131886336);
-        } else if (title.equals(activity.getResources().getString(2131886353))) {
-            helpMessage = activity.getResources().getString(2131886335);
-        } else if (title.equals(activity.getResources().getString(2131886346))) {
-            helpMessage = activity.getResources().getString(2131886333);
-        } else if (title.equals(activity.getResources().getString(2131886688))) {
-            helpMessage = activity.getResources().getString(2131886687);
-        } else if (title.equals(activity.getResources().getString(2131887123))) {
-            helpMessage = activity.getResources().getString(2131887122);
-        } else if (title.equals(activity.getResources().getString(2131886355))) {
-            helpMessage = activity.getResources().getString(2131886337);
-        } else if (title.equals(activity.getResources().getString(2131886352))) {
-            helpMessage = activity.getResources().getString(2131886334);
-        } else if (title.equals(activity.getResources().getString(2131886493))) {
-            helpMessage = activity.getResources().getString(2131886490);
-        } else if (title.equals(activity.getResources().getString(2131886361))) {
-            helpMessage = activity.getResources().getString(2131886360);
+        if (title.equals(activity.getResources().getString(R.string.branch_service_correction))) {
+            helpMessage = activity.getResources().getString(R.string.branchServiceCorrectionDesc);
+        } else if (title.equals(activity.getResources().getString(R.string.branch_reconnect))) {
+            helpMessage = activity.getResources().getString(R.string.branchReconnectDesc);
+        } else if (title.equals(activity.getResources().getString(R.string.branch_interrupted))) {
+            helpMessage = activity.getResources().getString(R.string.branchInterruptedDesc);
+        } else if (title.equals(activity.getResources().getString(R.string.internal_interior_change))) {
+            helpMessage = activity.getResources().getString(R.string.internalInteriorChangeDesc);
+        } else if (title.equals(activity.getResources().getString(R.string.reinstall_split))) {
+            helpMessage = activity.getResources().getString(R.string.reinstallSplitDesc);
+        } else if (title.equals(activity.getResources().getString(R.string.branch_temporary_collection))) {
+            helpMessage = activity.getResources().getString(R.string.branchTemporaryCollectionDesc);
+        } else if (title.equals(activity.getResources().getString(R.string.branch_permanent_collection))) {
+            helpMessage = activity.getResources().getString(R.string.branchPermanentCollectionDesc);
+        } else if (title.equals(activity.getResources().getString(R.string.counter_test))) {
+            helpMessage = activity.getResources().getString(R.string.counterTestDesc);
+        } else if (title.equals(activity.getResources().getString(R.string.buyMeterForChange))) {
+            helpMessage = activity.getResources().getString(R.string.buyMeterChangeDes);
         }
         FragmentManager fm = getSupportFragmentManager();
         HelpFragment helpDialog = new HelpFragment(title, helpMessage, documentNeed, true, true, helpCallback, documentRequired);

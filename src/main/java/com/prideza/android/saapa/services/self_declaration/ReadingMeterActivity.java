@@ -262,7 +262,7 @@ public class ReadingMeterActivity extends BaseActivity implements TakePhotoCallb
                 }
             }
             // With no network, nothing is sent and only a message is shown.
-            ActivityOptionsHelper.showMessage(self, self.getResources().getString(2131886103));
+            ActivityOptionsHelper.showMessage(self, self.getResources().getString(R.string.offline_message));
         }
     }
 

@@ -70,9 +70,9 @@ public class BaseImagePickerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         setContentView(R.layout.activity_image_picker);

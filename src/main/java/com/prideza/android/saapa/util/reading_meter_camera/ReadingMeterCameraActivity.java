@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.util.reading_meter_camera;
 
+import com.prideza.android.saapa.R;
 import views.ViewFinder;
 
 import databinding.ActivityReadingMeterBinding;
@@ -105,77 +106,77 @@ public class ReadingMeterCameraActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
         // The root is later cast to CoordinatorLayout, so this layout's root must be one.
         // Otherwise a ClassCastException is thrown.
-        View rootView = getLayoutInflater().inflate(2131492947, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_reading_meter_camera, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported below
-        int id = 2131296426;
-        Button firstButton = (Button) ViewFinder.findChildViewById(2131296426, rootView);
+        int id = R.id.confirmButton;
+        Button firstButton = (Button) ViewFinder.findChildViewById(R.id.confirmButton, rootView);
         if (firstButton != null) {
-            id = 2131296471;
-            Button secondButton = (Button) ViewFinder.findChildViewById(2131296471, rootView);
+            id = R.id.captureButton;
+            Button secondButton = (Button) ViewFinder.findChildViewById(R.id.captureButton, rootView);
             if (secondButton != null) {
-                id = 2131296479;
-                PreviewView previewView = (PreviewView) ViewFinder.findChildViewById(2131296479, rootView);
+                id = R.id.cameraPreview;
+                PreviewView previewView = (PreviewView) ViewFinder.findChildViewById(R.id.cameraPreview, rootView);
                 if (previewView != null) {
-                    id = 2131296535;
-                    ConstraintLayout firstLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296535, rootView);
+                    id = R.id.counterTypeLayout;
+                    ConstraintLayout firstLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.counterTypeLayout, rootView);
                     if (firstLayout != null) {
-                        id = 2131296574;
-                        ConstraintLayout secondLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296574, rootView);
+                        id = R.id.otherTypeLayout;
+                        ConstraintLayout secondLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.otherTypeLayout, rootView);
                         if (secondLayout != null) {
-                            id = 2131296579;
-                            ConstraintLayout thirdLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296579, rootView);
+                            id = R.id.threeTypeLayout;
+                            ConstraintLayout thirdLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.threeTypeLayout, rootView);
                             if (thirdLayout != null) {
-                                id = 2131296587;
-                                if ((ConstraintLayout) ViewFinder.findChildViewById(2131296587, rootView) != null) {
-                                    id = 2131296942;
-                                    if ((Guideline) ViewFinder.findChildViewById(2131296942, rootView) != null) {
-                                        id = 2131296943;
-                                        if ((Guideline) ViewFinder.findChildViewById(2131296943, rootView) != null) {
-                                            id = 2131296949;
-                                            if ((Guideline) ViewFinder.findChildViewById(2131296949, rootView) != null) {
-                                                id = 2131297007;
-                                                ImageView firstImage = (ImageView) ViewFinder.findChildViewById(2131297007, rootView);
+                                id = R.id.cameraContentLayout;
+                                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.cameraContentLayout, rootView) != null) {
+                                    id = R.id.guidelineFrameStart;
+                                    if ((Guideline) ViewFinder.findChildViewById(R.id.guidelineFrameStart, rootView) != null) {
+                                        id = R.id.guidelineFrameEnd;
+                                        if ((Guideline) ViewFinder.findChildViewById(R.id.guidelineFrameEnd, rootView) != null) {
+                                            id = R.id.guidelineFrameTop;
+                                            if ((Guideline) ViewFinder.findChildViewById(R.id.guidelineFrameTop, rootView) != null) {
+                                                id = R.id.backButton;
+                                                ImageView firstImage = (ImageView) ViewFinder.findChildViewById(R.id.backButton, rootView);
                                                 if (firstImage != null) {
-                                                    id = 2131297067;
-                                                    ImageView secondImage = (ImageView) ViewFinder.findChildViewById(2131297067, rootView);
+                                                    id = R.id.capturedImage;
+                                                    ImageView secondImage = (ImageView) ViewFinder.findChildViewById(R.id.capturedImage, rootView);
                                                     if (secondImage != null) {
-                                                        id = 2131297279;
-                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131297279, rootView);
+                                                        id = R.id.progressBar;
+                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progressBar, rootView);
                                                         if (progressBar != null) {
-                                                            id = 2131297289;
-                                                            RadioButton firstRadio = (RadioButton) ViewFinder.findChildViewById(2131297289, rootView);
+                                                            id = R.id.otherTypeRadio;
+                                                            RadioButton firstRadio = (RadioButton) ViewFinder.findChildViewById(R.id.otherTypeRadio, rootView);
                                                             if (firstRadio != null) {
-                                                                id = 2131297291;
-                                                                RadioButton secondRadio = (RadioButton) ViewFinder.findChildViewById(2131297291,
+                                                                id = R.id.threeTypeRadio;
+                                                                RadioButton secondRadio = (RadioButton) ViewFinder.findChildViewById(R.id.threeTypeRadio,
                                                                         rootView);
                                                                 if (secondRadio != null) {
-                                                                    id = 2131297553;
-                                                                    if ((Toolbar) ViewFinder.findChildViewById(2131297553, rootView) != null) {
-                                                                        id = 2131297666;
-                                                                        if ((TextView) ViewFinder.findChildViewById(2131297666, rootView) != null) {
-                                                                            id = 2131297671;
-                                                                            if ((TextView) ViewFinder.findChildViewById(2131297671, rootView) != null) {
-                                                                                id = 2131297717;
-                                                                                TextView messageText = (TextView) ViewFinder.findChildViewById(2131297717,
+                                                                    id = R.id.toolbar;
+                                                                    if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, rootView) != null) {
+                                                                        id = R.id.otherTypeText;
+                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.otherTypeText, rootView) != null) {
+                                                                            id = R.id.threeTypeText;
+                                                                            if ((TextView) ViewFinder.findChildViewById(R.id.threeTypeText, rootView) != null) {
+                                                                                id = R.id.messageText;
+                                                                                TextView messageText = (TextView) ViewFinder.findChildViewById(R.id.messageText,
                                                                                         rootView);
                                                                                 if (messageText != null) {
-                                                                                    id = 2131297783;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(2131297783, rootView) != null) {
-                                                                                        id = 2131297849;
-                                                                                        if ((TextView) ViewFinder.findChildViewById(2131297849, rootView) != null) {
-                                                                                            id = 2131297892;
+                                                                                    id = R.id.frameHintText;
+                                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.frameHintText, rootView) != null) {
+                                                                                        id = R.id.titleView;
+                                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.titleView, rootView) != null) {
+                                                                                            id = R.id.meterFrameView;
                                                                                             // Several views in this chain, including the
                                                                                             // guidelines, the toolbar, some text views and this
                                                                                             // last one, are only checked for presence and are
                                                                                             // not kept in the binding.
-                                                                                            if (ViewFinder.findChildViewById(2131297892, rootView) != null) {
+                                                                                            if (ViewFinder.findChildViewById(R.id.meterFrameView, rootView) != null) {
                                                                                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                                                                                                 binding = new ActivityReadingMeterBinding(coordinatorLayout, firstButton,
                                                                                                         secondButton, previewView, firstLayout, secondLayout, thirdLayout,

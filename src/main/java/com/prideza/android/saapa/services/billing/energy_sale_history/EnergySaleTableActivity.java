@@ -48,25 +48,25 @@ public class EnergySaleTableActivity extends BaseActivity {
             setTheme(R.style.AppTheme_Dark);
         else
             setTheme(R.style.AppTheme_Light);
-        View root = getLayoutInflater().inflate(2131492924, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_energy_sale_table, null, false);
         // id of the view being looked up, named in the error if it is missing
-        int missingId = 2131296878;
+        int missingId = R.id.addFab;
         InfoBlockBinding viewBinding = null;
         // missingId is moved forward before each lookup, so a missing view leaves viewBinding null
         // and the error names that view. The toolbar is only checked for presence.
-        FloatingActionButton floatingButton = (FloatingActionButton) ViewFinder.findChildViewById(2131296878, root);
+        FloatingActionButton floatingButton = (FloatingActionButton) ViewFinder.findChildViewById(R.id.addFab, root);
         if (floatingButton != null) {
-            missingId = 2131296975;
-            HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildViewById(2131296975, root);
+            missingId = R.id.energySaleScroll;
+            HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildViewById(R.id.energySaleScroll, root);
             if (scrollView != null) {
-                missingId = 2131297007;
-                ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297007, root);
+                missingId = R.id.backButton;
+                ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.backButton, root);
                 if (backImage != null) {
-                    missingId = 2131297433;
-                    SortableEnergySaleTV tableView = (SortableEnergySaleTV) ViewFinder.findChildViewById(2131297433, root);
+                    missingId = R.id.energySaleTable;
+                    SortableEnergySaleTV tableView = (SortableEnergySaleTV) ViewFinder.findChildViewById(R.id.energySaleTable, root);
                     if (tableView != null) {
-                        missingId = 2131297553;
-                        if ((Toolbar) ViewFinder.findChildViewById(2131297553, root) != null) {
+                        missingId = R.id.toolbar;
+                        if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, root) != null) {
                             viewBinding = new InfoBlockBinding((CoordinatorLayout) root, floatingButton, scrollView,
                                     backImage, tableView, 8);
                         }

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.billing.payment_history;
 
+import com.prideza.android.saapa.R;
 import customerinfo.CustomerInfoBinding;
 
 import runnables.ScrollRunnable;
@@ -54,23 +55,23 @@ public class PaymentTableActivity extends BaseActivity {
         // The theme is set before the layout is inflated because the table's row colours are
         // resolved from theme attributes when it is built.
         if(ThemePreferences.getThemeName(self).equals("dark")){
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         }
         else{
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
-        View view = getLayoutInflater().inflate(2131492943, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_payment_table, null, false);
         // id always holds the view being looked up, so the exception at the end names the first
         // one that is missing.
-        int id = 2131297007;
-        ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+        int id = R.id.backButton;
+        ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
         if (backButton != null) {
-            id = 2131297349;
-            HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildViewById(2131297349, view);
+            id = R.id.paymentScroll;
+            HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildViewById(R.id.paymentScroll, view);
             if (scrollView != null) {
-                id = 2131297434;
-                SortablePeymentTV tableView = (SortablePeymentTV) ViewFinder.findChildViewById(2131297434, view);
+                id = R.id.paymentTable;
+                SortablePeymentTV tableView = (SortablePeymentTV) ViewFinder.findChildViewById(R.id.paymentTable, view);
                 if (tableView != null) {
                     // The root of the inflated layout must be a CoordinatorLayout.
                     CoordinatorLayout root = (CoordinatorLayout) view;

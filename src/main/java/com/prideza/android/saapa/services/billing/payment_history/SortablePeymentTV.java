@@ -28,8 +28,8 @@ public class SortablePeymentTV extends SortableTableView<GetPaymentData_Data> {
     public SortablePeymentTV(Context context, AttributeSet attributes) {
         super(context, attributes);
 
-        final SimpleTableHeaderAdapter tableHeaderAdapter = new SimpleTableHeaderAdapter(context, 2131887219, 2131886998, 2131886997, 2131886092, 2131886284);
-        tableHeaderAdapter.setTextColor(ContextCompat.getColor(context, 2131099772));
+        final SimpleTableHeaderAdapter tableHeaderAdapter = new SimpleTableHeaderAdapter(context, R.string.payment_date_header, R.string.payment_amount_header, R.string.payment_ref_header, R.string.bank_code_header, R.string.channel_header);
+        tableHeaderAdapter.setTextColor(ContextCompat.getColor(context, R.color.tab_selected_text));
         setHeaderAdapter(tableHeaderAdapter);
 
         // The alternating row colours come from theme attributes, so they follow the theme of the

@@ -159,88 +159,88 @@ public class AdditionReductionActivity extends BaseActivity implements TakePhoto
         // the layout is inflated, so the inflated views use it.
         boolean theme = ThemePreferences.getThemeName(context).equals("dark");
         if (theme) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else if (!theme) {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
-        View view = getLayoutInflater().inflate(2131492893, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_addition_reduction, null, false);
         // Each required view is looked up in turn; missingId holds the one that was not found.
         int missingId;
         // Each lookup either finds its view or breaks out of this block to the throw below. Only
         // full success reaches the return at the end of the block.
         bindViews:
         {
-            missingId = 2131296401;
-            Button firstOptionButton = (Button) ViewFinder.findChildViewById(2131296401, view);
+            missingId = R.id.additionButton;
+            Button firstOptionButton = (Button) ViewFinder.findChildViewById(R.id.additionButton, view);
             if (firstOptionButton == null) break bindViews;
-            missingId = 2131296420;
-            Button registerRequestButton = (Button) ViewFinder.findChildViewById(2131296420, view);
+            missingId = R.id.registerRequestButton;
+            Button registerRequestButton = (Button) ViewFinder.findChildViewById(R.id.registerRequestButton, view);
             if (registerRequestButton == null) break bindViews;
-            missingId = 2131296446;
-            Button secondOptionButton = (Button) ViewFinder.findChildViewById(2131296446, view);
+            missingId = R.id.reductionButton;
+            Button secondOptionButton = (Button) ViewFinder.findChildViewById(R.id.reductionButton, view);
             if (secondOptionButton == null) break bindViews;
-            missingId = 2131296455;
-            Button confirmButton = (Button) ViewFinder.findChildViewById(2131296455, view);
+            missingId = R.id.submitButton;
+            Button confirmButton = (Button) ViewFinder.findChildViewById(R.id.submitButton, view);
             if (confirmButton == null) break bindViews;
-            missingId = 2131296605;
+            missingId = R.id.tabsLayout;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296605, view) == null) break bindViews;
-            missingId = 2131296672;
-            View branchInfoView = ViewFinder.findChildViewById(2131296672, view);
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.tabsLayout, view) == null) break bindViews;
+            missingId = R.id.customerInfo;
+            View branchInfoView = ViewFinder.findChildViewById(R.id.customerInfo, view);
             if (branchInfoView == null) break bindViews;
             // Included layouts are wrapped in their own binding classes so their child views can
             // be reached by name.
             BranchInfoBinding branchInfo = BranchInfoBinding.bind(branchInfoView);
-            missingId = 2131296744;
-            EditText inputEditText = (EditText) ViewFinder.findChildViewById(2131296744, view);
+            missingId = R.id.editAmper;
+            EditText inputEditText = (EditText) ViewFinder.findChildViewById(R.id.editAmper, view);
             if (inputEditText == null) break bindViews;
-            missingId = 2131296750;
-            EditText secondInputEditText = (EditText) ViewFinder.findChildViewById(2131296750, view);
+            missingId = R.id.mobileInput;
+            EditText secondInputEditText = (EditText) ViewFinder.findChildViewById(R.id.mobileInput, view);
             if (secondInputEditText == null) break bindViews;
-            missingId = 2131296776;
-            EditText thirdInputEditText = (EditText) ViewFinder.findChildViewById(2131296776, view);
+            missingId = R.id.editContractDemand;
+            EditText thirdInputEditText = (EditText) ViewFinder.findChildViewById(R.id.editContractDemand, view);
             if (thirdInputEditText == null) break bindViews;
-            missingId = 2131296778;
-            EditText fourthInputEditText = (EditText) ViewFinder.findChildViewById(2131296778, view);
+            missingId = R.id.editTelNumber;
+            EditText fourthInputEditText = (EditText) ViewFinder.findChildViewById(R.id.editTelNumber, view);
             if (fourthInputEditText == null) break bindViews;
-            missingId = 2131296799;
-            EditText fifthInputEditText = (EditText) ViewFinder.findChildViewById(2131296799, view);
+            missingId = R.id.nationalCodeInput;
+            EditText fifthInputEditText = (EditText) ViewFinder.findChildViewById(R.id.nationalCodeInput, view);
             if (fifthInputEditText == null) break bindViews;
-            missingId = 2131296842;
-            EditText sixthInputEditText = (EditText) ViewFinder.findChildViewById(2131296842, view);
+            missingId = R.id.editExplanations;
+            EditText sixthInputEditText = (EditText) ViewFinder.findChildViewById(R.id.editExplanations, view);
             if (sixthInputEditText == null) break bindViews;
-            missingId = 2131296918;
-            if ((Guideline) ViewFinder.findChildViewById(2131296918, view) == null) break bindViews;
-            missingId = 2131296919;
-            if ((Guideline) ViewFinder.findChildViewById(2131296919, view) == null) break bindViews;
-            missingId = 2131296923;
-            if ((Guideline) ViewFinder.findChildViewById(2131296923, view) == null) break bindViews;
-            missingId = 2131296963;
-            if ((Guideline) ViewFinder.findChildViewById(2131296963, view) == null) break bindViews;
-            missingId = 2131297005;
-            ImageView attachImageView = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+            missingId = R.id.guideline;
+            if ((Guideline) ViewFinder.findChildViewById(R.id.guideline, view) == null) break bindViews;
+            missingId = R.id.registerGuidelineStart;
+            if ((Guideline) ViewFinder.findChildViewById(R.id.registerGuidelineStart, view) == null) break bindViews;
+            missingId = R.id.guidelineFormMiddle;
+            if ((Guideline) ViewFinder.findChildViewById(R.id.guidelineFormMiddle, view) == null) break bindViews;
+            missingId = R.id.guidelineFormEnd;
+            if ((Guideline) ViewFinder.findChildViewById(R.id.guidelineFormEnd, view) == null) break bindViews;
+            missingId = R.id.attachImage;
+            ImageView attachImageView = (ImageView) ViewFinder.findChildViewById(R.id.attachImage, view);
             if (attachImageView == null) break bindViews;
-            missingId = 2131297007;
-            ImageView backImageView = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+            missingId = R.id.backButton;
+            ImageView backImageView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
             if (backImageView == null) break bindViews;
-            missingId = 2131297040;
-            ImageView helpImageView = (ImageView) ViewFinder.findChildViewById(2131297040, view);
+            missingId = R.id.helpImage;
+            ImageView helpImageView = (ImageView) ViewFinder.findChildViewById(R.id.helpImage, view);
             if (helpImageView == null) break bindViews;
-            missingId = 2131297110;
-            if ((LinearLayout) ViewFinder.findChildViewById(2131297110, view) == null) break bindViews;
-            missingId = 2131297114;
-            if ((LinearLayout) ViewFinder.findChildViewById(2131297114, view) == null) break bindViews;
-            missingId = 2131297306;
-            View requestDetailsView = ViewFinder.findChildViewById(2131297306, view);
+            missingId = R.id.optionsLayout;
+            if ((LinearLayout) ViewFinder.findChildViewById(R.id.optionsLayout, view) == null) break bindViews;
+            missingId = R.id.fieldsLayout;
+            if ((LinearLayout) ViewFinder.findChildViewById(R.id.fieldsLayout, view) == null) break bindViews;
+            missingId = R.id.requestDetailsBlock;
+            View requestDetailsView = ViewFinder.findChildViewById(R.id.requestDetailsBlock, view);
             if (requestDetailsView == null) break bindViews;
             RequestDetailsBinding requestDetailsLayout = RequestDetailsBinding.bind(requestDetailsView);
-            missingId = 2131297553;
-            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) == null) break bindViews;
-            missingId = 2131297690;
-            if ((TextView) ViewFinder.findChildViewById(2131297690, view) == null) break bindViews;
-            missingId = 2131297804;
-            if ((TextView) ViewFinder.findChildViewById(2131297804, view) == null) break bindViews;
+            missingId = R.id.toolbar;
+            if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) == null) break bindViews;
+            missingId = R.id.branchInfoLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.branchInfoLabel, view) == null) break bindViews;
+            missingId = R.id.requestLabel;
+            if ((TextView) ViewFinder.findChildViewById(R.id.requestLabel, view) == null) break bindViews;
 
             // The layout's root must be a CoordinatorLayout, or this cast throws.
             CoordinatorLayout root = (CoordinatorLayout) view;
@@ -305,18 +305,18 @@ public class AdditionReductionActivity extends BaseActivity implements TakePhoto
     }
 
     public final void applyButtonStyles() {
-        ((Button) this.binding.firstOptionButton).setBackground(this.context.getResources().getDrawable(2131230958));
-        ((Button) this.binding.firstOptionButton).setTextColor(this.context.getResources().getColor(2131099772));
-        ((Button) this.binding.secondOptionButton).setBackgroundColor(this.context.getResources().getColor(2131100786));
+        ((Button) this.binding.firstOptionButton).setBackground(this.context.getResources().getDrawable(R.drawable.tab_selected_background));
+        ((Button) this.binding.firstOptionButton).setTextColor(this.context.getResources().getColor(R.color.tab_selected_text));
+        ((Button) this.binding.secondOptionButton).setBackgroundColor(this.context.getResources().getColor(R.color.tab_unselected_background));
         ((Button) this.binding.secondOptionButton).setTextColor(this.context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(this.context, R.attr.color_bg_btn_1)));
         // After this method runs, state is always 1.
         this.state = 1;
     }
 
     public final void showHelpDialog() {
-        String title = getResources().getString(2131886236);
+        String title = getResources().getString(R.string.addition_reduction_branch);
         // The two help texts are joined with a CRLF line break.
-        String content = getResources().getString(2131886676) + "\r\n" + getResources().getString(2131886528);
+        String content = getResources().getString(R.string.incDesc) + "\r\n" + getResources().getString(R.string.decDesc);
         ActionCallback callback = new ActionCallback(this, 14);
         FragmentManager fragmentManager = getSupportFragmentManager();
         DialogFragment helpFragment = new HelpFragment(title, content, documentNeed, true, true, callback, helpFlag);

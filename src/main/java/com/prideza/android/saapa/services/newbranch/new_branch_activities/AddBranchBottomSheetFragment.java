@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.newbranch.new_branch_activities;
 
+import com.prideza.android.saapa.R;
 import callbacks.BeneficiaryOtpCallback;
 
 import B.ActivityOptionsHelper;
@@ -70,7 +71,7 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before onCreateDialog builds the dialog, or it has no
         // effect on this sheet.
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951910);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_BottomSheetTheme);
     }
 
     @Override
@@ -96,74 +97,74 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without a parent, so the parent's layout params are not applied to
         // the root. The dialog attaches the returned view itself.
-        View view = inflater.inflate(2131493011, null, false);
+        View view = inflater.inflate(R.layout.fragment_add_branch, null, false);
         // missingId is set just before each lookup, so the exception at the end names the first
         // view that was not found. Keep each assignment ahead of its lookup or the message will
         // name the wrong view.
-        int missingId = 2131296351;
-        CustomSpinner thirdSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131296351, view);
+        int missingId = R.id.buildingTypeSpinner;
+        CustomSpinner thirdSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.buildingTypeSpinner, view);
         if (thirdSpinner != null) {
-            missingId = 2131296392;
-            CustomSpinner firstSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131296392, view);
+            missingId = R.id.capacityTypeSpinner;
+            CustomSpinner firstSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.capacityTypeSpinner, view);
             if (firstSpinner != null) {
-                missingId = 2131296465;
-                Button submitButton = (Button) ViewFinder.findChildViewById(2131296465, view);
+                missingId = R.id.registerResendButton;
+                Button submitButton = (Button) ViewFinder.findChildViewById(R.id.registerResendButton, view);
                 if (submitButton != null) {
-                    missingId = 2131296628;
-                    CustomSpinner sixthSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131296628, view);
+                    missingId = R.id.connectionTypeSpinner;
+                    CustomSpinner sixthSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.connectionTypeSpinner, view);
                     if (sixthSpinner != null) {
-                        missingId = 2131296653;
-                        CustomSpinner tariffSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131296653, view);
+                        missingId = R.id.tariffSpinner;
+                        CustomSpinner tariffSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.tariffSpinner, view);
                         if (tariffSpinner != null) {
-                            missingId = 2131296732;
-                            EditText detailField = (EditText) ViewFinder.findChildViewById(2131296732, view);
+                            missingId = R.id.editBranchActivity;
+                            EditText detailField = (EditText) ViewFinder.findChildViewById(R.id.editBranchActivity, view);
                             if (detailField != null) {
-                                missingId = 2131296733;
-                                EditText thirdSpinnerError = (EditText) ViewFinder.findChildViewById(2131296733, view);
+                                missingId = R.id.buildingTypeError;
+                                EditText thirdSpinnerError = (EditText) ViewFinder.findChildViewById(R.id.buildingTypeError, view);
                                 if (thirdSpinnerError != null) {
-                                    missingId = 2131296745;
-                                    EditText branchNumberField = (EditText) ViewFinder.findChildViewById(2131296745, view);
+                                    missingId = R.id.editBranchCount;
+                                    EditText branchNumberField = (EditText) ViewFinder.findChildViewById(R.id.editBranchCount, view);
                                     if (branchNumberField != null) {
-                                        missingId = 2131296746;
-                                        EditText firstSpinnerError = (EditText) ViewFinder.findChildViewById(2131296746, view);
+                                        missingId = R.id.capacityTypeError;
+                                        EditText firstSpinnerError = (EditText) ViewFinder.findChildViewById(R.id.capacityTypeError, view);
                                         if (firstSpinnerError != null) {
-                                            missingId = 2131296762;
-                                            EditText sixthSpinnerError = (EditText) ViewFinder.findChildViewById(2131296762, view);
+                                            missingId = R.id.connectionTypeError;
+                                            EditText sixthSpinnerError = (EditText) ViewFinder.findChildViewById(R.id.connectionTypeError, view);
                                             if (sixthSpinnerError != null) {
-                                                missingId = 2131296763;
-                                                EditText tariffField = (EditText) ViewFinder.findChildViewById(2131296763, view);
+                                                missingId = R.id.tariffError;
+                                                EditText tariffField = (EditText) ViewFinder.findChildViewById(R.id.tariffError, view);
                                                 if (tariffField != null) {
-                                                    missingId = 2131296785;
-                                                    EditText amountField = (EditText) ViewFinder.findChildViewById(2131296785, view);
+                                                    missingId = R.id.editDemand;
+                                                    EditText amountField = (EditText) ViewFinder.findChildViewById(R.id.editDemand, view);
                                                     if (amountField != null) {
-                                                        missingId = 2131296794;
-                                                        EditText extraField = (EditText) ViewFinder.findChildViewById(2131296794, view);
+                                                        missingId = R.id.editLicenseNumber;
+                                                        EditText extraField = (EditText) ViewFinder.findChildViewById(R.id.editLicenseNumber, view);
                                                         if (extraField != null) {
-                                                            missingId = 2131296811;
-                                                            EditText secondSpinnerError = (EditText) ViewFinder.findChildViewById(2131296811, view);
+                                                            missingId = R.id.locationTypeError;
+                                                            EditText secondSpinnerError = (EditText) ViewFinder.findChildViewById(R.id.locationTypeError, view);
                                                             if (secondSpinnerError != null) {
-                                                                missingId = 2131296814;
-                                                                EditText noteField = (EditText) ViewFinder.findChildViewById(2131296814, view);
+                                                                missingId = R.id.editNote;
+                                                                EditText noteField = (EditText) ViewFinder.findChildViewById(R.id.editNote, view);
                                                                 if (noteField != null) {
-                                                                    missingId = 2131296830;
-                                                                    EditText fifthSpinnerError = (EditText) ViewFinder.findChildViewById(2131296830, view);
+                                                                    missingId = R.id.meterTypeError;
+                                                                    EditText fifthSpinnerError = (EditText) ViewFinder.findChildViewById(R.id.meterTypeError, view);
                                                                     if (fifthSpinnerError != null) {
-                                                                        missingId = 2131296837;
-                                                                        EditText fourthSpinnerError = (EditText) ViewFinder.findChildViewById(2131296837, view);
+                                                                        missingId = R.id.usageTypeError;
+                                                                        EditText fourthSpinnerError = (EditText) ViewFinder.findChildViewById(R.id.usageTypeError, view);
                                                                         if (fourthSpinnerError != null) {
-                                                                            missingId = 2131296991;
+                                                                            missingId = R.id.sheetHandleImage;
                                                                             // The image view is only checked for presence and is
                                                                             // not passed to the binding. A missing one still
                                                                             // aborts with the exception below.
-                                                                            if ((ImageView) ViewFinder.findChildViewById(2131296991, view) != null) {
-                                                                                missingId = 2131297271;
-                                                                                CustomSpinner secondSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297271, view);
+                                                                            if ((ImageView) ViewFinder.findChildViewById(R.id.sheetHandleImage, view) != null) {
+                                                                                missingId = R.id.locationTypeSpinner;
+                                                                                CustomSpinner secondSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.locationTypeSpinner, view);
                                                                                 if (secondSpinner != null) {
-                                                                                    missingId = 2131297311;
-                                                                                    CustomSpinner fifthSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297311, view);
+                                                                                    missingId = R.id.meterTypeSpinner;
+                                                                                    CustomSpinner fifthSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.meterTypeSpinner, view);
                                                                                     if (fifthSpinner != null) {
-                                                                                        missingId = 2131297452;
-                                                                                        CustomSpinner fourthSpinner = (CustomSpinner) ViewFinder.findChildViewById(2131297452, view);
+                                                                                        missingId = R.id.usageTypeSpinner;
+                                                                                        CustomSpinner fourthSpinner = (CustomSpinner) ViewFinder.findChildViewById(R.id.usageTypeSpinner, view);
                                                                                         if (fourthSpinner != null) {
                                                                                             // The inflated root must be a ConstraintLayout. Any
                                                                                             // other root type fails this cast even when every
@@ -180,18 +181,18 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
                                                                                             activity = getActivity();
 
                                                                                             //<editor-fold desc="Get Resources">
-                                                                                            firstSpinnerValues = getResources().getStringArray(2130903050);
-                                                                                            secondSpinnerValues = getResources().getStringArray(2130903051);
-                                                                                            statusValues = getResources().getStringArray(2130903066);
-                                                                                            optionValues = getResources().getStringArray(2130903067);
-                                                                                            typeValues = getResources().getStringArray(2130903046);
-                                                                                            extraValues = getResources().getStringArray(2130903047);
-                                                                                            subTypeValues = getResources().getStringArray(2130903075);
-                                                                                            subTypeCodes = getResources().getStringArray(2130903078);
-                                                                                            meterTypeValues = getResources().getStringArray(2130903071);
-                                                                                            phaseValues = getResources().getStringArray(2130903072);
-                                                                                            connectionValues = getResources().getStringArray(2130903055);
-                                                                                            voltageValues = getResources().getStringArray(2130903056);
+                                                                                            firstSpinnerValues = getResources().getStringArray(R.array.capacity_types);
+                                                                                            secondSpinnerValues = getResources().getStringArray(R.array.capacity_types_codes);
+                                                                                            statusValues = getResources().getStringArray(R.array.location_types);
+                                                                                            optionValues = getResources().getStringArray(R.array.location_types_codes);
+                                                                                            typeValues = getResources().getStringArray(R.array.building_types);
+                                                                                            extraValues = getResources().getStringArray(R.array.building_types_codes);
+                                                                                            subTypeValues = getResources().getStringArray(R.array.tariff_type_choices);
+                                                                                            subTypeCodes = getResources().getStringArray(R.array.tariff_codes);
+                                                                                            meterTypeValues = getResources().getStringArray(R.array.meter_types);
+                                                                                            phaseValues = getResources().getStringArray(R.array.meter_types_codes);
+                                                                                            connectionValues = getResources().getStringArray(R.array.connection_types);
+                                                                                            voltageValues = getResources().getStringArray(R.array.connection_types_codes);
                                                                                             //</editor-fold>
 
                                                                                             ActivityOptionsHelper.setupInputFilter(activity, (EditText) binding.extraField);
@@ -378,38 +379,38 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
         }
 
         // first spinner
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, 2131493124, firstSpinnerValues);
-        adapter.setDropDownViewResource(2131493123);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.spinner_item_selected, firstSpinnerValues);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         ((CustomSpinner) binding.firstSpinner).setAdapter(adapter);
         ((CustomSpinner) binding.firstSpinner).setSpinnerEventsListener(new SpinnerEventListener(this, 0));
 
         // second spinner
-        adapter = new ArrayAdapter<>(activity, 2131493124, statusValues);
-        adapter.setDropDownViewResource(2131493123);
+        adapter = new ArrayAdapter<>(activity, R.layout.spinner_item_selected, statusValues);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         ((CustomSpinner) binding.secondSpinner).setAdapter(adapter);
         ((CustomSpinner) binding.secondSpinner).setSpinnerEventsListener(new SpinnerOpenListener(this, 0));
 
         // third spinner
-        adapter = new ArrayAdapter<>(activity, 2131493124, typeValues);
-        adapter.setDropDownViewResource(2131493123);
+        adapter = new ArrayAdapter<>(activity, R.layout.spinner_item_selected, typeValues);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         ((CustomSpinner) binding.thirdSpinner).setAdapter(adapter);
         ((CustomSpinner) binding.thirdSpinner).setSpinnerEventsListener(new HelpDialogListener(this, 10));
 
         // fourth spinner
-        adapter = new ArrayAdapter<>(activity, 2131493124, subTypeValues);
-        adapter.setDropDownViewResource(2131493123);
+        adapter = new ArrayAdapter<>(activity, R.layout.spinner_item_selected, subTypeValues);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         ((CustomSpinner) binding.fourthSpinner).setAdapter(adapter);
         ((CustomSpinner) binding.fourthSpinner).setSpinnerEventsListener(new PaymentCallback(this, 15));
 
         // fifth spinner
-        adapter = new ArrayAdapter<>(activity, 2131493124, meterTypeValues);
-        adapter.setDropDownViewResource(2131493123);
+        adapter = new ArrayAdapter<>(activity, R.layout.spinner_item_selected, meterTypeValues);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         ((CustomSpinner) binding.fifthSpinner).setAdapter(adapter);
         ((CustomSpinner) binding.fifthSpinner).setSpinnerEventsListener(new SpinnerEventListener(this, 1));
 
         // sixth spinner
-        adapter = new ArrayAdapter<>(activity, 2131493124, connectionValues);
-        adapter.setDropDownViewResource(2131493123);
+        adapter = new ArrayAdapter<>(activity, R.layout.spinner_item_selected, connectionValues);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         ((CustomSpinner) binding.sixthSpinner).setAdapter(adapter);
         ((CustomSpinner) binding.sixthSpinner).setSpinnerEventsListener(new SpinnerOpenListener(this, 1));
     }
@@ -437,7 +438,7 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
             // Zero is rejected separately from empty, so "0" or "000" gets its own message.
             if (branchNumber == 0) {
                 ((EditText) binding.branchNumberField).requestFocus();
-                ((EditText) binding.branchNumberField).setError(getResources().getString(2131886350));
+                ((EditText) binding.branchNumberField).setError(getResources().getString(R.string.branch_count_zero));
                 return false;
             }
             // Position 0 of every spinner is the unselected placeholder. The spinner's selected
@@ -447,7 +448,7 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
                 ((CustomSpinner) binding.firstSpinner).requestFocus();
                 ((TextView) ((CustomSpinner) binding.firstSpinner).getSelectedView()).setError("");
                 ((EditText) binding.firstSpinnerError).requestFocus();
-                ((EditText) binding.firstSpinnerError).setError(getResources().getString(2131886339));
+                ((EditText) binding.firstSpinnerError).setError(getResources().getString(R.string.capacity_type_required));
                 return false;
             }
 
@@ -458,7 +459,7 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
                 ((CustomSpinner) binding.secondSpinner).requestFocus();
                 ((TextView) ((CustomSpinner) binding.secondSpinner).getSelectedView()).setError("");
                 ((EditText) binding.secondSpinnerError).requestFocus();
-                ((EditText) binding.secondSpinnerError).setError(getResources().getString(2131887036));
+                ((EditText) binding.secondSpinnerError).setError(getResources().getString(R.string.location_type_required));
                 return false;
             }
             int thirdSpinnerAdapterPosition = ((CustomSpinner) binding.thirdSpinner).getSelectedItemPosition(); // type
@@ -466,7 +467,7 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
                 ((CustomSpinner) binding.thirdSpinner).requestFocus();
                 ((TextView) ((CustomSpinner) binding.thirdSpinner).getSelectedView()).setError("");
                 ((EditText) binding.thirdSpinnerError).requestFocus();
-                ((EditText) binding.thirdSpinnerError).setError(getResources().getString(2131886258));
+                ((EditText) binding.thirdSpinnerError).setError(getResources().getString(R.string.building_type_required));
                 return false;
             }
             String amountString = ActivityOptionsHelper.stripNonDecimal(((EditText) binding.amountField).getText().toString().trim());
@@ -476,7 +477,7 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
             if (firstSpinnerPosition == 2 && !amountString.isEmpty()){
                 if (Double.parseDouble(amountString) < 30) {
                     ((EditText) binding.amountField).requestFocus();
-                    ((EditText) binding.amountField).setError(getResources().getString(2131886704));
+                    ((EditText) binding.amountField).setError(getResources().getString(R.string.requested_demand_min));
                     return false;
                 }
             }
@@ -485,7 +486,7 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
                 ((CustomSpinner) binding.fourthSpinner).requestFocus();
                 ((TextView) ((CustomSpinner) binding.fourthSpinner).getSelectedView()).setError("");
                 ((EditText) binding.fourthSpinnerError).requestFocus();
-                ((EditText) binding.fourthSpinnerError).setError(getResources().getString(2131887259));
+                ((EditText) binding.fourthSpinnerError).setError(getResources().getString(R.string.usage_type_required));
                 return false;
             }
 
@@ -495,7 +496,7 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
                 ((CustomSpinner) binding.fifthSpinner).requestFocus();
                 ((TextView) ((CustomSpinner) binding.fifthSpinner).getSelectedView()).setError("");
                 ((EditText) binding.fifthSpinnerError).requestFocus();
-                ((EditText) binding.fifthSpinnerError).setError(getResources().getString(2131887147));
+                ((EditText) binding.fifthSpinnerError).setError(getResources().getString(R.string.meter_type_required));
                 return false;
             }
             int fifthSpinnerAdapterPosition = ((CustomSpinner) binding.sixthSpinner).getSelectedItemPosition(); // connection
@@ -503,7 +504,7 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
                 ((CustomSpinner) binding.sixthSpinner).requestFocus();
                 ((TextView) ((CustomSpinner) binding.sixthSpinner).getSelectedView()).setError("");
                 ((EditText) binding.sixthSpinnerError).requestFocus();
-                ((EditText) binding.sixthSpinnerError).setError(getResources().getString(2131886458));
+                ((EditText) binding.sixthSpinnerError).setError(getResources().getString(R.string.connection_type_required));
                 return false;
             }
 
@@ -513,14 +514,14 @@ public class AddBranchBottomSheetFragment extends BottomSheetDialogFragment {
             if (thirdSpinnerPosition == 5 || thirdSpinnerPosition == 6 || thirdSpinnerPosition == 7) {
                 if (extra.isEmpty()) {
                     ((EditText) binding.extraField).requestFocus();
-                    ((EditText) binding.extraField).setError(getResources().getString(2131886729));
+                    ((EditText) binding.extraField).setError(getResources().getString(R.string.license_number_required));
                     return false;
                 }
             }
         }
         else {
             ((EditText) binding.branchNumberField).requestFocus();
-            ((EditText) binding.branchNumberField).setError(getResources().getString(2131886351));
+            ((EditText) binding.branchNumberField).setError(getResources().getString(R.string.branch_count_required));
             return false;
         }
         return true;

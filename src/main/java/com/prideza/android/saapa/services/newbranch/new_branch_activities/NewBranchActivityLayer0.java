@@ -84,42 +84,42 @@ public class NewBranchActivityLayer0 extends BaseActivity {
 
         // Inflated with no parent, so the returned view is the layout root itself; it is later
         // cast and used as the CoordinatorLayout content view.
-        View view = getLayoutInflater().inflate(2131492938, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_new_branch_layer0, null, false);
 
         // Each required view is looked up in turn; the first missing one is reported
-        int missingId = 2131296339;
+        int missingId = R.id.newBranchTitleText;
         // missingId is always moved to the next id before its lookup, so when a lookup returns
         // null the thrown message names exactly that view.
-        TextView titleText = (TextView) ViewFinder.findChildViewById(2131296339, view);
+        TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.newBranchTitleText, view);
         if (titleText != null) {
-            missingId = 2131296356;
+            missingId = R.id.appBarLayout;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
-                missingId = 2131296441;
-                Button nextButton = (Button) ViewFinder.findChildViewById(2131296441, view);
+            if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+                missingId = R.id.nextButton;
+                Button nextButton = (Button) ViewFinder.findChildViewById(R.id.nextButton, view);
                 if (nextButton != null) {
                     CoordinatorLayout root = (CoordinatorLayout) view;
-                    missingId = 2131296919;
-                    if ((Guideline) ViewFinder.findChildViewById(2131296919, view) != null) {
-                        missingId = 2131296930;
-                        if ((Guideline) ViewFinder.findChildViewById(2131296930, view) != null) {
-                            missingId = 2131296993;
-                            if ((ImageView) ViewFinder.findChildViewById(2131296993, view) != null) {
-                                missingId = 2131297007;
-                                ImageView icon = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                    missingId = R.id.registerGuidelineStart;
+                    if ((Guideline) ViewFinder.findChildViewById(R.id.registerGuidelineStart, view) != null) {
+                        missingId = R.id.meterDetailGuidelineStart;
+                        if ((Guideline) ViewFinder.findChildViewById(R.id.meterDetailGuidelineStart, view) != null) {
+                            missingId = R.id.newBranchIcon;
+                            if ((ImageView) ViewFinder.findChildViewById(R.id.newBranchIcon, view) != null) {
+                                missingId = R.id.backButton;
+                                ImageView icon = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                                 if (icon != null) {
-                                    missingId = 2131297402;
-                                    SearchableSpinner firstSpinner = (SearchableSpinner) ViewFinder.findChildViewById(2131297402, view);
+                                    missingId = R.id.searchableSpinnerFirst;
+                                    SearchableSpinner firstSpinner = (SearchableSpinner) ViewFinder.findChildViewById(R.id.searchableSpinnerFirst, view);
                                     if (firstSpinner != null) {
-                                        missingId = 2131297403;
-                                        SearchableSpinner secondSpinner = (SearchableSpinner) ViewFinder.findChildViewById(2131297403, view);
+                                        missingId = R.id.companySpinner;
+                                        SearchableSpinner secondSpinner = (SearchableSpinner) ViewFinder.findChildViewById(R.id.companySpinner, view);
                                         if (secondSpinner != null) {
-                                            missingId = 2131297506;
-                                            if ((TextView) ViewFinder.findChildViewById(2131297506, view) != null) {
-                                                missingId = 2131297507;
-                                                if ((TextView) ViewFinder.findChildViewById(2131297507, view) != null) {
-                                                    missingId = 2131297553;
-                                                    if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
+                                            missingId = R.id.firstSpinnerLabel;
+                                            if ((TextView) ViewFinder.findChildViewById(R.id.firstSpinnerLabel, view) != null) {
+                                                missingId = R.id.secondSpinnerLabel;
+                                                if ((TextView) ViewFinder.findChildViewById(R.id.secondSpinnerLabel, view) != null) {
+                                                    missingId = R.id.toolbar;
+                                                    if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
 
                                                         // Reached only when every lookup above found its
                                                         // view.

@@ -86,40 +86,40 @@ public class NewBranchActivityLayer1 extends BaseActivity implements TakePhotoCa
         else
             setTheme(R.style.LightTheme);
 
-        View view = getLayoutInflater().inflate(2131492939, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_new_branch_layer1, null, false);
 
         // Each required view is looked up in turn; the first missing one is reported
-        int missingId = 2131296356;
+        int missingId = R.id.appBarLayout;
         // missingId is moved to each id before its lookup so the final exception names the first
         // view that was not found.
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, view) != null) {
-            missingId = 2131296441;
-            Button button = (Button) ViewFinder.findChildViewById(2131296441, view);
+        if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) != null) {
+            missingId = R.id.nextButton;
+            Button button = (Button) ViewFinder.findChildViewById(R.id.nextButton, view);
             if (button != null) {
-                missingId = 2131296646;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(2131296646, view) != null) {
-                    missingId = 2131296878;
-                    FloatingActionButton floatingButton = (FloatingActionButton) ViewFinder.findChildViewById(2131296878, view);
+                missingId = R.id.contentLayout;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.contentLayout, view) != null) {
+                    missingId = R.id.addFab;
+                    FloatingActionButton floatingButton = (FloatingActionButton) ViewFinder.findChildViewById(R.id.addFab, view);
                     if (floatingButton != null) {
-                        missingId = 2131297005;
-                        ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+                        missingId = R.id.attachImage;
+                        ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(R.id.attachImage, view);
                         if (firstIcon != null) {
-                            missingId = 2131297007;
-                            ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                            missingId = R.id.backButton;
+                            ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                             if (secondIcon != null) {
-                                missingId = 2131297040;
-                                ImageView thirdIcon = (ImageView) ViewFinder.findChildViewById(2131297040, view);
+                                missingId = R.id.helpImage;
+                                ImageView thirdIcon = (ImageView) ViewFinder.findChildViewById(R.id.helpImage, view);
                                 if (thirdIcon != null) {
-                                    missingId = 2131297296;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297296, view);
+                                    missingId = R.id.branchRecyclerView;
+                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.branchRecyclerView, view);
                                     if (recyclerView != null) {
-                                        missingId = 2131297553;
-                                        if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
-                                            missingId = 2131297726;
-                                            TextView emptyText = (TextView) ViewFinder.findChildViewById(2131297726, view);
+                                        missingId = R.id.toolbar;
+                                        if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
+                                            missingId = R.id.branchEmptyText;
+                                            TextView emptyText = (TextView) ViewFinder.findChildViewById(R.id.branchEmptyText, view);
                                             if (emptyText != null) {
-                                                missingId = 2131297849;
-                                                TextView titleText = (TextView) ViewFinder.findChildViewById(2131297849, view);
+                                                missingId = R.id.titleView;
+                                                TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.titleView, view);
                                                 if (titleText != null) {
                                                     CoordinatorLayout root = (CoordinatorLayout) view;
 

@@ -110,9 +110,9 @@ public class NewBranchActivityLayer2 extends BaseActivity implements TakePhotoCa
         // The theme is chosen before inflation, because views inflated earlier would keep the
         // previous theme.
         if (ThemePreferences.getThemeName(context).equals("dark"))
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         else
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         // Inflate the layout, initialize the binding variable
         binding = ActivityNewBranchBinding.inflate(getLayoutInflater());
         // Get the root view
@@ -126,10 +126,10 @@ public class NewBranchActivityLayer2 extends BaseActivity implements TakePhotoCa
 
 
         // The order of this array defines the gender indices stored on newBranch.
-        String[] gendes = getResources().getStringArray(2130903060);
+        String[] gendes = getResources().getStringArray(R.array.genders);
 
-        ArrayAdapter<String> mAUTVadapter = new ArrayAdapter<String>(this, 2131493124, gendes);
-        mAUTVadapter.setDropDownViewResource(2131493123);
+        ArrayAdapter<String> mAUTVadapter = new ArrayAdapter<String>(this, R.layout.spinner_item_selected, gendes);
+        mAUTVadapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         binding.genderSpinner.setAdapter(mAUTVadapter);
         binding.genderSpinner.setSpinnerEventsListener(new HelpCallback(this, 21));
 
@@ -242,10 +242,10 @@ public class NewBranchActivityLayer2 extends BaseActivity implements TakePhotoCa
      * scroll.
      */
     public final void applyActualOrLegalStyle() {
-        binding.actualButton.setBackground(context.getResources().getDrawable(2131230958));
-        binding.actualButton.setTextColor(context.getResources().getColor(2131099772));
+        binding.actualButton.setBackground(context.getResources().getDrawable(R.drawable.tab_selected_background));
+        binding.actualButton.setTextColor(context.getResources().getColor(R.color.tab_selected_text));
 
-        binding.legalButton.setBackgroundColor(context.getResources().getColor(2131100786));
+        binding.legalButton.setBackgroundColor(context.getResources().getColor(R.color.tab_unselected_background));
         binding.legalButton.setTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, R.attr.color_bg_btn_1)));
 
         ActivityOptionsHelper.disableScrolling(((NestedScrollView) binding.legalContent));
@@ -257,10 +257,10 @@ public class NewBranchActivityLayer2 extends BaseActivity implements TakePhotoCa
      */
     public final void applyLegalOrActualStyle() {
 
-        binding.legalButton.setBackground(context.getResources().getDrawable(2131230958));
-        binding.legalButton.setTextColor(context.getResources().getColor(2131099772));
+        binding.legalButton.setBackground(context.getResources().getDrawable(R.drawable.tab_selected_background));
+        binding.legalButton.setTextColor(context.getResources().getColor(R.color.tab_selected_text));
 
-        binding.actualButton.setBackgroundColor(context.getResources().getColor(2131100786));
+        binding.actualButton.setBackgroundColor(context.getResources().getColor(R.color.tab_unselected_background));
         binding.actualButton.setTextColor(context.getResources().getColor(ActivityOptionsHelper.resolveAttributeResource(context, R.attr.color_bg_btn_1)));
 
         ActivityOptionsHelper.disableScrolling(((NestedScrollView) binding.actualContent));

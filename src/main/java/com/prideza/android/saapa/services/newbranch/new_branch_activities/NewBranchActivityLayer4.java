@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.newbranch.new_branch_activities;
 
+import com.prideza.android.saapa.R;
 import B.ActivityOptionsHelper;
 
 import views.ViewFinder;
@@ -88,12 +89,12 @@ public class NewBranchActivityLayer4 extends BaseActivity {
         // The theme must be set before the layout is inflated below, or the views would be styled
         // with the default theme. Any mode other than "dark" gets the second theme.
         if(ThemePreferences.getThemeName(activityContext).equals("dark")) {
-            setTheme(2131951627);
+            setTheme(R.style.Theme_Orange_Dark);
         } else {
-            setTheme(2131951629);
+            setTheme(R.style.Theme_Orange_Light);
         }
 
-        View root = getLayoutInflater().inflate(2131492942, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_new_branch_layer4, null, false);
         Button button = null;
         ImageView iconView = null;
         RecyclerView recyclerView = null;
@@ -103,22 +104,22 @@ public class NewBranchActivityLayer4 extends BaseActivity {
         // The checks run in order and stop at the first missing view, so only one id is reported
         // per failure. The app bar, the two constraint layouts and the toolbar are only checked
         // for existence, not kept.
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296356, root) == null) {
-            missingId = 2131296356;
-        } else if ((button = (Button) ViewFinder.findChildViewById(2131296467, root)) == null) {
-            missingId = 2131296467;
-        } else if ((ConstraintLayout) ViewFinder.findChildViewById(2131296635, root) == null) {
-            missingId = 2131296635;
-        } else if ((ConstraintLayout) ViewFinder.findChildViewById(2131296646, root) == null) {
-            missingId = 2131296646;
-        } else if ((iconView = (ImageView) ViewFinder.findChildViewById(2131297007, root)) == null) {
-            missingId = 2131297007;
-        } else if ((recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297303, root)) == null) {
-            missingId = 2131297303;
-        } else if ((Toolbar) ViewFinder.findChildViewById(2131297553, root) == null) {
-            missingId = 2131297553;
-        } else if ((titleView = (TextView) ViewFinder.findChildViewById(2131297849, root)) == null) {
-            missingId = 2131297849;
+        if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, root) == null) {
+            missingId = R.id.appBarLayout;
+        } else if ((button = (Button) ViewFinder.findChildViewById(R.id.reviewSubmitButton, root)) == null) {
+            missingId = R.id.reviewSubmitButton;
+        } else if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.reviewLayout, root) == null) {
+            missingId = R.id.reviewLayout;
+        } else if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.contentLayout, root) == null) {
+            missingId = R.id.contentLayout;
+        } else if ((iconView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, root)) == null) {
+            missingId = R.id.backButton;
+        } else if ((recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.reviewRecyclerView, root)) == null) {
+            missingId = R.id.reviewRecyclerView;
+        } else if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, root) == null) {
+            missingId = R.id.toolbar;
+        } else if ((titleView = (TextView) ViewFinder.findChildViewById(R.id.titleView, root)) == null) {
+            missingId = R.id.titleView;
         }
         if (missingId != 0) {
             // This fails at creation with the resource name of the missing view, rather than later
@@ -171,25 +172,25 @@ public class NewBranchActivityLayer4 extends BaseActivity {
         // date, father's name, issue place, gender). When false, the company and representative
         // rows are shown. Either way, the shared rows after this block follow them.
         if (actualOrLegalSelected) {
-            firstName=getResources().getString(2131886633);
+            firstName=getResources().getString(R.string.first_name);
             detailItems.add(new DetailItem(firstName , newBranch.getFirstName()));
 
-            surName=getResources().getString(2131886710);
+            surName=getResources().getString(R.string.last_name);
             detailItems.add(new DetailItem(surName , newBranch.getSurName()));
 
-            subscriptionId=getResources().getString(2131886673);
+            subscriptionId=getResources().getString(R.string.id_birth_certificate);
             detailItems.add(new DetailItem(subscriptionId , String.valueOf(newBranch.getBirthCertificateId())));
 
-            nationalId=getResources().getString(2131886896);
+            nationalId=getResources().getString(R.string.national_card_id);
             detailItems.add(new DetailItem(nationalId, String.valueOf(newBranch.getNationalCardId())));
 
-            birthdate=getResources().getString(2131886518);
+            birthdate=getResources().getString(R.string.date_of_birth);
             detailItems.add(new DetailItem(birthdate, newBranch.getBirthDate()));
 
-            fatherName=getResources().getString(2131886624);
+            fatherName=getResources().getString(R.string.father_name);
             detailItems.add(new DetailItem(fatherName,  newBranch.getFatherName()));
 
-            issueplace=getResources().getString(2131887039);
+            issueplace=getResources().getString(R.string.issue_place);
             detailItems.add(new DetailItem(issueplace, newBranch.getIssuePlace()) );
 
             // Only codes 1 and 2 have their own labels. Any other value, including 0, keeps the
@@ -202,98 +203,98 @@ public class NewBranchActivityLayer4 extends BaseActivity {
                 userGender = "زن";
             }
 
-            String genderLabel=getResources().getString(2131886647);
+            String genderLabel=getResources().getString(R.string.gender);
             detailItems.add(new DetailItem(genderLabel ,userGender));
         } else {
 
-            String legalName=getResources().getString(2131886442);
+            String legalName=getResources().getString(R.string.company_name);
             detailItems.add(new DetailItem(legalName ,newBranch.getCompanyName()));
 
-            String companyNationalID=getResources().getString(2131886893);
+            String companyNationalID=getResources().getString(R.string.company_national_id);
             detailItems.add(new DetailItem(companyNationalID,String.valueOf(newBranch.getNationalId())));
 
-            String registrationId=getResources().getString(2131887120);
+            String registrationId=getResources().getString(R.string.registration_id);
             detailItems.add(new DetailItem(registrationId,String.valueOf(newBranch.getRegistrationId())));
 
-            String representativesFirstName=getResources().getString(2131886445);
+            String representativesFirstName=getResources().getString(R.string.representative_first_name);
             detailItems.add(new DetailItem(representativesFirstName,newBranch.getRepresentativeFirstName()));
 
-            String representativesSurName=getResources().getString(2131886447);
+            String representativesSurName=getResources().getString(R.string.representative_surname);
             detailItems.add(new DetailItem(representativesSurName,newBranch.getRepresentativeSurname()));
 
-            String representativesID=getResources().getString(2131886446);
+            String representativesID=getResources().getString(R.string.representative_national_id);
             detailItems.add(new DetailItem(representativesID,String.valueOf(newBranch.getRepresentativeNationalId())));
 
-            String representativesFatherName=getResources().getString(2131886625);
+            String representativesFatherName=getResources().getString(R.string.representative_father_name);
             detailItems.add(new DetailItem(representativesFatherName,newBranch.getRepresentativeFatherName()) );
 
-            String representativesLetterDate=getResources().getString(2131886122);
+            String representativesLetterDate=getResources().getString(R.string.representative_letter_date);
             detailItems.add(new DetailItem(representativesLetterDate,newBranch.getRepresentativeLetterDate()));
 
-            String representativesLetterNo=getResources().getString(2131886123);
+            String representativesLetterNo=getResources().getString(R.string.representative_letter_no);
             detailItems.add(new DetailItem(representativesLetterNo,String.valueOf(newBranch.getRepresentativeLetterNo())));
 
-            String newsPaperDate=getResources().getString(2131886965);
+            String newsPaperDate=getResources().getString(R.string.newspaper_date);
             detailItems.add(new DetailItem(newsPaperDate,newBranch.getNewspaperDate()));
 
-            String newsPaperNO =getResources().getString(2131886966);
+            String newsPaperNO =getResources().getString(R.string.newspaper_no);
             detailItems.add(new DetailItem(newsPaperNO ,String.valueOf(newBranch.getNewspaperNo())));
         }
 
         // These rows appear for both kinds of applicant, always after the kind-specific rows
         // above.
-        String zone = getResources().getString(2131887348);
+        String zone = getResources().getString(R.string.zone);
         detailItems.add(new DetailItem(zone , newBranch.getZone()));
 
-        String phoneNumber = getResources().getString(2131887264);
+        String phoneNumber = getResources().getString(R.string.tel_number);
         detailItems.add(new DetailItem(phoneNumber , String.valueOf(newBranch.getTelNumber())));
 
-        String cellphoneNumber = getResources().getString(2131886386);
+        String cellphoneNumber = getResources().getString(R.string.cell_phone_number);
         detailItems.add(new DetailItem(cellphoneNumber , String.valueOf(newBranch.getCellPhoneNumber())));
 
-        String address = getResources().getString(2131886240);
+        String address = getResources().getString(R.string.address);
         detailItems.add(new DetailItem(address , newBranch.getAddressLocation()));
 
-        String zipCode = getResources().getString(2131887343);
+        String zipCode = getResources().getString(R.string.zip_code);
         detailItems.add(new DetailItem(zipCode , String.valueOf(newBranch.getZipCode())));
 
         // Optional text rows are skipped only when the value is null. An empty string still
         // produces a row with a blank value.
         if (!(newBranch.getAdressCorrespondence() == null)) {
-            String adressCorrespondence = getResources().getString(2131886242);
+            String adressCorrespondence = getResources().getString(R.string.address_correspondence);
             detailItems.add(new DetailItem(adressCorrespondence, String.valueOf(newBranch.getAdressCorrespondence())));
 
         }
 
         if (!(newBranch.getZipCodeCorrespondence() == null)) {
-            String zipCodeCorrespondence = getResources().getString(2131887344);
+            String zipCodeCorrespondence = getResources().getString(R.string.zip_code_correspondence);
             detailItems.add(new DetailItem(zipCodeCorrespondence, String.valueOf(newBranch.getZipCodeCorrespondence())));
 
         }
 
         if (!(newBranch.getEmail() == null)) {
-            String email = getResources().getString(2131886572);
+            String email = getResources().getString(R.string.email);
             detailItems.add(new DetailItem(email, newBranch.getEmail()));
         }
 
         if (!(newBranch.getExplanations() == null)) {
-            String details = getResources().getString(2131886610);
+            String details = getResources().getString(R.string.explanations);
             detailItems.add(new DetailItem(details, newBranch.getExplanations()));
         }
 
         // For these numeric ids, 0 means "not set", so the row is left out.
         if (!(newBranch.getIdNeighboringBill() == 0)) {
-            String neighborBillNumber = getResources().getString(2131886672);
+            String neighborBillNumber = getResources().getString(R.string.neighbouring_bill_id);
             detailItems.add(new DetailItem(neighborBillNumber, String.valueOf(newBranch.getIdNeighboringBill())));
         }
 
         if (!(newBranch.getExistingBranchSpinner() == null)) {
-            String simpleAreaQuestion = getResources().getString(2131886694);
+            String simpleAreaQuestion = getResources().getString(R.string.other_branch_question);
             detailItems.add(new DetailItem(simpleAreaQuestion, newBranch.getExistingBranchSpinner()));
         }
 
         if (!(newBranch.getIdExistingBranch() == 0)) {
-            String existingBranchNumber = getResources().getString(2131886671);
+            String existingBranchNumber = getResources().getString(R.string.existing_branch_id);
             detailItems.add(new DetailItem(existingBranchNumber, String.valueOf(newBranch.getIdExistingBranch())));
         }
 
@@ -303,57 +304,57 @@ public class NewBranchActivityLayer4 extends BaseActivity {
         // The other fields are added only when they are non-null and non-empty. An empty list adds
         // no rows.
         for (int i=0; i < newBranch.getBranchEntityList().size()  ;i++){
-            String  branchWidth=getResources().getString(2131886347).concat( " ").concat(getResources().getString(2131886960)).concat(String.valueOf(i+1));
+            String  branchWidth=getResources().getString(R.string.branch_count).concat( " ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i+1));
             // Width is turned into text here, while area and the other entity fields are passed as
             // they are.
             detailItems.add(new DetailItem(branchWidth, String.valueOf(newBranch.getBranchEntityList().get(i).number)));
 
-            String  branchArea=getResources().getString(2131886338).concat( " ").concat(getResources().getString(2131886960)).concat(String.valueOf(i+1));
+            String  branchArea=getResources().getString(R.string.capacity_type).concat( " ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i+1));
             detailItems.add(new DetailItem(branchArea, newBranch.getBranchEntityList().get(i).firstValue));
 
             if ( !(newBranch.getBranchEntityList().get(i).statusValue == null || newBranch.getBranchEntityList().get(i).statusValue.isEmpty()) ) {
-                String branchCircuit = getResources().getString(2131887033).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
+                String branchCircuit = getResources().getString(R.string.location_type).concat(" ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i + 1));
                 detailItems.add(new DetailItem(branchCircuit, newBranch.getBranchEntityList().get(i).statusValue));
             }
 
             if ( !(newBranch.getBranchEntityList().get(i).typeValue == null || newBranch.getBranchEntityList().get(i).typeValue.isEmpty())) {
-                String cabelCategories = getResources().getString(2131886257).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
+                String cabelCategories = getResources().getString(R.string.building_type).concat(" ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i + 1));
                 detailItems.add(new DetailItem(cabelCategories, newBranch.getBranchEntityList().get(i).typeValue));
             }
 
-            String  cabelNumber=getResources().getString(2131886701).concat( " ").concat(getResources().getString(2131886960)).concat(String.valueOf(i+1));
+            String  cabelNumber=getResources().getString(R.string.requested_demand).concat( " ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i+1));
             detailItems.add(new DetailItem(cabelNumber, newBranch.getBranchEntityList().get(i).amount));
 
             if ( !(newBranch.getBranchEntityList().get(i).detail == null || newBranch.getBranchEntityList().get(i).detail.isEmpty() ) ) {
-                String cabelCrossSection = getResources().getString(2131886255).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
+                String cabelCrossSection = getResources().getString(R.string.branch_activity).concat(" ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i + 1));
                 detailItems.add(new DetailItem(cabelCrossSection, newBranch.getBranchEntityList().get(i).detail));
             }
 
-            String  cabelVoltage=getResources().getString(2131887258).concat( " ").concat(getResources().getString(2131886960)).concat(String.valueOf(i+1));
+            String  cabelVoltage=getResources().getString(R.string.usage_type).concat( " ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i+1));
             detailItems.add(new DetailItem(cabelVoltage, newBranch.getBranchEntityList().get(i).subType));
 
             if ( !(newBranch.getBranchEntityList().get(i).tariff == null || newBranch.getBranchEntityList().get(i).tariff.isEmpty() )) {
-                String cabelEntityPerPhase = getResources().getString(2131886476).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
+                String cabelEntityPerPhase = getResources().getString(R.string.consumption_tariff).concat(" ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i + 1));
                 detailItems.add(new DetailItem(cabelEntityPerPhase, newBranch.getBranchEntityList().get(i).tariff));
             }
 
             if ( !(newBranch.getBranchEntityList().get(i).phase == null || newBranch.getBranchEntityList().get(i).phase.isEmpty() )) {
-                String cable_number_per_branch = getResources().getString(2131887146).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
+                String cable_number_per_branch = getResources().getString(R.string.meter_type).concat(" ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i + 1));
                 detailItems.add(new DetailItem(cable_number_per_branch, newBranch.getBranchEntityList().get(i).phase));
             }
 
             if ( !(newBranch.getBranchEntityList().get(i).connection == null || newBranch.getBranchEntityList().get(i).connection.isEmpty() )) {
-                String cabelsCount = getResources().getString(2131886457).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
+                String cabelsCount = getResources().getString(R.string.connection_type).concat(" ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i + 1));
                 detailItems.add(new DetailItem(cabelsCount, newBranch.getBranchEntityList().get(i).connection));
             }
 
             if ( !(newBranch.getBranchEntityList().get(i).note == null || newBranch.getBranchEntityList().get(i).note.isEmpty() )) {
-                String guestCabelCategories = getResources().getString(2131887052).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
+                String guestCabelCategories = getResources().getString(R.string.note).concat(" ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i + 1));
                 detailItems.add(new DetailItem(guestCabelCategories, newBranch.getBranchEntityList().get(i).note));
             }
 
             if ( !(newBranch.getBranchEntityList().get(i).extra == null || newBranch.getBranchEntityList().get(i).extra.isEmpty() )) {
-                String guestCabelCrossSection = getResources().getString(2131886728).concat(" ").concat(getResources().getString(2131886960)).concat(String.valueOf(i + 1));
+                String guestCabelCrossSection = getResources().getString(R.string.license_number).concat(" ").concat(getResources().getString(R.string.new_branch_row_suffix)).concat(String.valueOf(i + 1));
                 detailItems.add(new DetailItem(guestCabelCrossSection, newBranch.getBranchEntityList().get(i).extra));
             }
         }

@@ -1,5 +1,6 @@
 package com.prideza.android.saapa.services.newbranch.separation_merge_activities;
 
+import com.prideza.android.saapa.R;
 import A.BranchDisplayUtils;
 
 import B.ActivityOptionsHelper;
@@ -181,72 +182,72 @@ public class MergeActivity extends BaseActivity implements TakePhotoCallback {
         super.onCreate(savedInstanceState);
         String colorValue = ThemePreferences.getThemeName(this.context);
         if (colorValue.equals("dark")) {
-            this.setTheme(2131951627);
+            this.setTheme(R.style.Theme_Orange_Dark);
         } else {
-            this.setTheme(2131951629);
+            this.setTheme(R.style.Theme_Orange_Light);
         }
 
         // Inflated without a parent. The root of this layout must be a CoordinatorLayout, because
         // it is cast to one further down before being set as the content view.
-        View view = this.getLayoutInflater().inflate(2131492936, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_merge, null, false);
         // Each required child view is looked up in turn; the first missing one is reported after the chain.
-        int missingId = 2131296420;
+        int missingId = R.id.registerRequestButton;
         // The binding is built only after every lookup in this chain succeeds. Adding a required
         // view means adding another level here and setting missingId just before its lookup.
-        Button firstButton = (Button) ViewFinder.findChildViewById(2131296420, view);
+        Button firstButton = (Button) ViewFinder.findChildViewById(R.id.registerRequestButton, view);
         if (firstButton != null) {
-            missingId = 2131296455;
-            Button secondButton = (Button) ViewFinder.findChildViewById(2131296455, view);
+            missingId = R.id.submitButton;
+            Button secondButton = (Button) ViewFinder.findChildViewById(R.id.submitButton, view);
             if (secondButton != null) {
-                missingId = 2131296672;
-                View infoView = ViewFinder.findChildViewById(2131296672, view);
+                missingId = R.id.customerInfo;
+                View infoView = ViewFinder.findChildViewById(R.id.customerInfo, view);
                 if (infoView != null) {
                     InfoBlockBinding infoBinding = InfoBlockBinding.bind(infoView);
-                    missingId = 2131296744;
-                    EditText firstEdit = (EditText) ViewFinder.findChildViewById(2131296744, view);
+                    missingId = R.id.editAmper;
+                    EditText firstEdit = (EditText) ViewFinder.findChildViewById(R.id.editAmper, view);
                     if (firstEdit != null) {
-                        missingId = 2131296750;
-                        EditText secondEdit = (EditText) ViewFinder.findChildViewById(2131296750, view);
+                        missingId = R.id.mobileInput;
+                        EditText secondEdit = (EditText) ViewFinder.findChildViewById(R.id.mobileInput, view);
                         if (secondEdit != null) {
-                            missingId = 2131296775;
-                            EditText thirdEdit = (EditText) ViewFinder.findChildViewById(2131296775, view);
+                            missingId = R.id.commentInput;
+                            EditText thirdEdit = (EditText) ViewFinder.findChildViewById(R.id.commentInput, view);
                             if (thirdEdit != null) {
-                                missingId = 2131296799;
-                                EditText fourthEdit = (EditText) ViewFinder.findChildViewById(2131296799, view);
+                                missingId = R.id.nationalCodeInput;
+                                EditText fourthEdit = (EditText) ViewFinder.findChildViewById(R.id.nationalCodeInput, view);
                                 if (fourthEdit != null) {
-                                    missingId = 2131297005;
-                                    ImageView firstImage = (ImageView) ViewFinder.findChildViewById(2131297005, view);
+                                    missingId = R.id.attachImage;
+                                    ImageView firstImage = (ImageView) ViewFinder.findChildViewById(R.id.attachImage, view);
                                     if (firstImage != null) {
-                                        missingId = 2131297007;
-                                        ImageView secondImage = (ImageView) ViewFinder.findChildViewById(2131297007, view);
+                                        missingId = R.id.backButton;
+                                        ImageView secondImage = (ImageView) ViewFinder.findChildViewById(R.id.backButton, view);
                                         if (secondImage != null) {
-                                            missingId = 2131297040;
-                                            ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(2131297040, view);
+                                            missingId = R.id.helpImage;
+                                            ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(R.id.helpImage, view);
                                             if (thirdImage != null) {
-                                                missingId = 2131297109;
+                                                missingId = R.id.mergeListLayout;
                                                 // These LinearLayouts, and the TextViews and Toolbar
                                                 // below, are only checked for presence. They are not
                                                 // passed into ActivityMergeBinding.
-                                                if ((LinearLayout) ViewFinder.findChildViewById(2131297109, view) != null) {
-                                                    missingId = 2131297110;
-                                                    if ((LinearLayout) ViewFinder.findChildViewById(2131297110, view) != null) {
-                                                        missingId = 2131297115;
-                                                        if ((LinearLayout) ViewFinder.findChildViewById(2131297115, view) != null) {
-                                                            missingId = 2131297304;
-                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297304, view);
+                                                if ((LinearLayout) ViewFinder.findChildViewById(R.id.mergeListLayout, view) != null) {
+                                                    missingId = R.id.optionsLayout;
+                                                    if ((LinearLayout) ViewFinder.findChildViewById(R.id.optionsLayout, view) != null) {
+                                                        missingId = R.id.mergeFieldsLayout;
+                                                        if ((LinearLayout) ViewFinder.findChildViewById(R.id.mergeFieldsLayout, view) != null) {
+                                                            missingId = R.id.mergeRecyclerView;
+                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.mergeRecyclerView, view);
                                                             if (recyclerView != null) {
-                                                                missingId = 2131297306;
-                                                                View detailsView = ViewFinder.findChildViewById(2131297306, view);
+                                                                missingId = R.id.requestDetailsBlock;
+                                                                View detailsView = ViewFinder.findChildViewById(R.id.requestDetailsBlock, view);
                                                                 if (detailsView != null) {
                                                                     RequestDetailsBinding detailsBinding = RequestDetailsBinding.bind(detailsView);
-                                                                    missingId = 2131297531;
-                                                                    if ((TextView) ViewFinder.findChildViewById(2131297531, view) != null) {
-                                                                        missingId = 2131297533;
-                                                                        if ((TextView) ViewFinder.findChildViewById(2131297533, view) != null) {
-                                                                            missingId = 2131297553;
-                                                                            if ((Toolbar) ViewFinder.findChildViewById(2131297553, view) != null) {
-                                                                                missingId = 2131297690;
-                                                                                if ((TextView) ViewFinder.findChildViewById(2131297690, view) != null) {
+                                                                    missingId = R.id.listLabel;
+                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.listLabel, view) != null) {
+                                                                        missingId = R.id.fieldsLabel;
+                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.fieldsLabel, view) != null) {
+                                                                            missingId = R.id.toolbar;
+                                                                            if ((Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
+                                                                                missingId = R.id.branchInfoLabel;
+                                                                                if ((TextView) ViewFinder.findChildViewById(R.id.branchInfoLabel, view) != null) {
                                                                                     CoordinatorLayout root = (CoordinatorLayout) view;
                                                                                     this.binding = new ActivityMergeBinding(root, firstButton, secondButton, infoBinding, firstEdit,
                                                                                             secondEdit, thirdEdit, fourthEdit, firstImage, secondImage,
@@ -337,8 +338,8 @@ public class MergeActivity extends BaseActivity implements TakePhotoCallback {
 
 
     public final void showHelpDialog() {
-        String dialogTitle = this.context.getResources().getString(2131886790);
-        String dialogMessage = this.context.getResources().getString(2131886789);
+        String dialogTitle = this.context.getResources().getString(R.string.merge_help_title);
+        String dialogMessage = this.context.getResources().getString(R.string.merge_help_text);
         // showHelpDialog runs from onCreate before any click. documentNeed therefore comes
         // straight from the intent, and helpEnabled is still at its default false.
         PaymentCallback callback = new PaymentCallback(this, 20);
