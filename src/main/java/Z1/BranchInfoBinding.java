@@ -64,8 +64,9 @@ public class BranchInfoBinding {
     }
 
     /**
-     * The frontage request form (layout 0x7f0c0026); edtInput is the building permit's date,
-     * imgHelp the attach icon, imgCaptureLocation the back icon and imgMap the help icon.
+     * The frontage request form (layout activity_blackout_frontage_request); edtInput is the
+     * building permit's date, imgHelp the attach icon, imgCaptureLocation the back icon and imgMap
+     * the help icon.
      */
     public BranchInfoBinding(CoordinatorLayout root, ImageButton imgReportBlackout, Button btnReportBlackout,
                              CustomerInfoBinding customerInfo, EditText edtAddress, EditText edtTelNumber,

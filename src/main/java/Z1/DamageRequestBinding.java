@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import customerinfo.CustomerInfoBinding;
 
-/** Views of the damage report form (layout 0x7f0c0024). */
+/** Views of the damage report form (layout activity_blackout_damage_request). */
 public class DamageRequestBinding {
     public final CoordinatorLayout root;
     public final ImageButton imgReportBlackout;

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import customerinfo.CustomerInfoBinding;
 
-/** Views of the danger report form (layout 0x7f0c0025). */
+/** Views of the danger report form (layout activity_blackout_danger_request). */
 public class DangerRequestBinding {
     public final CoordinatorLayout root;
     public final ImageButton imgReportBlackout;

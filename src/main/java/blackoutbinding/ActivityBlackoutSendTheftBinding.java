@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import customerinfo.CustomerInfoBinding;
 
-/** Views of the theft report form (layout 0x7f0c0029). */
+/** Views of the theft report form (layout activity_blackout_theft_request). */
 public class ActivityBlackoutSendTheftBinding {
     public final CoordinatorLayout root;
     public final ImageButton imageButton;

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import customerinfo.CustomerInfoBinding;
 
-/** Views of the voltage problem form (layout 0x7f0c002b). */
+/** Views of the voltage problem form (layout activity_blackout_voltage_request). */
 public class ActivityBlackoutVoltageRequestBinding {
     public final CoordinatorLayout root;
     public final ImageButton imageButton;

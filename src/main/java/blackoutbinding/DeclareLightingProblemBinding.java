@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import views.InfoBlockBinding;
 
 /**
- * Views of the street-lighting problem form (layout 0x7f0c0037): the map and send buttons, the
- * branch header and the inputs. Callers cast the fields.
+ * Views of the street-lighting problem form (layout activity_declare_lighting_problem): the map
+ * and send buttons, the branch header and the inputs. Callers cast the fields.
  */
 public class DeclareLightingProblemBinding {
     public Object root;

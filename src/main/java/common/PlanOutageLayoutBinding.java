@@ -9,9 +9,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import customerinfo.CustomerInfoBinding;
 
 /**
- * Views of the planned outage request form (layout 0x7f0c0028): the outage's date, hours, reason
- * (descriptionEditText) and permit number. helpButton is the attach icon, closeButton the back
- * icon, fakeMessageButton the help icon. Callers cast the fields.
+ * Views of the planned outage request form (layout activity_blackout_plan_outage): the outage's
+ * date, hours, reason (descriptionEditText) and permit number. helpButton is the attach icon,
+ * closeButton the back icon, fakeMessageButton the help icon. Callers cast the fields.
  */
 public class PlanOutageLayoutBinding {
     public Object root;

@@ -89,7 +89,10 @@ public class CustomerInfoBinding {
     public Object lowText;
     public Object normalText;
     public Object peakText;
-    /** The branch header (include 0x7f0901a0): line 1, line 2, company, customer, bill identifier; one view, several names. */
+    /**
+     * The branch header (include customerInfo): line 1, line 2, company, customer, bill
+     * identifier; one view, several names.
+     */
     public Object titleText, branchText, branchCode, branchNameText;
     public Object detailText, branchDetailText, branchAddress;
     public Object companyNameText, companyName;
@@ -224,7 +227,7 @@ public class CustomerInfoBinding {
         this.peakText = peakText;
     }
 
-    /** The branch header included under 0x7f0901a0 (layout branch_header). */
+    /** The branch header included under customerInfo (layout branch_header). */
     public static CustomerInfoBinding bind(View root) {
         CustomerInfoBinding binding = new CustomerInfoBinding(root);
         binding.titleText = binding.branchText = binding.branchCode = binding.branchNameText = root.findViewById(R.id.headerTitleText);

@@ -45,8 +45,8 @@ public class ActivitySelfDeclarationDetailsBinding {
     public Object debtTitleText;
 
     /**
-     * The government letter request form (layout 0x7f0c0058); extraInput is the letter's date and
-     * imageButton opens the map.
+     * The government letter request form (layout activity_send_government_request); extraInput is
+     * the letter's date and imageButton opens the map.
      */
     public ActivitySelfDeclarationDetailsBinding(CoordinatorLayout root, ImageButton imageButton, Button actionButton,
                                                  CustomerInfoBinding customerInfo, EditText addressInput,

@@ -127,7 +127,10 @@ public class AdjustPaymentBinding {
         return root;
     }
 
-    /** The people's damage claim form (layout 0x7f0c0027); cameraButton opens the map. */
+    /**
+     * The people's damage claim form (layout activity_blackout_people_damage_request); cameraButton
+     * opens the map.
+     */
     public AdjustPaymentBinding(CoordinatorLayout root, ImageButton cameraButton, Button submitButton,
                                 CustomerInfoBinding customerInfo, EditText positionEditText,
                                 EditText accountNameEditText, EditText serviceAddressEditText, EditText bankEditText,

@@ -111,7 +111,10 @@ public class EnergyPackageBuySheetBinding {
         this.titleText = titleText;
     }
 
-    /** The outage announcement form (layout 0x7f0c0023); phoneInput is the mobile number. */
+    /**
+     * The outage announcement form (layout activity_blackout_announce); phoneInput is the mobile
+     * number.
+     */
     public EnergyPackageBuySheetBinding(CoordinatorLayout root, ImageView backButton, ImageButton mapButton,
                                         Button actionButton, InfoBlockBinding infoBlock, EditText addressInput,
                                         EditText phoneInput, EditText commentInput, EditText landlineInput) {

@@ -16,8 +16,8 @@ import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.services.billing.energy_sale_history.SortableEnergySaleTV;
 
 /**
- * The branch header included under 0x7f0901a0 (layout branch_header), bound by hand: line 1, line 2,
- * total debt and company; the same view under each of its names. Callers cast the fields.
+ * The branch header included under customerInfo (layout branch_header), bound by hand: line 1,
+ * line 2, total debt and company; the same view under each of its names. Callers cast the fields.
  * The constructors bind whole screens (NewBranchActivityLayer4, QuestionActivity).
  */
 public class InfoBlockBinding {
