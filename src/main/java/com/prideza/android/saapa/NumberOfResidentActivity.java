@@ -14,7 +14,7 @@ import com.prideza.android.saapa.util.UiHelper;
 import com.prideza.android.saapa.util.ValidationUtils;
 import com.prideza.android.saapa.webservices.WebServiceClient;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Objects;
 
@@ -29,8 +29,9 @@ public class NumberOfResidentActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        // The superclass receives the base context wrapped by g_2.b, not the raw one.
-        super.attachBaseContext(g_2.b(newBase));
+        // The superclass receives the base context wrapped by ViewPumpContextWrapper.wrap, not the
+        // raw one.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     private void registerResident() {

@@ -17,7 +17,7 @@ import com.prideza.android.saapa.tracking.ActivityTracker;
 import com.prideza.android.saapa.util.AppUtils;
 import com.prideza.android.saapa.dialog.LoadingDialogFragment;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Shows the page named by the "URL" extra in a WebView, with a loading dialog while each page
@@ -30,7 +30,7 @@ public class Webview extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import n2.g_2;
+import calendar.JalaliDateConverter;
 
 public class GetDocumentTicket_Data {
 
@@ -14,21 +14,20 @@ public class GetDocumentTicket_Data {
 
     /**
      * created_at carries no zone, so it is parsed in the device's default time zone. The result is
-     * the g_2.g output plus " HH:mm", for example "<result> 10:30". parse ignores text after the
-     * seconds. Any failure, null included, returns "" rather than null.
+     * the JalaliDateConverter.toJalali output plus " HH:mm", for example "<result> 10:30". parse
+     * ignores text after the seconds. Any failure, null included, returns "" rather than null.
      */
     public String getCreatedAt() {
         String date = "";
         String time = "";
         try
         {
-            g_2 persianConvertor = new g_2();
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             Date dateFormat = format.parse(this.createdAt);
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             time = sdf.format(dateFormat);
-            date = persianConvertor.g(dateFormat);
+            date = JalaliDateConverter.toJalali(dateFormat);
 
             return date.concat(" ").concat(time);
         }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import n2.g_2;
+import calendar.JalaliDateConverter;
 
 /**
  * Serializable, and every field is a String, long or int. All numeric fields are primitive, so a
@@ -104,20 +104,19 @@ public class GetLastReadData_Data implements Serializable
 
     /**
      * Uses last_read_date_gregorian only. Returns null when that value is null, has no "T", or
-     * cannot be parsed; otherwise the parsed Date goes to g_2.g.
+     * cannot be parsed; otherwise the parsed Date goes to JalaliDateConverter.toJalali.
      */
     public String getConvertedLastReadDateJalali()
     {
         if (this.lastReadDateGregorian != null && this.lastReadDateGregorian.contains("T")) {
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            g_2 persianConvertor = new g_2();
 
             try {
                 // A trailing "Z" becomes "+0000" because SimpleDateFormat's Z pattern takes only
                 // numeric offsets, so "...T08:15:00Z" parses as "...T08:15:00+0000". A value with
                 // no offset throws and gives null.
-                return persianConvertor.g(format.parse(this.lastReadDateGregorian.replaceAll("Z$", "+0000")));
+                return JalaliDateConverter.toJalali(format.parse(this.lastReadDateGregorian.replaceAll("Z$", "+0000")));
 
             } catch (ParseException e) {
                 e.printStackTrace();

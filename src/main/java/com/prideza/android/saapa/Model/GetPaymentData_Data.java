@@ -8,7 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import n2.g_2;
+import calendar.JalaliDateConverter;
 
 public class GetPaymentData_Data implements Serializable {
 
@@ -50,14 +50,13 @@ public class GetPaymentData_Data implements Serializable {
         // exactly as received.
         if(paymentDate!=null && paymentDate.contains("T")){
             DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            g_2 cJalali = new g_2();
             Date d = null;
             try {
                 // SimpleDateFormat's Z pattern wants a numeric offset, so a trailing literal "Z"
                 // is rewritten: "...:00Z" becomes "...:00+0000". Fractional seconds before the
                 // zone still fail to parse.
                 d = formatter.parse(paymentDate.replaceAll("Z$", "+0000"));
-                String date = cJalali.g(d);
+                String date = JalaliDateConverter.toJalali(d);
                 return date ;
             } catch (ParseException e) {
                 e.printStackTrace();

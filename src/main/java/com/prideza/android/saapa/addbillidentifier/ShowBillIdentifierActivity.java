@@ -15,7 +15,7 @@ import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.database.BillIdentifierRepository;
 import com.prideza.android.saapa.databinding.ShowBillIdentifierBinding;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ShowBillIdentifierActivity extends BaseActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     private void onBackClicked(View view) {

@@ -26,7 +26,7 @@ import com.prideza.android.saapa.PermissionHelper;
 import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.util.AppUtils;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,7 +78,7 @@ public class TakePhotoActivity extends BaseActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     private boolean hasCamera() {

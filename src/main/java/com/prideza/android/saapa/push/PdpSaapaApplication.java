@@ -4,11 +4,12 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import b.q.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.prideza.android.saapa.R;
 
-import f.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -17,7 +18,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
  * The Application class. It keeps the application context in a static field for code that has no
  * Context at hand.
  */
-public class PdpSaapaApplication extends b_2 {
+public class PdpSaapaApplication extends MultiDexApplication {
     private static Context appContext;
 
     static {
@@ -33,7 +34,7 @@ public class PdpSaapaApplication extends b_2 {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Called after super, so the base context is already attached.
-        b.q.a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -41,15 +42,15 @@ public class PdpSaapaApplication extends b_2 {
         super.onCreate();
         // Font setup happens in onCreate, before any activity inflates views. The path is relative
         // to assets, and R.attr.fontPath lets a view name its own font.
-        f_2.e(
-                f_2.c()
-                        .a(
+        ViewPump.init(
+                ViewPump.builder()
+                        .addInterceptor(
                                 new CalligraphyInterceptor(
                                         new CalligraphyConfig.Builder()
                                                 .setDefaultFontPath("fonts/iransans.ttf")
                                                 .setFontAttrId(R.attr.fontPath)
                                                 .build()))
-                        .b());
+                        .build());
         new c.b.a.b_2.a_2()
                 .b(true)
                 .a(this, "YOUR_API_KEY");

@@ -80,7 +80,7 @@ public class GetLastReadData_Data implements Serializable {
 
     /**
      * Returns null when lastReadDateGregorian is null, has no "T", or fails to parse; otherwise
-     * returns h_2.b of the parsed date.
+     * returns JalaliDateConverter.toJalali of the parsed date.
      */
     public String getConvertedLastReadDateJalali() {
 

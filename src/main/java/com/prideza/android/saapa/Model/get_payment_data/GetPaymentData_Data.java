@@ -47,8 +47,8 @@ public class GetPaymentData_Data implements Serializable {
     }
 
     /**
-     * Values containing "T" are parsed as timestamps and passed through h_2; any other value,
-     * including null, is returned unchanged.
+     * Values containing "T" are parsed as timestamps and passed through JalaliDateConverter; any
+     * other value, including null, is returned unchanged.
      */
     public String getPaymentDate() {
         if (paymentDate != null && paymentDate.contains("T")) {

@@ -81,9 +81,9 @@ public class NewBranchBO implements Parcelable {
 
     // Converts the stored Persian date to a Gregorian ISO-8601 timestamp
     public String getBirthDateMiladi() {
-        // Returns null when dateOfBirth is null or empty. Otherwise it formats whatever h_2.a
-        // yields, in the device's default locale and time zone. The Z pattern prints the offset
-        // without a colon, e.g. +0330.
+        // Returns null when dateOfBirth is null or empty. Otherwise it formats whatever
+        // JalaliDateConverter.toMiladi yields, in the device's default locale and time zone. The Z
+        // pattern prints the offset without a colon, e.g. +0330.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         new JalaliDateConverter();
         if (dateOfBirth != null) {
@@ -178,7 +178,7 @@ public class NewBranchBO implements Parcelable {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         new JalaliDateConverter();
         // The else pairs with the inner if. Null and "-1" give null, and every other value,
-        // including "", goes to h_2.a.
+        // including "", goes to JalaliDateConverter.toMiladi.
         if (introductionLetterDate != null) if (introductionLetterDate.equals("-1")) return null;
         else {
             return df.format(JalaliDateConverter.toMiladi(introductionLetterDate));

@@ -249,9 +249,9 @@ public class SaleEnergyHistory_Data implements Serializable {
     }
 
     /**
-     * Returns issueDate converted by h_2 when it contains a "T". Otherwise it returns the raw
-     * value unchanged, including null. A value that fails to parse gives null, so a non-null field
-     * can still read back as null.
+     * Returns issueDate converted by JalaliDateConverter when it contains a "T". Otherwise it
+     * returns the raw value unchanged, including null. A value that fails to parse gives null, so a
+     * non-null field can still read back as null.
      */
     public String getIssueDate() {
 

@@ -39,9 +39,9 @@ public class TicketReplies implements Serializable {
     }
 
     /**
-     * Returns display text, not the stored value: h_2.b of the parsed date, a space, then HH:mm.
-     * For example, 14:07:30 ends in " 14:07". On null or unparsable input it logs the error and
-     * returns createdAt as stored, which may be null.
+     * Returns display text, not the stored value: JalaliDateConverter.toJalali of the parsed date,
+     * a space, then HH:mm. For example, 14:07:30 ends in " 14:07". On null or unparsable input it
+     * logs the error and returns createdAt as stored, which may be null.
      */
     public String getCreatedAt() {
         String createdAt;

@@ -61,8 +61,9 @@ public class Tickets_Data implements Serializable {
     }
 
     /**
-     * Same conversion as TicketReplies: h_2.b of the date, a space, then HH:mm. For example,
-     * 09:05:59 ends in " 09:05". Null or unmatched input is logged and returned as stored.
+     * Same conversion as TicketReplies: JalaliDateConverter.toJalali of the date, a space, then
+     * HH:mm. For example, 09:05:59 ends in " 09:05". Null or unmatched input is logged and returned
+     * as stored.
      */
     public String getCreatedAt() {
         String createdAt;

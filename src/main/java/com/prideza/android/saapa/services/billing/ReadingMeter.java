@@ -32,7 +32,7 @@ import com.prideza.android.saapa.network.ApiClient;
 import com.prideza.android.saapa.util.AppUtils;
 import com.prideza.android.saapa.util.InputValidator;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,7 +70,7 @@ public class ReadingMeter extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -254,7 +254,8 @@ public class ReadingMeter extends AppCompatActivity {
                 return false;
             }
 
-            // A number that doesn't fit an int, in any of the four fields, fails like a wrong total.
+            // A number that doesn't fit an int, in any of the four fields, fails like a wrong
+            // total.
             if (!totalActiveInput.getText().toString().equals("")) {
                 int diff;
                 try {

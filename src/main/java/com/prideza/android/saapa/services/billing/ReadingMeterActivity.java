@@ -34,7 +34,7 @@ import com.prideza.android.saapa.util.ThemeUtils;
 import com.prideza.android.saapa.util.ValidationUtils;
 import com.prideza.android.saapa.webservices.WebServiceClient;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -158,7 +158,8 @@ public class ReadingMeterActivity extends AppCompatActivity {
                                 f.write(buffer, 0, len1);
                             }
                         } finally {
-                            // Close failures are logged and not rethrown, so the viewer still opens.
+                            // Close failures are logged and not rethrown, so the viewer still
+                            // opens.
                             try {
                                 if (f != null) f.close();
                             } catch (IOException ex) {
@@ -249,7 +250,7 @@ public class ReadingMeterActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ import com.prideza.android.saapa.util.AppUtils;
 import com.prideza.android.saapa.util.InputValidator;
 import com.prideza.android.saapa.network.ApiClient;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class RegisterMobile extends AppCompatActivity implements PhotoRequestLis
     boolean photoRequired=true;
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

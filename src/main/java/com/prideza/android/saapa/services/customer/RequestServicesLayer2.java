@@ -33,7 +33,7 @@ import com.prideza.android.saapa.util.UiHelper;
 import com.prideza.android.saapa.util.ValidationUtils;
 import com.prideza.android.saapa.webservices.WebServiceClient;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,7 +62,7 @@ public class RequestServicesLayer2 extends AppCompatActivity implements PhotoReq
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import lecho.lib.hellocharts.view.ColumnChartView;
 import lecho.lib.hellocharts.view.LineChartView;
@@ -37,7 +37,7 @@ public class LineColumnChartBillRequestActivity extends c {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(g_2.b(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
 
@@ -478,8 +478,8 @@ public class LineColumnChartBillRequestActivity extends c {
 
             lineAxisValue[lineAxisValue.length - 1] = "کل";
             // The last slot averages the averages of the filled category slots with integer
-            // division, not the raw rows. Averages 150, 120 and 100 give 370 / 3 = 123, and Math.round receives an
-            // int, so it changes nothing.
+            // division, not the raw rows. Averages 150, 120 and 100 give 370 / 3 = 123, and
+            // Math.round receives an int, so it changes nothing.
             int filledSlots = 0;
             for (int s = 0; s < lineAxisValue.length - 1; s++) {
                 if (valueCount[s] > 0) filledSlots++;

@@ -30,7 +30,7 @@ import com.prideza.android.saapa.util.AppUtils;
 import com.prideza.android.saapa.network.ApiClient;
 import com.prideza.android.saapa.network.LoadingDialogFragment;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class SeparationMergeActivityLayer1 extends AppCompatActivity {
     int failedCount=0,SuccessCount=0;
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
