@@ -110,7 +110,6 @@ public class GeneralOutputCustomBO implements Serializable {
      */
     public String getJalaliRequestDate(){
         Date date;
-        new JalaliDateConverter();
         // parse(String) reads only the leading yyyy-MM-dd and ignores any trailing text. Parsing
         // is lenient, so "2020-13-01" rolls over into the next year.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -129,7 +128,6 @@ public class GeneralOutputCustomBO implements Serializable {
      */
     public String getJalaliSendDate(){
         Date date;
-        new JalaliDateConverter();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
             date = simpleDateFormat.parse(sendDate);

@@ -142,7 +142,6 @@ public class MessagesBO implements Serializable{
 
         try {
             Date date;
-            new JalaliDateConverter();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             date = simpleDateFormat.parse(this.date);
             String time = new SimpleDateFormat("HH:mm").format(date);
@@ -160,7 +159,6 @@ public class MessagesBO implements Serializable{
      */
     public String getJalaliDate(){
         Date date;
-        new JalaliDateConverter();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
             date = simpleDateFormat.parse(this.date);
@@ -176,7 +174,6 @@ public class MessagesBO implements Serializable{
      * text returns null.
      */
     public Date getMiladiDate(){
-        new JalaliDateConverter();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
             return simpleDateFormat.parse(this.date);

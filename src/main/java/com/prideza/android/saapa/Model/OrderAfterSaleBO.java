@@ -94,7 +94,6 @@ public class OrderAfterSaleBO implements Parcelable {
      */
     public String getReadingDateiladi() {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        new JalaliDateConverter();
         String miladi;
         if (readingDate != null && !readingDate.equals("-1")) {
             Date date = JalaliDateConverter.toMiladi(readingDate);

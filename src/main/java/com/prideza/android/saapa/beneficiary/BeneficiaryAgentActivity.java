@@ -1,7 +1,6 @@
 package com.prideza.android.saapa.beneficiary;
 
 import com.prideza.android.saapa.R;
-import U1.ActivityHelper;
 
 import callbacks.BeneficiaryOtpCallback;
 import customerinfo.CustomerInfoBinding;
@@ -163,7 +162,6 @@ public class BeneficiaryAgentActivity extends BaseActivity {
                     secondExpandable, backImage, infoText);
             setContentView(root);
             activity = this;
-            new ActivityHelper(activity);
 
             binding.backImage.setOnClickListener(new BeneficiaryAgentClickListener(this, 0));
 

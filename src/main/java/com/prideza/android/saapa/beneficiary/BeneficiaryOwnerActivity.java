@@ -13,7 +13,6 @@ import views.ViewFinder;
 
 import callbacks.IntentCallback;
 
-import U1.ActivityHelper;
 
 import adapters.BuyMeterListAdapter;
 
@@ -192,8 +191,6 @@ public class BeneficiaryOwnerActivity extends BaseActivity {
                                                                                                 setContentView(root);
                                                                                                 activity = this;
 
-                                                                                                // Session
-                                                                                                new ActivityHelper(activity);
 
                                                                                                 // Click Listeners for toolbar back button
                                                                                                 binding.backButton.setOnClickListener(v1 -> finish());

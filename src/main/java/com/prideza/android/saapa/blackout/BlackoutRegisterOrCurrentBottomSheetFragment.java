@@ -4,7 +4,6 @@ import com.prideza.android.saapa.R;
 
 import views.ViewFinder;
 
-import U1.ActivityHelper;
 
 import dialogs.BottomSheetShowListener;
 
@@ -90,8 +89,6 @@ public class BlackoutRegisterOrCurrentBottomSheetFragment extends BottomSheetDia
                                         // define host activity
                                         hostActivity = getActivity();
 
-                                        // Define session object
-                                        new ActivityHelper(hostActivity);
 
                                         // Click listeners
                                         binding.contentContainer.setOnClickListener(new SheetClickListener(this, 0));

@@ -97,7 +97,6 @@ public class NewBranch implements Parcelable {
         // The quotes make 'T' and 'Z' literal characters in the output, so "Z" is always printed
         // and no zone offset is computed from the parsed date.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        new JalaliDateConverter();
         // Both null and an empty string count as "no date", so DateConverter.parse only ever
         // receives a non-empty string here.
         if (this.birthDate != null && !this.birthDate.isEmpty())
@@ -178,7 +177,6 @@ public class NewBranch implements Parcelable {
         // Uses the same output pattern as the birth date getter, so all three date getters produce
         // strings in one shape.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        new JalaliDateConverter();
         // Only null and "-1" are filtered here, so an empty string still reaches
         // DateConverter.parse, unlike the birth and newspaper dates.
         if (this.representativeLetterDate != null && !this.representativeLetterDate.equals("-1"))
@@ -208,7 +206,6 @@ public class NewBranch implements Parcelable {
      */
     public String getNewspaperDateMiladi() {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        new JalaliDateConverter();
         // Null and empty strings both return null, the same rule the birth date getter uses.
         if (this.newspaperDate != null && !this.newspaperDate.isEmpty())
             return dateFormat.format(JalaliDateConverter.toMiladi(this.newspaperDate));

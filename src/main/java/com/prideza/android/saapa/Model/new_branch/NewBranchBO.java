@@ -85,7 +85,6 @@ public class NewBranchBO implements Parcelable {
         // JalaliDateConverter.toMiladi yields, in the device's default locale and time zone. The Z
         // pattern prints the offset without a colon, e.g. +0330.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-        new JalaliDateConverter();
         if (dateOfBirth != null) {
             if (!dateOfBirth.isEmpty()) {
                 return df.format(JalaliDateConverter.toMiladi(dateOfBirth));
@@ -176,7 +175,6 @@ public class NewBranchBO implements Parcelable {
         // Each call builds its own formatter, so no other thread can touch SimpleDateFormat's
         // mutable state.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-        new JalaliDateConverter();
         // The else pairs with the inner if. Null and "-1" give null, and every other value,
         // including "", goes to JalaliDateConverter.toMiladi.
         if (introductionLetterDate != null) if (introductionLetterDate.equals("-1")) return null;
@@ -214,7 +212,6 @@ public class NewBranchBO implements Parcelable {
     public String getOfficialJournalDateMiladi() {
         // Same contract as getBirthDateMiladi: a null or empty officialJournalDate yields null.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-        new JalaliDateConverter();
         if (officialJournalDate != null) {
             if (!officialJournalDate.isEmpty()) {
                 return df.format(JalaliDateConverter.toMiladi(officialJournalDate));

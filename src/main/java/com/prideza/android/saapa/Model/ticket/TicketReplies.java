@@ -47,7 +47,6 @@ public class TicketReplies implements Serializable {
         String createdAt;
         try {
             String str;
-            new JalaliDateConverter();
             // DateFormat.parse ignores text after the seconds, such as fractions or a zone, and
             // reads the value in the default time zone.
             Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(this.createdAt);

@@ -69,7 +69,6 @@ public class Tickets_Data implements Serializable {
         String createdAt;
         try {
             String str;
-            new JalaliDateConverter();
             // Text after the seconds is ignored, and parsing uses the default time zone.
             Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(this.createdAt);
             createdAt = JalaliDateConverter.toJalali(date);

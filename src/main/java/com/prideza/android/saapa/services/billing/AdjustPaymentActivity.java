@@ -8,7 +8,6 @@ import views.ViewFinder;
 import T1.RecyclerViewUtils;
 import T1.TakePhotoCallback;
 
-import U1.ActivityHelper;
 
 import databinding.AdjustPaymentBinding;
 import Z1.BranchInfoBinding;
@@ -196,7 +195,6 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
                                                                                         setContentView(layout);
 
                                                                                         activity = this;
-                                                                                        new ActivityHelper(activity);
 
                                                                                         orderAfterSale = new OrderAfterSaleBO();
                                                                                         if (savedInstanceState != null) {
@@ -277,7 +275,6 @@ public class AdjustPaymentActivity extends BaseActivity implements TakePhotoCall
                                                                                         // A count of 0 or below leaves lengths unlimited.
                                                                                         // The multi-rate field gets no cap.
                                                                                         if (branchData.getDigitNumber() > 0) {
-                                                                                            new EditText(this);
                                                                                             InputFilter[] filters = {new InputFilter.LengthFilter(
                                                                                                     branchData.getDigitNumber())};
                                                                                             ((EditText) binding.peakReadingEditText).setFilters(filters);

@@ -8,7 +8,6 @@ import T1.RecyclerViewUtils;
 
 import T1.TakePhotoCallback;
 
-import U1.ActivityHelper;
 
 import Z1.ChangeOwnershipBinding;
 
@@ -103,7 +102,6 @@ public class ChangeOwnershipActivity extends BaseActivity implements AdapterView
         setContentView(binding.getRoot());
 
         activity = this;
-        new ActivityHelper(activity);
         binding.helpButton.setOnClickListener(v -> showHelpDialog());
         newBranch = new NewBranch();
         binding.ownerTypeCodeSpinner.setOnItemSelectedListener(this);

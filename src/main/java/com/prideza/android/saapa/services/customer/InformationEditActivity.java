@@ -9,7 +9,6 @@ import T1.RecyclerViewUtils;
 
 import T1.TakePhotoCallback;
 
-import U1.ActivityHelper;
 
 import Z1.BranchInfoBinding;
 
@@ -225,7 +224,6 @@ public class InformationEditActivity extends BaseActivity implements TakePhotoCa
                     layoutCustomerType1, layoutCustomerType2);
             setContentView(root);
             activity = this;
-            new ActivityHelper(activity);
             // The mode numbers given to InfoClickListener (0 for back, 1 submit, 2 help, 3 attach)
             // must match what the listener does for each view.
             binding.imageBack.setOnClickListener(new InfoClickListener(this, DEFAULT_MODE));

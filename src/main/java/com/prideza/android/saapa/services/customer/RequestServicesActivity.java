@@ -11,7 +11,6 @@ import T1.RecyclerViewUtils;
 
 import T1.TakePhotoCallback;
 
-import U1.ActivityHelper;
 
 import Z1.BranchInfoBinding;
 
@@ -135,7 +134,6 @@ public class RequestServicesActivity extends BaseActivity implements TakePhotoCa
                     imageAttach, imageBack, imageHelp, textTitle);
             setContentView(root);
             activity = this;
-            new ActivityHelper(activity);
             ((ImageView) binding.imageBack).setOnClickListener(new RequestClickListener(this, DEFAULT_MODE));
 
             orderAfterSale = new OrderAfterSaleBO();

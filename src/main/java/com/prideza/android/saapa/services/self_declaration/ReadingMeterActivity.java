@@ -80,7 +80,6 @@ public class ReadingMeterActivity extends BaseActivity implements TakePhotoCallb
         binding.startIcon.setOnClickListener(new ReadingMeterClickListener(this, 0));
         binding.endIcon.setOnClickListener(new ReadingMeterClickListener(this, 1));
         meterReadCall = new RegisterMeterReadCall();
-        getSupportFragmentManager();
         // The help dialog appears only on first creation. A restore after rotation passes a
         // non-null bundle and skips it.
         if (savedInstanceState == null)

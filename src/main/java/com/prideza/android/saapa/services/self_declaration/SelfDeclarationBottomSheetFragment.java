@@ -56,7 +56,6 @@ public class SelfDeclarationBottomSheetFragment extends BottomSheetDialogFragmen
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Use view binding to inflate your layout
         binding = SelfDeclarationBinding.inflate(inflater, null, false);
-        getActivity();
         // Index 0 selects the first option and index 1 the second.
         binding.firstOptionLayout.setOnClickListener(new SelfDeclarationClickListener(this, 0));
 

@@ -9,7 +9,6 @@ import views.ViewFinder;
 
 import T1.BuyActivityClickListener;
 
-import U1.ActivityHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -79,7 +78,6 @@ public class PaymentTableActivity extends BaseActivity {
                     setContentView(root);
 
                     self = this;
-                    new ActivityHelper(self);
 
                     ((ImageView) binding.backButton).setOnClickListener(new BuyActivityClickListener(this, 15));
 

@@ -10,7 +10,6 @@ import views.ViewFinder;
 import T1.RecyclerViewUtils;
 import T1.TakePhotoCallback;
 
-import U1.ActivityHelper;
 
 import Z1.BranchInfoBinding;
 import Z1.RequestDetailsBinding;
@@ -251,7 +250,6 @@ public class AdditionReductionActivity extends BaseActivity implements TakePhoto
 
             context = this;
 
-            new ActivityHelper(context);
 
             ((ImageView) binding.backImageView).setOnClickListener(new ActivityClickListener(this, 0));
 

@@ -20,7 +20,6 @@ import com.prideza.android.saapa.R;
 import com.prideza.android.saapa.Model.new_branch.NewBranch;
 import com.prideza.android.saapa.util.searchable_spinner.SearchableSpinner;
 
-import U1.ActivityHelper;
 
 import c2.HelpCallback;
 
@@ -129,7 +128,6 @@ public class NewBranchActivityLayer0 extends BaseActivity {
 
                                                         activity = this;
 
-                                                        new ActivityHelper(activity);
 
                                                         ((ImageView) binding.icon).setOnClickListener(new ActivityClickListener(this, 0));
 

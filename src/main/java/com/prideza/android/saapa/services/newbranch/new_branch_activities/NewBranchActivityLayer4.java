@@ -33,7 +33,6 @@ import locale.LocaleContextWrapper;
 
 import g1.ThemePreferences;
 
-import U1.ActivityHelper;
 
 import java.util.ArrayList;
 
@@ -132,7 +131,6 @@ public class NewBranchActivityLayer4 extends BaseActivity {
         binding = new InfoBlockBinding(layout, button, iconView, recyclerView, titleView, 9);
         setContentView(layout);
         activityContext = this;
-        new ActivityHelper(activityContext);
 
         currentScreen = "EditInfo";
 

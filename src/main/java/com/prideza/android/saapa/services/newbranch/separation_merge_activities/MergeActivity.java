@@ -11,7 +11,6 @@ import views.InfoBlockBinding;
 import T1.RecyclerViewUtils;
 import T1.TakePhotoCallback;
 
-import U1.ActivityHelper;
 
 import Z1.ActivityMergeBinding;
 import Z1.RequestDetailsBinding;
@@ -257,7 +256,6 @@ public class MergeActivity extends BaseActivity implements TakePhotoCallback {
                                                                                     // initialisation. The later calls use it as their
                                                                                     // Context.
                                                                                     this.context = this;
-                                                                                    new ActivityHelper(this.context);
                                                                                     // The integer given to ActionClickListener selects
                                                                                     // which action it runs. This screen uses codes 0 to
                                                                                     // 4 here and 5 and 6 in bindDetails, so a new action

@@ -12,7 +12,6 @@ import R1.AddBranchArgs;
 import T1.RecyclerViewUtils;
 import T1.TakePhotoCallback;
 
-import U1.ActivityHelper;
 
 import Z1.RequestDetailsBinding;
 import Z1.SeparationBinding;
@@ -240,7 +239,6 @@ public class SeparationActivity extends BaseActivity implements TakePhotoCallbac
                                                                                                                                                             textViewFour, textViewFive);
                                                                                                                                                     setContentView(root);
                                                                                                                                                     activity = this;
-                                                                                                                                                    new ActivityHelper(activity);
                                                                                                                                                     // The int tells SeparationClickListener which action
                                                                                                                                                     // to run. Each button has its own code from 0 to 7,
                                                                                                                                                     // and two buttons given the same code would trigger
