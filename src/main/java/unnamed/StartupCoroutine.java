@@ -209,7 +209,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                             long versionCode;
                             // getLongVersionCode exists only from API 28. Earlier releases fall
                             // back to the int versionCode.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 versionCode = VersionCompat.getLongVersionCode(packageInfo);
                             } else {
                                 versionCode = packageInfo.versionCode;

@@ -38,7 +38,7 @@ public final class MyApp extends Application {
         super.onCreate();
         // Notification channels exist only from API 26, and on those versions a notification needs
         // its channel to exist first.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelFactory.init();
             NotificationChannel channel = ChannelFactory.create();
             NotificationManager nm = getSystemService(NotificationManager.class);

@@ -75,7 +75,7 @@ public class PdpSaapaApplication extends MultiDexApplication {
         super.onCreate();
         appContext = this.getApplicationContext();
         // Push notifications (push/FCMService) go to this channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel("default_channel", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
         }

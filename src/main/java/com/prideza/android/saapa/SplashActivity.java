@@ -103,7 +103,7 @@ public final class SplashActivity extends Host {
         SplashScreenCompat splashScreen;
         // The splash screen must be installed before super.onCreate, which is why this block comes
         // first.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             splashScreen = new SplashScreenApi31(this);
         } else {
             splashScreen = new SplashScreenCompat(this);

@@ -257,7 +257,7 @@ public class SplashScreenActivity extends BaseActivity implements ProviderInstal
                                         for (int index = 0; index < 7; index++) {
                                             String path = nonWritablePaths[index];
                                             if (mountPoint.equalsIgnoreCase(path)) {
-                                                if (Build.VERSION.SDK_INT > 23) {
+                                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                                     // This strips the parentheses from the newer format,
                                                     // so "(rw,seclabel)" splits into "rw" and
                                                     // "seclabel".

@@ -382,7 +382,7 @@ public class ReadingMeter extends AppCompatActivity {
                         }
 
                         Uri pdfUri;
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             pdfUri = Uri.fromFile(downloadedFile);
                         } else {
                             pdfUri = FileProvider.getUriForFile(ReadingMeter.this, getApplicationContext().getPackageName() + ".provider", downloadedFile);
