@@ -159,13 +159,13 @@ public final class MainActivity extends FragmentActivity {
      * SecurityException all count as failure: bound is cleared and the no-browser dialog is shown.
      */
     public final void bindBrowser() {
-        String str = CustomTabsClient.getPackageName(this, null);
+        String packageName = CustomTabsClient.getPackageName(this, null);
         boolean success = false;
-        if (str != null) {
+        if (packageName != null) {
             try {
                 BrowserConnection conn = this.connection;
                 // Binds with BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY.
-                if (CustomTabsClient.bindCustomTabsService(this, str, conn)) {
+                if (CustomTabsClient.bindCustomTabsService(this, packageName, conn)) {
                     success = true;
                 }
             } catch (SecurityException e) {

@@ -110,10 +110,10 @@ public class BeneficiaryBottomSheetFragment extends BottomSheetDialogFragment {
      * throws IllegalStateException. That exception is caught, so the sheet is simply not shown.
      */
     @Override
-    public final void show(FragmentManager manager, String str) {
+    public final void show(FragmentManager manager, String tag) {
         try {
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.add(this, str);
+            transaction.add(this, tag);
             transaction.disallowAddToBackStack();
             transaction.commit();
         } catch (IllegalStateException e) {

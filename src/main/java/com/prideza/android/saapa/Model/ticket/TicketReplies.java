@@ -46,7 +46,6 @@ public class TicketReplies implements Serializable {
     public String getCreatedAt() {
         String createdAt;
         try {
-            String str;
             // DateFormat.parse ignores text after the seconds, such as fractions or a zone, and
             // reads the value in the default time zone.
             Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(this.createdAt);
@@ -56,8 +55,7 @@ public class TicketReplies implements Serializable {
             sb.append(createdAt);
             sb.append(" ");
             sb.append(strHour);
-            str = sb.toString();
-            createdAt = str;
+            createdAt = sb.toString();
         } catch (Exception e) {
             e.printStackTrace();
             createdAt = this.createdAt;

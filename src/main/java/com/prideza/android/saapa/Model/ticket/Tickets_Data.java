@@ -68,7 +68,6 @@ public class Tickets_Data implements Serializable {
     public String getCreatedAt() {
         String createdAt;
         try {
-            String str;
             // Text after the seconds is ignored, and parsing uses the default time zone.
             Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(this.createdAt);
             createdAt = JalaliDateConverter.toJalali(date);
@@ -77,8 +76,7 @@ public class Tickets_Data implements Serializable {
             sb.append(createdAt);
             sb.append(" ");
             sb.append(strHour);
-            str = sb.toString();
-            createdAt = str;
+            createdAt = sb.toString();
         } catch (Exception e) {
             e.printStackTrace();
             createdAt = this.createdAt;

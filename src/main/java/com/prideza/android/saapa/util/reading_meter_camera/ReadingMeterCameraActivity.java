@@ -281,9 +281,9 @@ public class ReadingMeterCameraActivity extends BaseActivity {
         Camera thizCamera = provider.bindToLifecycle(activity, thiz, this.imageAnalysis, this.imageCapture);
 
         // Start focus and metering at a fixed point
-        PointF obj3 = new PointF(0.5f, 0.5f);
-        float pointX = obj3.x;
-        float pointY = obj3.y;
+        PointF center = new PointF(0.5f, 0.5f);
+        float pointX = center.x;
+        float pointY = center.y;
 
         // Focus and metering give up after 1 second.
         FocusMeteringAction action = new FocusMeteringAction.Builder(

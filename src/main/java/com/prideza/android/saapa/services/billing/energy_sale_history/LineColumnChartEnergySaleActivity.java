@@ -262,9 +262,9 @@ public class LineColumnChartEnergySaleActivity extends BaseActivity {
             // The label is two characters of the issue date plus the sale period. For example,
             // "1402/05/10" with period 5 gives "02/5". An issue date shorter than four characters
             // makes `substring` throw.
-            String str1 = historyItems.get(i).getIssueDate().substring(2, 4);
-            String str2 = String.valueOf(historyItems.get(i).getSalePeriod());
-            String xAxisLabel = str1.concat("/").concat(str2);
+            String year = historyItems.get(i).getIssueDate().substring(2, 4);
+            String period = String.valueOf(historyItems.get(i).getSalePeriod());
+            String xAxisLabel = year.concat("/").concat(period);
             xAxisLabels.add(xAxisLabel);
             // Add the label to the ArrayList
         }
