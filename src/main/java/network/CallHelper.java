@@ -101,7 +101,7 @@ public final class CallHelper {
                     document.setFileName("Image_" + documents.size() + ".jpg");
                     byte[] content = readBytes(activity, uri);
                     if (content.length == 0) {
-                        ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.error));
+                        ActivityOptionsHelper.showMessage(activity, activity.getString(R.string.follow_photo_unreadable));
                         return;
                     }
                     document.setFileContent(Base64.encodeToString(content, Base64.DEFAULT));

@@ -144,7 +144,7 @@ public class ChangeTariffActivityTest {
         File moved = new File(activity.getCacheDir(), "moved.jpg");
         assertTrue(picture.renameTo(moved));
         ((Button) activity.binding.changeTariffButton).performClick();
-        assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.follow_photo_unreadable), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.orders.ofPhone(PHONE).isEmpty());
         assertTrue(moved.renameTo(picture));
