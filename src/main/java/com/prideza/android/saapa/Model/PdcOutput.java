@@ -2,13 +2,14 @@ package com.prideza.android.saapa.Model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Envelope with "data" and "errors" keys. Either field is null when its key is missing, so check
  * both before use.
  */
-public class PdcOutput {
+public class PdcOutput implements Serializable {
 
     @SerializedName("data")
     private PdpOutputData pdpOutputData;

@@ -2,11 +2,13 @@ package com.prideza.android.saapa.Model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * ref_code is a Long and stays null when the key is absent. predictOprDate is kept as an unparsed
  * string.
  */
-public class PdpOutputData {
+public class PdpOutputData implements Serializable {
 
     @SerializedName("comment")
     private String comment;

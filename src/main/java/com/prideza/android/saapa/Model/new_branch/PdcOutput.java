@@ -3,12 +3,13 @@ package com.prideza.android.saapa.Model.new_branch;
 import com.google.gson.annotations.SerializedName;
 import com.prideza.android.saapa.Model.WebServiceError;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A missing "data" or "errors" key leaves that field null.
  */
-public class PdcOutput {
+public class PdcOutput implements Serializable {
     @SerializedName("data")
     private PdcOutput_Data pdcOutputData;
 

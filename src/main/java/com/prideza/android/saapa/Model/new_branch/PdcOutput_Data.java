@@ -2,7 +2,9 @@ package com.prideza.android.saapa.Model.new_branch;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PdcOutput_Data {
+import java.io.Serializable;
+
+public class PdcOutput_Data implements Serializable {
     @SerializedName("comment")
     private String comment;
 
