@@ -53,7 +53,8 @@ public class BaseImagePickerActivity extends BaseActivity {
     public BaseImagePickerActivity activity = this;
     /**
      * This is static, so every instance shares it. startCrop uses it as the fallback destination
-     * name when the source URI yields no usable display name.
+     * name when the source URI yields no usable display name. The saved state keeps it for a
+     * process that is restarted while the camera app is in front.
      */
     public static String cameraFileName;
     public static int imageId;
@@ -68,6 +69,9 @@ public class BaseImagePickerActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraFileName = savedInstanceState.getString("cameraFileName");
+        }
 
         if (ThemePreferences.getThemeName(activity).equals("dark")) {
             setTheme(R.style.Theme_Orange_Dark);
@@ -115,6 +119,12 @@ public class BaseImagePickerActivity extends BaseActivity {
             InfoBlockBinding permissionUtils = new InfoBlockBinding(6);
             permissionUtils.request(this, permissions, new HelpDialogListener(this, 25));
         }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFileName", cameraFileName);
     }
 
     @Override
