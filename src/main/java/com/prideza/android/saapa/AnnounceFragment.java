@@ -44,6 +44,11 @@ public class AnnounceFragment extends DialogFragment {
     this.config = config;
   }
 
+  /** The fragment manager's constructor; an announcement recreated so has no config and closes. */
+  public AnnounceFragment() {
+    this(null, null);
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Views are looked up one at a time. i always holds the id being checked, so the exception at

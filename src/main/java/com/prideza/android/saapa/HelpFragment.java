@@ -62,6 +62,22 @@ public class HelpFragment extends DialogFragment {
     this.checked = checked;
   }
 
+  /**
+   * The fragment manager's constructor, when it recreates the dialog. Its text and listener are
+   * lost then, so it closes itself in onCreate.
+   */
+  public HelpFragment() {
+    this(null, null, null, false, false, null, false);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (title == null) {
+      dismiss();
+    }
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater,
                            ViewGroup container, Bundle savedInstanceState) {

@@ -1,6 +1,7 @@
 package com.prideza.android.saapa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectAndAnnounceTest {
@@ -46,5 +48,17 @@ public class ConnectAndAnnounceTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://localhost/news", link.getDataString());
         assertTrue(announce.isRemoving() || !announce.isAdded());
+    }
+
+    @Test
+    public void anAnnouncementOpenWhenItsScreenIsRecreatedCloses() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AllSiteConfig config = new Gson().fromJson("{\"message_type\":2,\"content\":\"قطعی\"}", AllSiteConfig.class);
+        new AnnounceFragment(controller.get(), config).show(controller.get().getSupportFragmentManager(), "announce");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("announce"));
     }
 }

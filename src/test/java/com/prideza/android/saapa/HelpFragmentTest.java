@@ -2,6 +2,7 @@ package com.prideza.android.saapa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import T1.TakePhotoCallback;
+
+import com.prideza.android.saapa.webservices.ProgressFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpFragmentTest {
@@ -57,5 +61,18 @@ public class HelpFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.photoRequested);
         assertFalse(help.isAdded());
+    }
+
+    @Test
+    public void helpAndProgressOpenWhenTheirScreenIsRecreatedClose() {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        new HelpFragment("راهنما", "متن", "", false, false, null, false).show(controller.get().getSupportFragmentManager(), "dialog");
+        new ProgressFragment(controller.get()).show(controller.get().getSupportFragmentManager(), "progress");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Host recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("progress"));
     }
 }

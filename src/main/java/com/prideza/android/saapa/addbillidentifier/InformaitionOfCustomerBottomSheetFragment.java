@@ -51,6 +51,9 @@ public class InformaitionOfCustomerBottomSheetFragment extends BottomSheetDialog
         // setStyle only takes effect before the dialog is built, so it has to stay in onCreate
         // rather than onCreateDialog or later.
         setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetTheme);
+        if (addBillCall == null) {
+            dismiss();
+        }
     }
 
     @Override

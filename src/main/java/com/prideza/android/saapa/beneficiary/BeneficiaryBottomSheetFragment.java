@@ -48,6 +48,9 @@ public class BeneficiaryBottomSheetFragment extends BottomSheetDialogFragment {
         // The style is set in onCreate so it is already in place when onCreateDialog builds the
         // dialog.
         setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetTheme);
+        if (branchData == null) {
+            dismiss();
+        }
     }
 
     @Override

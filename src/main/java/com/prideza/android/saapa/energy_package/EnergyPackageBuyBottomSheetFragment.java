@@ -29,7 +29,7 @@ import com.prideza.android.saapa.R;
 /**
  * Bottom sheet that sums up one package tab: average usage, subsidised and non-subsidised kW and
  * amounts, and the monthly amount. tabData must be set before the view is created, because
- * onCreateView reads it without a check.
+ * onCreateView reads it without a check; a sheet that the system recreates has none and closes itself.
  */
 public class EnergyPackageBuyBottomSheetFragment extends BottomSheetDialogFragment {
 
@@ -44,6 +44,9 @@ public class EnergyPackageBuyBottomSheetFragment extends BottomSheetDialogFragme
         // setStyle has to run before onCreateDialog builds the dialog, or the theme does not reach
         // that dialog.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.AppTheme_BottomSheetTheme);
+        if (tabData == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -41,7 +41,7 @@ import dialogs.BottomSheetShowListener;
 /**
  * Bottom sheet that lists six icons, each tinted with the bill colour of branchData. branchData
  * and iconItems must be assigned before the view is created, because onCreateView reads both
- * without a null check.
+ * without a null check. A sheet that the system recreates has neither and closes itself.
  */
 public class ChangeIconBottomSheetFragment extends BottomSheetDialogFragment {
 
@@ -62,6 +62,9 @@ public class ChangeIconBottomSheetFragment extends BottomSheetDialogFragment {
         setStyle(
                 DialogFragment.STYLE_NORMAL,
                 R.style.AppTheme_BottomSheetTheme);
+        if (branchData == null) {
+            dismiss();
+        }
     }
 
     @Override

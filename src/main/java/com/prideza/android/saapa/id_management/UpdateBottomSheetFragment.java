@@ -35,7 +35,7 @@ import common.EnergyPackageBuyBinding;
 
 /**
  * Bottom sheet that shows the bill identifier of branchData with two buttons. branchData must be
- * assigned before the view is created.
+ * assigned before the view is created; a sheet that the system recreates has none and closes itself.
  */
 public class UpdateBottomSheetFragment extends BottomSheetDialogFragment {
 
@@ -53,6 +53,9 @@ public class UpdateBottomSheetFragment extends BottomSheetDialogFragment {
         setStyle(
                 DialogFragment.STYLE_NORMAL,
                 R.style.AppTheme_BottomSheetTheme);
+        if (branchData == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -76,6 +76,22 @@ public class AlertDialogFragment extends DialogFragment {
         this.iconType = iconType;
     }
 
+    /**
+     * The fragment manager's constructor, when it recreates the dialog. The text and listeners
+     * are lost then, so the dialog closes itself in onCreate.
+     */
+    public AlertDialogFragment() {
+        this(null, 0);
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (context == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

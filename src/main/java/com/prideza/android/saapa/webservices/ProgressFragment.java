@@ -21,13 +21,20 @@ import g1.ThemePreferences;
 public class ProgressFragment extends DialogFragment {
     public final Context context;
     /**
-     * The theme name and colors are read from this context, so it must be non-null before onCreate
-     * runs.
+     * The theme name and colors are read from this context; without one, onCreate closes the
+     * dialog.
      */
     public ProgressFragment(Context ctx) { context = ctx; }
 
+    /** The fragment manager's constructor; a progress recreated so has no context and closes itself. */
+    public ProgressFragment() { this(null); }
+
     @Override public final void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            dismiss();
+            return;
+        }
         // Only the exact theme name "dark" selects the first style; any other name takes the
         // second.
         if(ThemePreferences.getThemeName(context).equals("dark"))

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,7 @@ public class InsertBillIdentifierActivityTest {
     private static final String PHONE = "09121234567";
 
     private ReplacementServer server;
+    private ActivityController<InsertBillIdentifierActivity> controller;
     private InsertBillIdentifierActivity activity;
 
     @Before
@@ -43,7 +45,8 @@ public class InsertBillIdentifierActivityTest {
         server.start();
         TestSupport.online();
         TestSupport.signIn(server, PHONE);
-        activity = Robolectric.buildActivity(InsertBillIdentifierActivity.class).setup().get();
+        controller = Robolectric.buildActivity(InsertBillIdentifierActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -126,6 +129,17 @@ public class InsertBillIdentifierActivityTest {
         ((TextView) customerSheet().binding.confirmButton).performClick();
         waitUntil(activity::isFinishing);
         assertEquals("فروشگاه", new ActivityHelper(activity).getAllBranches().get(0).getBillTitle());
+    }
+
+    @Test
+    public void theCustomerSheetClosesWhenItsScreenIsRecreated() {
+        activity.binding.billIdentifierInput.setText("1234567802101");
+        activity.binding.billTitleInput.setText("خانه");
+        activity.binding.confirmButton.performClick();
+        customerSheet();
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("customer"));
     }
 
     private InformaitionOfCustomerBottomSheetFragment customerSheet() {

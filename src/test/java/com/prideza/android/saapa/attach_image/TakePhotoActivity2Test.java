@@ -2,6 +2,7 @@ package com.prideza.android.saapa.attach_image;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -107,5 +109,17 @@ public class TakePhotoActivity2Test {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("dialog") instanceof AlertDialogFragment);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theErrorDialogClosesWhenTheScreenIsRecreated() {
+        Intent intent = startFromForm().getIntent();
+        ActivityController<TakePhotoActivity2> controller = Robolectric.buildActivity(TakePhotoActivity2.class, intent).setup();
+        controller.get().findViewById(0x7f0900aa).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TakePhotoActivity2 recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 }

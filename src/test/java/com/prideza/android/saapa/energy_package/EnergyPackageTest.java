@@ -4,6 +4,7 @@ import static com.prideza.android.saapa.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +112,22 @@ public class EnergyPackageTest {
         EnergyPackageCustomerDetailActivity again = openPackages();
         assertTrue(((TextView) again.findViewById(0x7f090619)).getText().toString().contains("320"));
         assertEquals(View.VISIBLE, again.findViewById(0x7f09012f).getVisibility());
+    }
+
+    @Test
+    public void theBuySheetClosesWhenItsScreenIsRecreated() {
+        EnergyPackageCustomerDetailActivity detail = openPackages();
+        detail.findViewById(0x7f090097).performClick();
+        ActivityController<EnergyPackageBuyActivity> controller =
+                Robolectric.buildActivity(EnergyPackageBuyActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tabs = controller.get().findViewById(0x7f0903ea);
+        ((ViewGroup) tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.packageTabList)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EnergyPackageBuyActivity buy = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(buy.getSupportFragmentManager().findFragmentByTag("EnergyPackageBuy"));
     }
 
     @Test

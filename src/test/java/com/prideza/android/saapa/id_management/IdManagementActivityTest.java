@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -43,6 +44,7 @@ public class IdManagementActivityTest {
     private static final String PHONE = "09121234567";
 
     private ReplacementServer server;
+    private ActivityController<IdManagementActivity> controller;
     private IdManagementActivity activity;
     private ActivityHelper db;
 
@@ -56,7 +58,8 @@ public class IdManagementActivityTest {
         server.userBills.put(PHONE, new HashMap<>());
         addBill("1234567802101", "خانه");
         addBill("8765432102134", "مغازه");
-        activity = Robolectric.buildActivity(IdManagementActivity.class).setup().get();
+        controller = Robolectric.buildActivity(IdManagementActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -104,6 +107,17 @@ public class IdManagementActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, db.getAllBranches().get(1).getBillCategoryType());
         assertEquals(2, activity.items.get(1).getBillCategoryType());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("icon"));
+    }
+
+    @Test
+    public void sheetsOpenWhenTheScreenIsRecreatedCloseInsteadOfCrashing() {
+        row(0).findViewById(R.id.billRenameButton).performClick();
+        row(1).findViewById(R.id.billIconButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("update"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("icon"));
     }
 

@@ -43,10 +43,18 @@ public class RegisterMobileBottomSheetFragment extends BottomSheetDialogFragment
         this.registerCall = registerCall;
     }
 
+    /** The fragment manager's constructor; a sheet recreated so has lost its call and closes itself. */
+    public RegisterMobileBottomSheetFragment() {
+        this(null);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, StyleResourceIds.bottomSheetDialogStyle);
+        if (registerCall == null) {
+            dismiss();
+        }
     }
 
     @NonNull
